@@ -1,0 +1,8 @@
+package com.rentevik.reachview3;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface Action {
+    void run();
+}

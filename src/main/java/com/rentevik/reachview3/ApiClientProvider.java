@@ -1,0 +1,31 @@
+package com.rentevik.reachview3;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Resolves ApiClient from the Koin root scope on every invoke. Caching is left to the synchronized
+ * lazy that wraps this provider.
+ */
+public final class ApiClientProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        // Koin is found through the callbacks object, so it must be a component Koin can reach.
+        return CollectionSizeKt.getKoin(callbacks).scopeRegistry.getRootScope()
+                .get(ClassReference.get(ApiClient.class), qualifier, parameters);
+    }
+
+    // The lookup always runs without a qualifier or parameters.
+    public ApiClientProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = null;
+        this.parameters = null;
+    }
+}

@@ -1,0 +1,387 @@
+package com.rentevik.reachview3;
+
+import com.rentevik.reachview3.ui.main.MainActivity;
+
+/**
+ * INSTANCE is the one shared module object. The public constructor still allows further instances,
+ * and each runs the same registrations when p is called.
+ */
+public final class AppModule extends ub3 implements xa3 {
+    public static final AppModule INSTANCE = new AppModule();
+
+    public AppModule() {
+        super(1);
+    }
+
+    /**
+     * The argument is cast to yv3 without a check. Any other type throws ClassCastException before
+     * anything is registered, and r83.a is returned whatever configure added.
+     */
+    @Override
+    public Object p(Object moduleRegistry) {
+        configure((yv3) moduleRegistry);
+        return r83.a;
+    }
+
+    // Registers the root factory, then each scope with its factory and its singles.
+    public final void configure(yv3 moduleRegistry) {
+        ov3 kind = ov3.Factory;
+        // The StateMapper entry is the only one tied to moduleRegistry.b() instead of a cw3. It is
+        // also the only one whose options come from yv3.e(moduleRegistry, false, false, 2) rather
+        // than a fresh pv3, so it belongs to no scope key class. Moving it into a block would bind
+        // it to that block's key class and give it pv3 options instead.
+        mv3 definition = new mv3(moduleRegistry.b(), fc3.a(StateMapper.class), null, AppModule$StateMapperDefinition.INSTANCE, kind, a93.u(), yv3.e(moduleRegistry, false, false, 2), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        // a93.n0 is applied only to the leading Factory of each block, which is why `definition`
+        // is reassigned block by block while the Single entries are passed straight to a93.f. A
+        // new block that stores its leading entry in a different variable, or registers it only
+        // inline, skips that call for its factory.
+        a93.n0(definition);
+        // The definitions for this scope are keyed on MainActivity and hold `scopeDefinition`
+        // directly. The scope object must exist before the first mv3 of its block, and each block
+        // needs its own cw3. Reusing one would merge two key classes' definitions under a single
+        // scope.
+        cw3 scopeDefinition = new cw3(fc3.a(MainActivity.class));
+        // Each scoped definition gets a freshly built pv3(false, false, false, 4); no pv3 instance
+        // is shared between entries. The root entry's options come from yv3.e instead.
+        definition = new mv3(scopeDefinition, fc3.a(MainComponent.class), null, AppModule$MainComponentDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        // `kind2` is Single and `kind` stays Factory for the whole method. Both are reused by
+        // every later block, so reassigning either one between blocks silently changes the kind of
+        // every entry registered after that point.
+        ov3 kind2 = ov3.Single;
+        // The MainActivity scope holds two Singles, j60 and k60, after its MainComponent factory.
+        // Both are registered without a93.n0.
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(j60.class), null, AppModule$J60Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(k60.class), null, AppModule$K60Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        // The scope is added to c() only after all its definitions are built and stored in a().
+        // Those definitions already hold a reference to the scope, so dropping this add leaves
+        // them in a() while the scope itself never appears in c(). The same add closes every block
+        // below.
+        moduleRegistry.c().add(scopeDefinition);
+        // The fg0 scope has the longest Single list, seven entries after the lh0 factory. Their
+        // order in a() follows the order of these calls.
+        cw3 scopeDefinition2 = new cw3(fc3.a(fg0.class));
+        definition = new mv3(scopeDefinition2, fc3.a(lh0.class), null, AppModule$Lh0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(yh0.class), null, AppModule$Yh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ei0.class), null, AppModule$Ei0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(bi0.class), null, AppModule$Bi0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ai0.class), null, AppModule$Ai0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(zh0.class), null, AppModule$Zh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(rh0.class), null, AppModule$Rh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(mh0.class), null, AppModule$Mh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition2);
+        cw3 scopeDefinition3 = new cw3(fc3.a(bv0.class));
+        definition = new mv3(scopeDefinition3, fc3.a(sv0.class), null, AppModule$Sv0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(zv0.class), null, AppModule$Zv0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(iw0.class), null, AppModule$Iw0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(aw0.class), null, AppModule$Aw0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition3);
+        cw3 scopeDefinition4 = new cw3(fc3.a(q80.class));
+        definition = new mv3(scopeDefinition4, fc3.a(f90.class), null, AppModule$F90Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition4, fc3.a(h90.class), null, AppModule$H90Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition4, fc3.a(g90.class), null, AppModule$G90Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition4, fc3.a(r90.class), null, AppModule$R90Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        // Every block follows the same order: create the cw3, register the leading Factory and
+        // pass it to a93.n0, register the Singles, then append the scope to c(). Keeping that
+        // order when adding a block keeps a(), c() and the a93.n0 calls consistent with the
+        // others.
+        moduleRegistry.c().add(scopeDefinition4);
+        cw3 scopeDefinition5 = new cw3(fc3.a(uq0.class));
+        definition = new mv3(scopeDefinition5, fc3.a(fr0.class), null, AppModule$Fr0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition5, fc3.a(hr0.class), null, AppModule$Hr0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition5, fc3.a(gr0.class), null, AppModule$Gr0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition5);
+        cw3 scopeDefinition6 = new cw3(fc3.a(jr0.class));
+        definition = new mv3(scopeDefinition6, fc3.a(zr0.class), null, AppModule$Zr0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition6, fc3.a(fs0.class), null, AppModule$Fs0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition6, fc3.a(es0.class), null, AppModule$Es0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition6, fc3.a(gs0.class), null, AppModule$Gs0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition6);
+        cw3 scopeDefinition7 = new cw3(fc3.a(jp0.class));
+        definition = new mv3(scopeDefinition7, fc3.a(qp0.class), null, AppModule$Qp0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition7, fc3.a(aq0.class), null, AppModule$Aq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition7, fc3.a(rp0.class), null, AppModule$Rp0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition7, fc3.a(sp0.class), null, AppModule$Sp0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition7);
+        // The x11 scope pairs the d41 factory with five Singles: f41, g41, o41, p41 and e41.
+        cw3 scopeDefinition8 = new cw3(fc3.a(x11.class));
+        definition = new mv3(scopeDefinition8, fc3.a(d41.class), null, AppModule$D41Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition8, fc3.a(f41.class), null, AppModule$F41Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition8, fc3.a(g41.class), null, AppModule$G41Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition8, fc3.a(o41.class), null, AppModule$O41Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition8, fc3.a(p41.class), null, AppModule$P41Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition8, fc3.a(e41.class), null, AppModule$E41Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition8);
+        // The j scope holds just one Single, oy0, next to its ny0 factory. The scopes keyed on u,
+        // k31, xt0 and z have the same single-entry shape.
+        cw3 scopeDefinition9 = new cw3(fc3.a(j.class));
+        definition = new mv3(scopeDefinition9, fc3.a(ny0.class), null, AppModule$Ny0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition9, fc3.a(oy0.class), null, AppModule$Oy0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition9);
+        cw3 scopeDefinition10 = new cw3(fc3.a(bq0.class));
+        definition = new mv3(scopeDefinition10, fc3.a(nq0.class), null, AppModule$Nq0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(pq0.class), null, AppModule$Pq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(sq0.class), null, AppModule$Sq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(qq0.class), null, AppModule$Qq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition10);
+        cw3 scopeDefinition11 = new cw3(fc3.a(uw0.class));
+        definition = new mv3(scopeDefinition11, fc3.a(hx0.class), null, AppModule$Hx0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(nx0.class), null, AppModule$Nx0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(px0.class), null, AppModule$Px0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(ox0.class), null, AppModule$Ox0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition11);
+        // The d0 scope carries six Singles after the wy0 factory, the second largest set in the
+        // module.
+        cw3 scopeDefinition12 = new cw3(fc3.a(d0.class));
+        definition = new mv3(scopeDefinition12, fc3.a(wy0.class), null, AppModule$Wy0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(dz0.class), null, AppModule$Dz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(cz0.class), null, AppModule$Cz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(xy0.class), null, AppModule$Xy0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(az0.class), null, AppModule$Az0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(gz0.class), null, AppModule$Gz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(bz0.class), null, AppModule$Bz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition12);
+        cw3 scopeDefinition13 = new cw3(fc3.a(i0.class));
+        definition = new mv3(scopeDefinition13, fc3.a(ct0.class), null, AppModule$Ct0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(gt0.class), null, AppModule$Gt0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(et0.class), null, AppModule$Et0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition13);
+        cw3 scopeDefinition14 = new cw3(fc3.a(f0.class));
+        definition = new mv3(scopeDefinition14, fc3.a(qt0.class), null, AppModule$Qt0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(tt0.class), null, AppModule$Tt0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(st0.class), null, AppModule$St0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(wt0.class), null, AppModule$Wt0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition14);
+        // The u scope registers the tu0 factory and a single uu0 entry.
+        cw3 scopeDefinition15 = new cw3(fc3.a(u.class));
+        definition = new mv3(scopeDefinition15, fc3.a(tu0.class), null, AppModule$Tu0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition15, fc3.a(uu0.class), null, AppModule$Uu0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition15);
+        cw3 scopeDefinition16 = new cw3(fc3.a(is0.class));
+        definition = new mv3(scopeDefinition16, fc3.a(ps0.class), null, AppModule$Ps0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(rs0.class), null, AppModule$Rs0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(qs0.class), null, AppModule$Qs0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(ss0.class), null, AppModule$Ss0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition16);
+        // The i scope opens like the others, with the h11 factory passed to a93.n0 followed by
+        // three Singles. Its remaining Factory entries come after those Singles.
+        cw3 scopeDefinition17 = new cw3(fc3.a(i.class));
+        definition = new mv3(scopeDefinition17, fc3.a(h11.class), null, AppModule$H11Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(q11.class), null, AppModule$Q11Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(n11.class), null, AppModule$N11Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(t11.class), null, AppModule$T11Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        // This is the only block with more than one Factory. After its Singles, nz0, o and a01 are
+        // registered with `kind` rather than `kind2`, and none of them goes through a93.n0. So
+        // "one leading factory per scope" does not hold here; code that counts Factory entries per
+        // scope must expect four in this one.
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(nz0.class), null, AppModule$Nz0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(o.class), null, AppModule$ODefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(a01.class), null, AppModule$A01Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition17);
+        cw3 scopeDefinition18 = new cw3(fc3.a(j0.class));
+        definition = new mv3(scopeDefinition18, fc3.a(f31.class), null, AppModule$F31Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition18, fc3.a(j31.class), null, AppModule$J31Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition18, fc3.a(g31.class), null, AppModule$G31Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition18);
+        // The k31 scope registers u31 as its factory and y31 as its only Single.
+        cw3 scopeDefinition19 = new cw3(fc3.a(k31.class));
+        definition = new mv3(scopeDefinition19, fc3.a(u31.class), null, AppModule$U31Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition19, fc3.a(y31.class), null, AppModule$Y31Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition19);
+        cw3 scopeDefinition20 = new cw3(fc3.a(sx0.class));
+        definition = new mv3(scopeDefinition20, fc3.a(zx0.class), null, AppModule$Zx0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition20, fc3.a(by0.class), null, AppModule$By0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition20, fc3.a(ay0.class), null, AppModule$Ay0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition20);
+        cw3 scopeDefinition21 = new cw3(fc3.a(jw0.class));
+        definition = new mv3(scopeDefinition21, fc3.a(qw0.class), null, AppModule$Qw0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition21, fc3.a(sw0.class), null, AppModule$Sw0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition21, fc3.a(rw0.class), null, AppModule$Rw0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition21);
+        cw3 scopeDefinition22 = new cw3(fc3.a(gj0.class));
+        definition = new mv3(scopeDefinition22, fc3.a(ak0.class), null, AppModule$Ak0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition22, fc3.a(ck0.class), null, AppModule$Ck0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition22, fc3.a(bk0.class), null, AppModule$Bk0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition22, fc3.a(nk0.class), null, AppModule$Nk0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition22);
+        cw3 scopeDefinition23 = new cw3(fc3.a(r70.class));
+        definition = new mv3(scopeDefinition23, fc3.a(f80.class), null, AppModule$F80Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(h80.class), null, AppModule$H80Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(g80.class), null, AppModule$G80Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(p80.class), null, AppModule$P80Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition23);
+        // The xt0 scope registers gu0 as its factory and hu0 as its only Single.
+        cw3 scopeDefinition24 = new cw3(fc3.a(xt0.class));
+        definition = new mv3(scopeDefinition24, fc3.a(gu0.class), null, AppModule$Gu0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition24, fc3.a(hu0.class), null, AppModule$Hu0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition24);
+        cw3 scopeDefinition25 = new cw3(fc3.a(lb0.class));
+        definition = new mv3(scopeDefinition25, fc3.a(bc0.class), null, AppModule$Bc0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(ec0.class), null, AppModule$Ec0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(oc0.class), null, AppModule$Oc0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(dc0.class), null, AppModule$Dc0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition25);
+        cw3 scopeDefinition26 = new cw3(fc3.a(k.class));
+        definition = new mv3(scopeDefinition26, fc3.a(tf0.class), null, AppModule$Tf0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(vf0.class), null, AppModule$Vf0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(eg0.class), null, AppModule$Eg0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(uf0.class), null, AppModule$Uf0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition26);
+        cw3 scopeDefinition27 = new cw3(fc3.a(jn0.class));
+        definition = new mv3(scopeDefinition27, fc3.a(tn0.class), null, AppModule$Tn0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition27, fc3.a(vn0.class), null, AppModule$Vn0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition27, fc3.a(un0.class), null, AppModule$Un0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition27, fc3.a(ao0.class), null, AppModule$Ao0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition27);
+        cw3 scopeDefinition28 = new cw3(fc3.a(gl0.class));
+        definition = new mv3(scopeDefinition28, fc3.a(rl0.class), null, AppModule$Rl0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition28, fc3.a(sl0.class), null, AppModule$Sl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition28, fc3.a(xl0.class), null, AppModule$Xl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition28);
+        cw3 scopeDefinition29 = new cw3(fc3.a(g.class));
+        definition = new mv3(scopeDefinition29, fc3.a(em0.class), null, AppModule$Em0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(fm0.class), null, AppModule$Fm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(lm0.class), null, AppModule$Lm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition29);
+        cw3 scopeDefinition30 = new cw3(fc3.a(pc0.class));
+        definition = new mv3(scopeDefinition30, fc3.a(hd0.class), null, AppModule$Hd0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition30, fc3.a(id0.class), null, AppModule$Id0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition30, fc3.a(od0.class), null, AppModule$Od0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition30);
+        cw3 scopeDefinition31 = new cw3(fc3.a(gi0.class));
+        definition = new mv3(scopeDefinition31, fc3.a(vi0.class), null, AppModule$Vi0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(wi0.class), null, AppModule$Wi0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(fj0.class), null, AppModule$Fj0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition31);
+        cw3 scopeDefinition32 = new cw3(fc3.a(mm0.class));
+        definition = new mv3(scopeDefinition32, fc3.a(ym0.class), null, AppModule$Ym0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition32, fc3.a(zm0.class), null, AppModule$Zm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition32, fc3.a(in0.class), null, AppModule$In0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition32);
+        cw3 scopeDefinition33 = new cw3(fc3.a(ok0.class));
+        definition = new mv3(scopeDefinition33, fc3.a(wk0.class), null, AppModule$Wk0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition33, fc3.a(xk0.class), null, AppModule$Xk0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition33, fc3.a(fl0.class), null, AppModule$Fl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition33);
+        cw3 scopeDefinition34 = new cw3(fc3.a(y90.class));
+        definition = new mv3(scopeDefinition34, fc3.a(la0.class), null, AppModule$La0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(ma0.class), null, AppModule$Ma0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(na0.class), null, AppModule$Na0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition34);
+        cw3 scopeDefinition35 = new cw3(fc3.a(n60.class));
+        definition = new mv3(scopeDefinition35, fc3.a(w60.class), null, AppModule$W60Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition35, fc3.a(x60.class), null, AppModule$X60Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition35, fc3.a(g70.class), null, AppModule$G70Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition35);
+        cw3 scopeDefinition36 = new cw3(fc3.a(ua0.class));
+        definition = new mv3(scopeDefinition36, fc3.a(fb0.class), null, AppModule$Fb0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition36, fc3.a(hb0.class), null, AppModule$Hb0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition36, fc3.a(kb0.class), null, AppModule$Kb0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition36);
+        cw3 scopeDefinition37 = new cw3(fc3.a(bo0.class));
+        definition = new mv3(scopeDefinition37, fc3.a(ko0.class), null, AppModule$Ko0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition37, fc3.a(mo0.class), null, AppModule$Mo0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition37, fc3.a(lo0.class), null, AppModule$Lo0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition37);
+        // The z scope registers o70 as its factory and q70 as its only Single.
+        cw3 scopeDefinition38 = new cw3(fc3.a(z.class));
+        definition = new mv3(scopeDefinition38, fc3.a(o70.class), null, AppModule$O70Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition38, fc3.a(q70.class), null, AppModule$Q70Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition38);
+        cw3 scopeDefinition39 = new cw3(fc3.a(r.class));
+        definition = new mv3(scopeDefinition39, fc3.a(uo0.class), null, AppModule$Uo0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(wo0.class), null, AppModule$Wo0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(ip0.class), null, AppModule$Ip0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(vo0.class), null, AppModule$Vo0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        moduleRegistry.c().add(scopeDefinition39);
+        // This is the last of the forty scopes. Because each block appends to c() when it
+        // finishes, c() ends up in declaration order, with MainActivity first and pd0 last.
+        cw3 scopeDefinition40 = new cw3(fc3.a(pd0.class));
+        definition = new mv3(scopeDefinition40, fc3.a(pe0.class), null, AppModule$Pe0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        a93.f(moduleRegistry.a(), definition);
+        a93.n0(definition);
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition40, fc3.a(qe0.class), null, AppModule$Qe0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition40, fc3.a(ze0.class), null, AppModule$Ze0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        // After this add, c() holds one cw3 for each of the forty key classes. a() holds the root
+        // StateMapper entry followed by every scoped entry in the order written above.
+        moduleRegistry.c().add(scopeDefinition40);
+    }
+}

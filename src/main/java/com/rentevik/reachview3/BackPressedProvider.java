@@ -1,0 +1,12 @@
+package com.rentevik.reachview3;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * A lifecycle owner that also exposes its back-press dispatcher.
+ */
+public interface BackPressedProvider extends LifecycleOwner {
+
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+
+}

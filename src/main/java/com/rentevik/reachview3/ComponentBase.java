@@ -1,0 +1,4 @@
+package com.rentevik.reachview3;
+
+public class ComponentBase extends ComponentRoot {
+}

@@ -1,0 +1,24 @@
+package com.rentevik.reachview3;
+
+/**
+ * Resolves EventChannels from the context holder's engine.
+ */
+public final class ConnectionViewModelProvider extends LambdaBase implements Function0 {
+    public final BaseFragment fragment;
+    public final ContextHolder contextHolder;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        return this.contextHolder.getEngine().get(ClassReference.forClass(EventChannels.class), this.qualifier, this.parameters);
+    }
+
+    public ConnectionViewModelProvider(BaseFragment fragment, ContextHolder contextHolder, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.contextHolder = contextHolder;
+        this.qualifier = null;
+        this.parameters = null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.rentevik.reachview3;
+
+/**
+ * Component that exposes the engine scope it runs in.
+ */
+public interface ContextHolder extends ComponentBase {
+
+    EngineScope getEngine();
+
+}

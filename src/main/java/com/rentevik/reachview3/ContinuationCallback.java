@@ -1,0 +1,36 @@
+package com.rentevik.reachview3;
+
+import retrofit2.HttpException;
+
+/**
+ * Bridges a callback-style call to a continuation, so every outcome resumes it exactly once.
+ */
+public final class ContinuationCallback implements ResponseCallback {
+    public final AwaitContinuation continuation;
+
+    public ContinuationCallback(AwaitContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onResponse(Call2 call, ApiResponse response) {
+        // A successful response resumes with its raw body. Any other response resumes with an
+        // ErrorResult that wraps an HttpException built from it.
+        if (response.isSuccessful()) {
+            this.continuation.resumeWith(response.body);
+        } else {
+            ContinuationBase continuationBase = this.continuation;
+            HttpException httpException = new HttpException(response);
+            CallResult.ErrorResult errorResult = new CallResult.ErrorResult(httpException);
+            continuationBase.resumeWith(errorResult);
+        }
+    }
+
+    /**
+     * Transport failures resume with the throwable wrapped in an ErrorResult.
+     */
+    @Override
+    public void onFailure(final Call2 call, final Throwable t) {
+        this.continuation.resumeWith(new CallResult.ErrorResult(t));
+    }
+}

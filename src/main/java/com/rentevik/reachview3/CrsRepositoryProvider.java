@@ -1,0 +1,27 @@
+package com.rentevik.reachview3;
+
+/**
+ * Resolves CrsSelector by type alone. The qualifier and parameters are stored as null whatever is
+ * passed in.
+ */
+public final class CrsRepositoryProvider extends Lambda implements Function0 {
+    public final BaseFragment fragment;
+    public final ComponentHolder holder;
+    public final DependencyQualifier qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        return holder.getEngine()
+                .resolve(ClassReference.kotlinClass(CrsSelector.class), qualifier, parameters);
+    }
+
+    public CrsRepositoryProvider(BaseFragment fragment, ComponentHolder holder,
+            DependencyQualifier qualifier, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.holder = holder;
+        this.qualifier = null;
+        this.parameters = null;
+    }
+}

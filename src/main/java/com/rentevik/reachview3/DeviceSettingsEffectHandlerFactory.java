@@ -1,0 +1,18 @@
+package com.rentevik.reachview3;
+
+public final class DeviceSettingsEffectHandlerFactory extends Lambda implements Function2 {
+    public static final DeviceSettingsEffectHandlerFactory instance = new DeviceSettingsEffectHandlerFactory();
+
+    public DeviceSettingsEffectHandlerFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object arguments) {
+        KoinScope $this$single = (KoinScope) receiver;
+        ArgumentResolver it = (ArgumentResolver) arguments;
+        // DeviceStatusRepository goes first and SystemReportController second. Both are looked up
+        // by type only, with no name qualifier.
+        return new DeviceSettingsEffectHandler((DeviceStatusRepository) $this$single.get(Reflection.getOrCreateKotlinClass(DeviceStatusRepository.class), null, null), (SystemReportController) $this$single.get(Reflection.getOrCreateKotlinClass(SystemReportController.class), null, null));
+    }
+}

@@ -1,0 +1,18 @@
+package com.rentevik.reachview3;
+
+public final class DeviceSettingsErrorHandlerFactory extends Lambda implements Function2 {
+    public static final DeviceSettingsErrorHandlerFactory instance = new DeviceSettingsErrorHandlerFactory();
+
+    public DeviceSettingsErrorHandlerFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object arguments) {
+        KoinScope $this$single = (KoinScope) receiver;
+        ArgumentResolver it = (ArgumentResolver) arguments;
+        // The ErrorListViewModel comes from the scope. The other error handler factories in this
+        // package resolve the same type.
+        return new DeviceSettingsErrorHandler((ErrorListViewModel) $this$single.get(Reflection.getOrCreateKotlinClass(ErrorListViewModel.class), null, null));
+    }
+}

@@ -1,0 +1,22 @@
+package com.rentevik.reachview3;
+
+import java.util.List;
+
+public final class DevicesProperty extends ObservableDelegate {
+
+    public final Object captured;
+    public final ScannedDevicesAdapter owner;
+
+    public DevicesProperty(Object obj, Object obj2, ScannedDevicesAdapter scannedDevicesAdapter) {
+        this.captured = obj;
+        this.owner = scannedDevicesAdapter;
+        super(obj2);
+    }
+
+    @Override
+    public void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+        List newList = (List) newValue;
+        List oldList = (List) oldValue;
+        this.owner.differ.submit(CollectionJoiner.sortedWith(newList, new NameComparator<>()), null);
+    }
+}

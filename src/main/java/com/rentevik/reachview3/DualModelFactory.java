@@ -1,0 +1,20 @@
+package com.rentevik.reachview3;
+
+/**
+ * Builds a DeviceSettingsReducer. The error handler is passed before the effect handler, and both
+ * are resolved by type alone.
+ */
+public final class DualModelFactory extends Lambda implements Function2 {
+    public static final DualModelFactory instance = new DualModelFactory();
+
+    public DualModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object arguments) {
+        KoinScope $this$single = (KoinScope) receiver;
+        ArgumentResolver it = (ArgumentResolver) arguments;
+        return new DeviceSettingsReducer((DeviceSettingsErrorHandler) $this$single.get(Reflection.getOrCreateKotlinClass(DeviceSettingsErrorHandler.class), null, null), (DeviceSettingsEffectHandler) $this$single.get(Reflection.getOrCreateKotlinClass(DeviceSettingsEffectHandler.class), null, null));
+    }
+}

@@ -1,0 +1,3 @@
+package com.rentevik.reachview3;
+
+public final class EmptyImplementation implements State {}

@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+public final class ErrorResult<T> {
+    public ErrorResult(RequestCall<T> repo, Throwable error) {}
+}

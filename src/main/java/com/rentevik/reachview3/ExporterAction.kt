@@ -1,0 +1,48 @@
+package com.rentevik.reachview3
+
+import android.net.Uri
+
+/**
+ * Each action produces the next bottom-sheet state through copy and never mutates the state it is
+ * given.
+ */
+internal sealed class ExporterAction : ReducerEffect<SurveyProjectExporterBottomSheetState> {
+    internal object Unchanged : ExporterAction() {
+        override fun reduce(state: SurveyProjectExporterBottomSheetState): SurveyProjectExporterBottomSheetState {
+            return state
+        }
+    }
+
+    internal class Running(private val progress: Event) : ExporterAction() {
+        override fun reduce(state: SurveyProjectExporterBottomSheetState): SurveyProjectExporterBottomSheetState {
+            return state.copy(exporterStatus = ExporterStatus.Exporting(progress))
+        }
+    }
+
+    internal class Failed(private val message: String) : ExporterAction() {
+        override fun reduce(state: SurveyProjectExporterBottomSheetState): SurveyProjectExporterBottomSheetState {
+            // The message and the Error status are set in one copy, so they always change
+            // together.
+            return state.copy(
+                errorMessage = message,
+                exporterStatus = ExporterStatus.Error,
+            )
+        }
+    }
+
+    internal class Completed(private val outputUri: Uri) : ExporterAction() {
+        override fun reduce(state: SurveyProjectExporterBottomSheetState): SurveyProjectExporterBottomSheetState {
+            val previousState = state.exporterStatus
+            // Completed is only valid while Exporting: any other status makes this cast throw
+            // ClassCastException. The last progress event carries over into Exported.
+            val event = (previousState as ExporterStatus.Exporting).event
+            return state.copy(exporterStatus = ExporterStatus.Exported(outputUri, event))
+        }
+    }
+
+    internal object Reset : ExporterAction() {
+        override fun reduce(state: SurveyProjectExporterBottomSheetState): SurveyProjectExporterBottomSheetState {
+            return state.copy(exporterStatus = ExporterStatus.Idle)
+        }
+    }
+}

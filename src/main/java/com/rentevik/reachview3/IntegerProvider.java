@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * Adds no members; it only fixes the element type to Integer.
+ */
+public interface IntegerProvider extends ImmutableList<Integer> {
+}

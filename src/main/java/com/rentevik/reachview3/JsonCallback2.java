@@ -1,0 +1,10 @@
+package com.rentevik.reachview3;
+
+import org.json.JSONObject;
+
+/**
+ * Receives one JSON reply.
+ */
+public interface JsonCallback2 {
+    void onResponse(JSONObject response);
+}

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * Adds no members and behaves exactly like FragmentHost.
+ */
+public class LegacyDerivedBase extends FragmentHost {
+}

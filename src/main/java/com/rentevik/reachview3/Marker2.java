@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * A marker interface with no members. Implementing it adds no behaviour.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * Declares no methods, so implementing it adds only a type.
+ */
+public interface MarkerInterface2 {
+}

@@ -1,0 +1,17 @@
+package com.rentevik.reachview3;
+
+public interface MenuView {
+
+    /**
+     * Each item view reports its MenuItemImpl through getItemData.
+     */
+    public interface ItemView {
+        boolean prefersCondensedTitle();
+
+        void e(MenuItemImpl menuItemImpl, int i);
+
+        MenuItemImpl getItemData();
+    }
+
+    void b(MenuBuilder menuBuilder);
+}

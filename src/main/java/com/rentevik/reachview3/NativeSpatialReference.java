@@ -1,0 +1,66 @@
+package com.rentevik.reachview3;
+
+import org.gdal.osr.osrJNI;
+
+public class NativeSpatialReference implements Cloneable{
+   /**
+    * Only a wrapper that owns its handle frees the native object.
+    */
+   public boolean ownsHandle;
+   public long handle;
+   public NativeSpatialReference(long cPtr, boolean cMemoryOwn) {
+      ownsHandle = cMemoryOwn;
+      handle = cPtr;
+   }
+   
+   public static long getHandle(NativeSpatialReference obj) {
+      return (obj == null) ? 0 : obj.handle;
+   }
+   /**
+    * Safe to call twice: ownsHandle is cleared before the native delete and handle is reset to 0,
+    * so a later finalize does nothing.
+    */
+   public synchronized void delete() {
+      if(handle != 0) {
+         if (ownsHandle) {
+             ownsHandle = false;
+            osrJNI.delete_SpatialReference(handle);
+         }
+         handle = 0;
+      }
+   }
+   public NativeSpatialReference(){
+      this(osrJNI.new_SpatialReference__SWIG_1(),true);
+   }
+   
+   @Override
+   public Object clone() {
+       long cPtr = osrJNI.SpatialReference_Clone(handle, this);
+       // Returns null when the native clone fails; a successful clone owns its new handle.
+       return (cPtr == 0) ? null : new NativeSpatialReference(cPtr, true);
+   }
+
+    @Override
+    public boolean equals(Object other) {
+        // Equality is by native pointer only, and hashCode truncates that pointer to an int.
+        if (other instanceof NativeSpatialReference)
+            return ((NativeSpatialReference) other).handle == handle;
+        else
+            return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int)handle;
+    }
+
+    @Override
+    public String toString() {
+        return osrJNI.SpatialReference___str__(handle, this);
+    }
+
+    @Override
+    public void finalize(){
+        delete();
+    }
+}

@@ -1,0 +1,11 @@
+package com.rentevik.reachview3;
+
+public final class NullInterceptor implements Interceptor {
+    /**
+     * Always returns null and ignores both the chain and the request.
+     */
+    @Override
+    public Response intercept(Chain chain, Request request) {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.rentevik.reachview3;
+
+import androidx.lifecycle.LiveData;
+
+public class ObservableValue<T> extends LiveData<T> {
+
+    // Main-thread only: stores the value, bumps the version and notifies observers.
+    public void updateValue(T value) {
+        LiveData.assertMainThread("setValue");
+        // Bumping the version makes observers treat the value as new, even if it equals the old
+        // one.
+        mVersion++;
+        this.mData = value;
+        dispatchingValue(null);
+    }
+}

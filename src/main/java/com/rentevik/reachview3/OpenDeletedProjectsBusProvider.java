@@ -1,0 +1,27 @@
+package com.rentevik.reachview3;
+
+/**
+ * Resolves an EventChannel2 chosen by the given qualifier. Parameters are always stored as null,
+ * so resolution gets none.
+ */
+public final class OpenDeletedProjectsBusProvider extends Lambda implements Function0 {
+    public final BaseFragment fragment;
+    public final ComponentHolder holder;
+    public final DependencyQualifier qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        return holder.getEngine().resolve(ClassReference.kotlinClass(EventChannel2.class), qualifier,
+                parameters);
+    }
+
+    public OpenDeletedProjectsBusProvider(BaseFragment fragment, ComponentHolder holder,
+            DependencyQualifier qualifier, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.holder = holder;
+        this.qualifier = qualifier;
+        this.parameters = null;
+    }
+}

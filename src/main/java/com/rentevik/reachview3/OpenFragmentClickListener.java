@@ -1,0 +1,46 @@
+package com.rentevik.reachview3;
+
+import android.net.Uri;
+import android.view.View;
+
+public final class OpenFragmentClickListener implements View.OnClickListener {
+
+  public final ProjectInfoBottomSheetFragment activity;
+
+  public OpenFragmentClickListener(ProjectInfoBottomSheetFragment activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Focus is cleared at once, even if the sheet is not opened afterwards.
+    CollectionUtils.clearFragmentFocus(activity);
+
+    final class OpenFragmentAction extends Lambda
+        implements Function0 {
+      @Override
+      public Object invoke() {
+        yc dialog
+            = PorterBottomSheetFragment.Companion.newInstance(
+            activity.projectId,
+            Uri.EMPTY,
+            null
+        );
+        dialog.N0(false);
+        // The sheet is tagged with the simple class name of PorterBottomSheetFragment.
+        dialog.P0(
+            activity.r(),
+            PorterBottomSheetFragment.class.getSimpleName()
+        );
+
+        return Unit.INSTANCE;
+      }
+
+      public OpenFragmentAction() { super(0); }
+    }
+
+    // The sheet is built inside the action, so nothing is created when runIfNotStateSaved skips
+    // it.
+    CollectionUtils.runIfNotStateSaved(activity, new OpenFragmentAction());
+  }
+}

@@ -1,0 +1,29 @@
+package com.rentevik.reachview3;
+
+import java.util.Objects;
+
+public class Pair<F, S> {
+
+    public F first;
+    public S second;
+
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof Pair<?, ?>) {
+            Pair<?, ?> otherPair = (Pair<?, ?>) other;
+            return Objects.equals(otherPair.first, null) && Objects.equals(otherPair.second, null);
+        }
+
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "Pair{null null}";
+    }
+}

@@ -1,0 +1,6 @@
+package com.rentevik.reachview3;
+
+/**
+ * Class with no fields or methods.
+ */
+public class Placeholder2 {}

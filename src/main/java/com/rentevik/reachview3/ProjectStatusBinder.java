@@ -1,0 +1,78 @@
+package com.rentevik.reachview3;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Writes project status text and its background into the point info bottom sheet binding.
+ */
+public final class ProjectStatusBinder {
+    public final PointInfoBottomSheetBinding binding;
+    public final String missingValuePlaceholder;
+    public final SettingsStore formatter;
+    public final CrsSelector theme;
+
+    public ProjectStatusBinder(PointInfoBottomSheetBinding binding2,
+                               SettingsStore formatter2, CrsSelector theme2) {
+        super();
+        this.binding = binding2;
+        this.formatter = formatter2;
+        this.theme = theme2;
+        // The placeholder is resolved once, from the root view's context, when the binder is
+        // built.
+        this.missingValuePlaceholder = this.binding.root.getContext().getString(R.string.text_view_missing_value_placeholder);
+    }
+
+    /**
+     * The text is always set and coloured white. A null background hides the status view. A
+     * non-null value is loaded as a drawable and shows the view.
+     */
+    public final void showStatusMessage(final int textId, final Integer background) {
+        final PointInfoBottomSheetBinding binding = this.binding;
+        final TextView textView = binding.statusText;
+        final Context context = binding.root.getContext();
+        textView.setText((CharSequence) context.getString(textId));
+        final PointInfoBottomSheetBinding binding2 = this.binding;
+        final TextView textView2 = binding2.statusText;
+        final Context context2 = binding2.root.getContext();
+        textView2.setTextColor(ContextCompat.getColor(context2, R.color.colorWhite));
+        if (background != null) {
+            final PointInfoBottomSheetBinding binding3 = this.binding;
+            ViewUtils.show(binding3.statusText);
+            final TextView textView3 = binding3.statusText;
+            final Context context3 = binding3.root.getContext();
+            textView3.setBackground(DrawableLoader.load(context3, background));
+            return;
+        }
+        final PointInfoBottomSheetBinding binding4 = this.binding;
+        ViewUtils.hide(binding4.statusText);
+    }
+
+    /**
+     * Chooses the idle, loading or failed value view from the state. Any other state throws before
+     * anything is written.
+     */
+    public final void showStatusValue(final WeightedItem<StatusUiModel> newDetails, final ProjectState state) {
+        TextView currentStatusTextView = null;
+        final PointInfoBottomSheetBinding binding = this.binding;
+        if (Equality2.areEqual(state, ProjectState.Idle.INSTANCE)) {
+            currentStatusTextView = binding.idleValueText;
+        } else if (Equality2.areEqual(state, ProjectState.Loading.INSTANCE)) {
+            currentStatusTextView = binding.loadingValueText;
+        } else if (Equality2.areEqual(state, ProjectState.Failed.INSTANCE)) {
+            currentStatusTextView = binding.failedValueText;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+
+        final SigmaStatusFormatter statusFormatter = new SigmaStatusFormatter(state);
+        String statusValue;
+        // Null details, or a formatter result of null, fall back to the formatter's range label.
+        if (newDetails == null || (statusValue = (String) statusFormatter.format(newDetails)) == null) {
+            statusValue = statusFormatter.getRangeLabel();
+        }
+        currentStatusTextView.setText((CharSequence) statusValue);
+    }
+}

@@ -1,0 +1,14 @@
+package com.rentevik.reachview3;
+
+/**
+ * The request field holds the Response argument and options holds the Chain.
+ */
+public final class RequestPair {
+    public final Response request;
+    public final Chain options;
+
+    public RequestPair(Response response, Chain chain) {
+        this.request = response;
+        this.options = chain;
+    }
+}

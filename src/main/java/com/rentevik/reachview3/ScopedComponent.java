@@ -1,0 +1,6 @@
+package com.rentevik.reachview3;
+
+/**
+ * Combines IndexedSource with Subscription and declares no members of its own.
+ */
+public interface ScopedComponent<T> extends IndexedSource<T>, Subscription {}

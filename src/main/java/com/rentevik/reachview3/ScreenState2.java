@@ -1,0 +1,27 @@
+package com.rentevik.reachview3;
+
+import android.os.Bundle;
+
+/**
+ * Immutable holder for a request's class, qualifier, argument factory, bundle, lifecycle store and
+ * owner.
+ */
+public final class ScreenState2<T> {
+    public final ClassReference<T> request;
+    public final Qualifier scope;
+    public final Function0<ArgumentResolver> factory;
+    public final Bundle arguments;
+    public final LifecycleStore lifecycle;
+    public final StateOwner owner;
+
+    public ScreenState2(ClassReference<T> request, Qualifier scope, Function0<? extends ArgumentResolver> factory, Bundle arguments, LifecycleStore lifecycle, StateOwner owner) {
+        super();
+        this.request = request;
+        this.scope = scope;
+        // The cast only changes the generic type; the factory object is stored as passed.
+        this.factory = (Function0<ArgumentResolver>) factory;
+        this.arguments = arguments;
+        this.lifecycle = lifecycle;
+        this.owner = owner;
+    }
+}

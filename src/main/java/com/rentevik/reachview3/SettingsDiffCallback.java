@@ -1,0 +1,24 @@
+package com.rentevik.reachview3;
+
+/**
+ * Items are matched by title resource, so two items with the same title count as one item.
+ */
+public final class SettingsDiffCallback extends pg.e {
+    // Same contents.
+    @Override
+    public boolean a(Object oldObject, Object newObject) {
+        DeviceSettingsMenuItem oldItem = (DeviceSettingsMenuItem) oldObject;
+        DeviceSettingsMenuItem newItem = (DeviceSettingsMenuItem) newObject;
+        // Icon and title are not compared; a change to iconRes alone is not reported as a content
+        // change.
+        return oldItem.isVisible == newItem.isVisible && oldItem.hasStatus == newItem.hasStatus && tb3.a(oldItem.statusText, newItem.statusText);
+    }
+
+    // Same item.
+    @Override
+    public boolean b(Object oldObject, Object newObject) {
+        DeviceSettingsMenuItem oldItem = (DeviceSettingsMenuItem) oldObject;
+        DeviceSettingsMenuItem newItem = (DeviceSettingsMenuItem) newObject;
+        return oldItem.titleRes == newItem.titleRes;
+    }
+}

@@ -1,0 +1,24 @@
+package com.rentevik.reachview3;
+
+/**
+ * Resolves SettingsStore from the context holder's engine.
+ */
+public final class SettingsViewModelProvider extends LambdaBase implements Function0 {
+    public final BaseFragment fragment;
+    public final ContextHolder contextHolder;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        return this.contextHolder.getEngine().get(ClassReference.forClass(SettingsStore.class), this.qualifier, this.parameters);
+    }
+
+    public SettingsViewModelProvider(BaseFragment fragment, ContextHolder contextHolder, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.contextHolder = contextHolder;
+        this.qualifier = null;
+        this.parameters = null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+public final class SingletonHolder2 {
+    public static final SingletonHolder2 INSTANCE = new SingletonHolder2();
+}

@@ -1,0 +1,18 @@
+package com.rentevik.reachview3;
+
+import java.util.concurrent.ConcurrentSkipListMap;
+
+public class SkipListMapProvider implements MapProvider{
+    /**
+     * The config argument is ignored.
+     */
+    public SkipListMapProvider(MapConfig config) {
+    }
+
+    @Override
+    public Object createMap() {
+        // Each call returns a new, empty, sorted concurrent map. Keys must be mutually comparable
+        // and non-null, because no comparator is given.
+        return new ConcurrentSkipListMap<>();
+    }
+}

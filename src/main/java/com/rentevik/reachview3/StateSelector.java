@@ -1,0 +1,20 @@
+package com.rentevik.reachview3;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Ignores both arguments and always returns the module's appContext.
+ */
+public final class StateSelector extends Lambda implements Function2 {
+    @NonNull public final KoinContextModule owner;
+
+    @Override
+    @NonNull public Object invoke(Object then, Object parameters) {
+        return this.owner.appContext;
+    }
+
+    public StateSelector(@NonNull KoinContextModule appContextModule) {
+        super(2);
+        this.owner = appContextModule;
+    }
+}

@@ -1,0 +1,172 @@
+package com.rentevik.reachview3;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+
+import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
+import com.rentevik.reachview3.ui.main.MainActivity;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Screen for choosing a simple or full system report and generating it. Back presses are always
+ * consumed, and they only turn into a Cancel event while no report is being generated.
+ */
+public final class SystemReportFragment2 extends BaseFragment implements BackPressHandler {
+    /**
+     * Property reference used as the key when getBinding reads the view binding through the
+     * delegate.
+     */
+    public static final KProperty[] delegates = {PropertyReferences.create(SystemReportFragment2.class, "viewBinding", "getViewBinding()Lcom/rentevik/reachview3/databinding/FragmentDeviceSettingsSystemReportBinding;", 0)};
+    public static final Companion Companion = new Companion(null);
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public boolean generating;
+    public boolean started;
+    /**
+     * The three relays are merged into the view model's event stream in n0, so events emitted
+     * before n0 runs are not seen by that stream.
+     */
+    public final EventChannel2<UiEvent2> backRelay;
+    public final EventChannel2<UiEvent2> generateRelay;
+    public final EventChannel2<Unit> stateRelay;
+    public final FragmentViewBindingDelegate viewBindingDelegate;
+    public final Lazy viewModelLazy;
+    public final Lazy systemReportService;
+
+    public SystemReportFragment2() {
+        super(R.layout.fragment_device_settings_system_report, false, 2);
+        final Function0 storeOwner = new Function0() {
+            @Override
+            public final Object invoke() {
+                return new ViewModelStoreHolder(SystemReportFragment2.this.l(), SystemReportFragment2.this);
+            }
+        };
+
+        // The view model is resolved on the first getViewModel call, not when the fragment is
+        // constructed.
+        this.viewModelLazy = CollectionUtils.lazyWithMode(LazyMode.NONE, new Function0() {
+            @Override
+            public final Object invoke() {
+                return CollectionSizeKt.getViewModel(SystemReportFragment2.this, null, null, storeOwner, KotlinClasses.of(SystemReportViewModel.class), null);
+            }
+        });
+        final BindingFactory viewBindingFactory = BindingFactory.INSTANCE;
+
+        this.viewBindingDelegate = new FragmentViewBindingDelegate(this, viewBindingFactory);
+        // Resolved on first access. The result of v0() is cast to MainActivity, so any other type
+        // throws ClassCastException at that point.
+        this.systemReportService = CollectionUtils.lazy(new Function0() {
+            @Override
+            public final SystemReportService invoke() {
+                ScopeOwner scopeOwner = (MainActivity) v0();
+                ReportServiceParameters parameters = new ReportServiceParameters(this);
+
+                return (SystemReportService) scopeOwner.getScope().get(KotlinClasses.of(SystemReportService.class), null, parameters);
+            }
+        });
+        this.stateRelay = new EventChannel2<>();
+        this.generateRelay = new EventChannel2<>();
+        this.backRelay = new EventChannel2<>();
+    }
+
+    public final SystemReportViewModel getViewModel() {
+        return (SystemReportViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * When animate is false, jumpDrawablesToCurrentState makes the button show its new state
+     * immediately instead of animating to it.
+     */
+    public final void setButtonChecked(RadioButton $this$setButtonChecked, boolean checked, boolean animate) {
+        $this$setButtonChecked.setChecked(checked);
+        if (!animate) {
+            $this$setButtonChecked.jumpDrawablesToCurrentState();
+        }
+    }
+
+    public final void updateProgress(int messageId, int progressValue) {
+        // messageId must be a format string with one integer argument; the same value drives the
+        // bar, e.g. 40 gives a label built from 40 and a bar at 40.
+        getBinding().systemReportProgressLabel.setText(A().getString(messageId, progressValue));
+        ProgressBar systemReportProgressIndicator = getBinding().progressBar;
+        // setProgress(int, boolean) exists only from API 24, so older devices fall back to the
+        // non-animated overload.
+        if (Build.VERSION.SDK_INT >= 24) {
+            systemReportProgressIndicator.setProgress(progressValue, true);
+        } else {
+            systemReportProgressIndicator.setProgress(progressValue);
+        }
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        // Back presses are ignored while generating so the running report is not cancelled.
+        if (!this.generating) {
+            this.backRelay.emit(UiEvent2.Cancel.INSTANCE);
+        }
+
+        return true;
+    }
+
+    public final FragmentDeviceSettingsSystemReportBinding getBinding() {
+        return (FragmentDeviceSettingsSystemReportBinding) this.viewBindingDelegate.getBinding(this, delegates[0]);
+    }
+
+    @Override
+    public void n0() {
+        mCalled = true;
+        CollectionUtils.register(this);
+        // Keep this subscription ahead of bindEvents, because the merged stream starts with an
+        // immediate Dismiss event.
+        disposables.add(getViewModel().states.observeOn(UiSchedulers.mainThread()).subscribe(new ConsumerAdapter(new SystemReportRenderer(this)), Actions.ERROR_CONSUMER, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
+        ReducerBase viewModel = getViewModel();
+        // Dismiss comes first in the merge. Button clicks are throttled to one per 300 ms so that
+        // a double tap does not request generation twice.
+        viewModel.bindEvents(EventStream.merge(Arrays.asList(new EventStream[]{
+                EventStream.just(UiEvent2.Dismiss.INSTANCE),
+                generateRelay,
+                stateRelay.map(StateChangeMapper.INSTANCE),
+                new ClickObservable(getBinding().generateSystemReportButton).throttle(300L, TimeUnit.MILLISECONDS).map(GenerateClickMapper.INSTANCE),
+                backRelay})));
+    }
+
+    @Override
+    public void o0() {
+        // Clears this fragment's and the view model's subscriptions and undoes the register call
+        // made in n0.
+        disposables.clear();
+        getViewModel().disposables.clear();
+        CollectionUtils.unregister(this);
+        mCalled = true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentDeviceSettingsSystemReportBinding binding = getBinding();
+        ReportItemBinding simpleSystemReportItem = binding.simpleSystemReportItem;
+        simpleSystemReportItem.title.setText(R.string.system_report_simple);
+        simpleSystemReportItem.hint.setText(R.string.system_report_simple_hint);
+        // Mode 0 is the simple report and mode 1 the full one.
+        simpleSystemReportItem.root.setOnClickListener(new ModeClickListener(0, this));
+        ReportItemBinding fullSystemReportItem = binding.fullSystemReportItem;
+        fullSystemReportItem.title.setText(R.string.system_report_full);
+        fullSystemReportItem.hint.setText(R.string.system_report_full_hint);
+        fullSystemReportItem.root.setOnClickListener(new ModeClickListener(1, this));
+        binding.backArrow.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                handleBackPress();
+            }
+        });
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {
+}

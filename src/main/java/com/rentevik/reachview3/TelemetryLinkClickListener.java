@@ -1,0 +1,20 @@
+package com.rentevik.reachview3;
+
+import android.content.DialogInterface;
+
+public class TelemetryLinkClickListener implements DialogInterface.OnClickListener {
+    public final TelemetryDialog host;
+
+    public TelemetryLinkClickListener(TelemetryDialog telemetryDialog) {
+        this.host = telemetryDialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        TelemetryDialog telemetryDialog = this.host;
+        // Opens the telemetry link and then cancels the dialog, so the dialog closes once the link
+        // is opened.
+        telemetryDialog.openUrl(telemetryDialog.context.getResources().getString(TelemetryStrings.mapbox_telemetryLink));
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,9 @@
+package com.rentevik.reachview3;
+
+/**
+ * Exposes an active flag and a duration in milliseconds.
+ */
+public interface TimeSource {
+    boolean isActive();
+    long getDurationMillis();
+}

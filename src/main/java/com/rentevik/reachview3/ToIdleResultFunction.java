@@ -1,0 +1,11 @@
+package com.rentevik.reachview3;
+
+public final class ToIdleResultFunction<T, R> implements Mapper {
+    public static final ToIdleResultFunction INSTANCE = new ToIdleResultFunction<>();
+
+    @Override
+    public Object apply(Object o) {
+        Unit unit = (Unit) o;
+        return SealedResult.Idle.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.rentevik.reachview3;
+
+/**
+ * Looks up adapters by class and reports whether a class is registered.
+ */
+public interface TypeRegistry {
+    TypeAdapter getAdapter(Class<?> type);
+
+    boolean isRegistered(Class<?> type);
+}

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * Marker interface with no members; no method uses T.
+ */
+public interface TypedMarker<T> {
+}

@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+public interface ValueMapper {
+    Object map(Object value);
+}

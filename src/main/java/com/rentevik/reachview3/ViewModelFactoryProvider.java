@@ -1,0 +1,19 @@
+package com.rentevik.reachview3;
+
+/**
+ * Builds a new ViewModelStore around the fragment each time it is invoked.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+    public final BaseFragment fragment;
+
+    @Override
+    public Object invoke() {
+        BaseFragment owner = this.fragment;
+        return new ViewModelStore(owner.l(), owner);
+    }
+
+    public ViewModelFactoryProvider(BaseFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package com.rentevik.reachview3;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Koin factory that resolves EventChannel2 from the root scope. The qualifier picks the visibility
+ * binding, and parameters are always null.
+ */
+public final class ViewVisibilityStoreLazy extends Lambda implements Function0 {
+
+    public final ComponentCallbacks $this_inject;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    public ViewVisibilityStoreLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = callbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = null;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks
+        callbacks = $this_inject;
+        Qualifier
+        qualifier = $qualifier;
+        Function0
+        parameters = $parameters;
+        return CollectionSizeKt.getKoin(callbacks).scopeRegistry.getRootScope().get(ClassReference.of(EventChannel2.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,4 @@
+package com.rentevik.reachview3.entities.device;
+
+public final class ScannedDeviceKt {
+}

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3.entities.device.collector;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class CollectorDataKt {
+}

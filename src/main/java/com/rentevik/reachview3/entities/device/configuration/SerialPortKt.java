@@ -1,0 +1,7 @@
+package com.rentevik.reachview3.entities.device.configuration;
+
+/**
+ * Has no members beyond the implicit constructor.
+ */
+public final class SerialPortKt {
+}

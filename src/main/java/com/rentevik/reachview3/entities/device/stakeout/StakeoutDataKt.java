@@ -1,0 +1,7 @@
+package com.rentevik.reachview3.entities.device.stakeout;
+
+/**
+ * Holds no members or behavior.
+ */
+public final class StakeoutDataKt {
+}
