@@ -1,0 +1,67 @@
+package io.realm;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Stand-in for Realm's results (Realm's Java library needs its Android-only native core): a live list
+ * of the stored objects that match a query. It is evaluated again after the store changes; iterators
+ * walk a snapshot, so the loop body may write to the store.
+ */
+public class RealmResults<E> extends AbstractList<E> {
+    private final MemoryStore store;
+    private final RealmQuery<E> query;
+    private List<E> rows;
+    private long rowsVersion = -1;
+
+    RealmResults(MemoryStore store, RealmQuery<E> query) {
+        this.store = store;
+        this.query = query;
+    }
+
+    private synchronized List<E> rows() {
+        long version = store.version();
+        // Inside a write transaction stored objects may have changed in place, so look again.
+        if (rows == null || rowsVersion != version || store.isInTransaction()) {
+            rows = query.evaluate();
+            rowsVersion = version;
+        }
+        return rows;
+    }
+
+    @Override
+    public E get(int index) {
+        return rows().get(index);
+    }
+
+    @Override
+    public int size() {
+        return rows().size();
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        return new ArrayList<>(rows()).iterator();
+    }
+
+    public boolean isLoaded() {
+        return true;
+    }
+
+    /**
+     * Emits these results now and again after each commit to the store, until cancelled.
+     */
+    public Flowable<RealmResults<E>> asFlowable() {
+        return Flowable.create(emitter -> {
+            Runnable listener = () -> emitter.onNext(this);
+            store.addListener(listener);
+            emitter.setCancellable(() -> store.removeListener(listener));
+            emitter.onNext(this);
+        }, BackpressureStrategy.LATEST);
+    }
+}
