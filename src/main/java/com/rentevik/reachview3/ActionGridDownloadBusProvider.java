@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves an ActionBus chosen by the given qualifier. Parameters are always stored as null, so
  * resolution gets none.

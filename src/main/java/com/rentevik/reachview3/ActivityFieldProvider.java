@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function0;
 
 /**
  * projectId is read when invoked, not at construction, so it reflects the current value.

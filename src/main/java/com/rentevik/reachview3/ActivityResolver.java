@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function2;
 
 public final class ActivityResolver extends LambdaBase implements Function2 {
     public static final ActivityResolver instance = new ActivityResolver();

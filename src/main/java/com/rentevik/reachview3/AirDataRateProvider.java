@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier for the sheet's rates. Index 0 reads "current air data rate" and index 1 reads

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Idle loads the stored settings. Pending converts and saves them, then emits Reset. Any other
  * effect returns null.
  */
-public final class AntennaSettingsEffectHandler implements Reducer {
+public final class AntennaSettingsEffectHandler implements EventHandler<Effect, State> {
     public final StatusUiModel poleHeightUnit;
 
     /**

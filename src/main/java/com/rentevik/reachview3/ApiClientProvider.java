@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves ApiClient from the Koin root scope on every invoke. Caching is left to the synchronized

@@ -134,7 +134,7 @@ public class App extends Application {
 
             // The default record is written only when none exists, so later starts never overwrite
             // stored settings.
-            if (!AntennaSettingsRepository.INSTANCE.get().hasRecord()) {
+            if (AntennaSettingsRepository.INSTANCE.get().isEmpty()) {
                 AntennaSettings settings = new AntennaSettings(null, 0d, false, null, 15, null);
                 Result realmResult;
                 // Opening the database can fail. The failure is logged and this step is skipped
@@ -159,14 +159,14 @@ public class App extends Application {
                 if (opened) {
                     Realm realm = (Realm) ((Result.Success) realmResult).value;
                     // The default is written in its own transaction on the default Realm.
-                    realm.executeTransaction(new RealmTransactions.CopyToRealm(realm, settings));
+                    realm.executeTransaction(new RealmCopyTransaction(realm, settings));
                 } else if (!(realmResult instanceof Result.Failure)) {
                     throw new NoWhenBranchMatchedException();
                 }
             }
 
             // Same first-start default pattern, for the collector timer settings.
-            if (!TimerSettingsRepository.INSTANCE.get().hasRecord()) {
+            if (TimerSettingsRepository.INSTANCE.get().isEmpty()) {
                 CollectorTimerSettings settings = new CollectorTimerSettings(null, 0, false, false, 15, null);
                 Result realmResult;
                 try {
@@ -187,14 +187,14 @@ public class App extends Application {
                 }
                 if (opened) {
                     Realm realm = (Realm) ((Result.Success) realmResult).value;
-                    realm.executeTransaction(new RealmTransactions.CopyToRealm(realm, settings));
+                    realm.executeTransaction(new RealmCopyTransaction(realm, settings));
                 } else if (!(realmResult instanceof Result.Failure)) {
                     throw new NoWhenBranchMatchedException();
                 }
             }
 
             // Same first-start default pattern, for the fix-only setting.
-            if (!FixOnlySettingRepository.INSTANCE.get().hasRecord()) {
+            if (FixOnlySettingRepository.INSTANCE.get().isEmpty()) {
                 CollectorFixOnlySetting setting = new CollectorFixOnlySetting(null, false, 3, null);
                 Result realmResult;
                 try {
@@ -215,7 +215,7 @@ public class App extends Application {
                 }
                 if (opened) {
                     Realm realm = (Realm) ((Result.Success) realmResult).value;
-                    realm.executeTransaction(new RealmTransactions.CopyToRealm(realm, setting));
+                    realm.executeTransaction(new RealmCopyTransaction(realm, setting));
                 } else if (!(realmResult instanceof Result.Failure)) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -250,7 +250,7 @@ public class App extends Application {
             // "CUSTOM" is rewritten. A null CRS or any other pair is left alone.
             LastUsedCRS lastUsedCrs = (LastUsedCRS) LastUsedCrsKeyType.INSTANCE
                     .findByKey("last used CRS")
-                    .getValue();
+                    .orNull();
             if (lastUsedCrs != null
                     && EqualityUtils.areEqual(lastUsedCrs.getTargetVerticalAuthorityCode(), "VITEL2014H")
                     && EqualityUtils.areEqual(lastUsedCrs.getTargetVerticalAuthorityName(), "CUSTOM")) {
@@ -315,7 +315,7 @@ public class App extends Application {
                                         CalendarDate.fromDate(deletedAt).plusDays(30)).days <= 0) {
                             // Each project is purged in its own transaction, so earlier purges
                             // stay committed if a later one throws.
-                            realm.executeTransaction(new PurgeDeletedProjectTransaction(project, realm));
+                            realm.executeTransaction(new RemoveProjectTransaction(project, realm));
                         }
                     }
                 } else if (!(query instanceof Result.Failure)) {
@@ -399,7 +399,7 @@ public class App extends Application {
                     Iterable iterable = application.container.scopeDefinitions.values();
                     ArrayList<Integer> counts = new ArrayList<>(KotlinUtils.collectionSizeOrDefault(iterable, 10));
                     for (ScopeDefinition definition : (Iterable<ScopeDefinition>) iterable) {
-                        counts.add(Integer.valueOf(definition.definitions.size()));
+                        counts.add(Integer.valueOf(definition.instances.size()));
                     }
                     int total = CollectionExtensions.sum(counts);
                     application.logger.log(info, "loaded " + total + " definitions - " + elapsed + " ms");

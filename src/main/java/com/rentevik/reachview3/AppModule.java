@@ -9,6 +9,11 @@ import com.rentevik.reachview3.ui.main.MainActivity;
 public final class AppModule extends ub3 implements xa3 {
     public static final AppModule INSTANCE = new AppModule();
 
+    /**
+     * Built once when the class loads, from the registrations in AppModuleDefinition.
+     */
+    public static final ModuleRegistry module = CollectionSizeKt.module(false, false, AppModuleDefinition.INSTANCE, 3);
+
     public AppModule() {
         super(1);
     }

@@ -1,6 +1,8 @@
 package com.rentevik.reachview3;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A stateless function object; the shared INSTANCE is passed where the module is built.
@@ -19,7 +21,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // Each definition gets fresh options from createOptions(false, false) and never shares an
         // Options object with another definition.
         Options options = receiver.createOptions(false, false);
-        ScopeDefinition rootScope = receiver.rootScope;
+        Qualifier rootScope = receiver.rootScope;
         EmptyCollections noSecondaryTypes = EmptyCollections.INSTANCE;
         BeanDefinition bean = new BeanDefinition<>(rootScope, ClassReference.of(ApiClient.class), null, apiClientDefinition, kind, noSecondaryTypes, options, null, 128);
         // The bean variable is reused for every definition. The creator and secondary types must

@@ -1,11 +1,20 @@
 package com.rentevik.reachview3;
 
+import java.util.Arrays;
+import java.util.List;
+
 public final class AppModules {
     /**
      * Built once when the class loads. The definition lambda registers every component listed
      * below.
      */
     public static final ModuleRegistry appModule = KoinHelpers.module(false, false, AppModuleDefinition.INSTANCE, 3);
+
+    /**
+     * Every module of the app, loaded by App.onCreate after the Android context module.
+     */
+    public static final List<DiModule> ALL = Arrays.<DiModule>asList(appModule, AppModule.module, ReachViewModule.module,
+            ProjectEventModule.module, AnalyticsModule.analyticsModule);
 
     public static final class AppModuleDefinition extends LambdaBase implements Consumer1 {
         public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();

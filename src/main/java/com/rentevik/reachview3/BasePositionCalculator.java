@@ -3,6 +3,7 @@ package com.rentevik.reachview3;
 import com.rentevik.reachview3.entities.survey.BasePosition;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a BasePosition from one row of text columns, found through the parser's columnIndexes.

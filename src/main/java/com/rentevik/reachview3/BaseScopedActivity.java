@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.os.Bundle;
+import kotlin.Lazy;
 
 public abstract class BaseScopedActivity extends CompatActivity implements ScopeOwner {
     public final boolean debug;

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+
 public final class BiFunctionAdapter implements TwoArgFunction {
     public final Function2 delegate;
 

@@ -2,7 +2,7 @@ package com.rentevik.reachview3;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class BlockingCallback implements SuccessCallback, ErrorCallback, CompleteCallback {
+public final class BlockingCallback implements ErrorCallback, CompleteCallback {
     public final CountDownLatch latch;
 
     public BlockingCallback(CallableRunnable callableRunnable) {
@@ -21,7 +21,6 @@ public final class BlockingCallback implements SuccessCallback, ErrorCallback, C
         latch.countDown();
     }
 
-    @Override
     public final void onSuccess(Object obj) {
         latch.countDown();
     }

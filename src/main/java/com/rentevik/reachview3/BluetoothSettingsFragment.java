@@ -10,6 +10,8 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Arrays;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 /**
  * Screen for editing the Bluetooth format of a device configuration. Back, save and format changes

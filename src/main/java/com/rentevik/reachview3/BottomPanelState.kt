@@ -2,7 +2,7 @@ package com.rentevik.reachview3
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 class BottomPanelState(private val binding: PanelBinding,
                        private val listener: MapCameraController2?,

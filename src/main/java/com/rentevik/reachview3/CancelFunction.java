@@ -1,5 +1,8 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class CancelFunction extends Lambda implements Function1 {
     public final Call2 $subscription;
 

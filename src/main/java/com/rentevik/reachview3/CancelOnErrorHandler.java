@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Unit;
+
 public final class CancelOnErrorHandler extends LambdaBase implements Consumer1 {
     public final Call2 call;
 

@@ -14,6 +14,9 @@ import com.rentevik.reachview3.entities.device.configuration.IOType;
 import com.rentevik.reachview3.entities.device.status.CorrectionsStatus;
 
 import java.util.List;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.Unit;
 
 /**
  * Adapter for the IO channel rows. Rows are read from the AsyncListDiffer's current list. Four

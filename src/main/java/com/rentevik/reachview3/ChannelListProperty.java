@@ -1,6 +1,8 @@
 package com.rentevik.reachview3;
 
 import java.util.List;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Each assignment passes the new list to the differ. The differ ignores a list that is the same

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Unit;
+
 public final class CloseAction extends LambdaBase implements Consumer1 {
     public static final CloseAction instance = new CloseAction();
 

@@ -21,7 +21,7 @@ public final class CollectorStore extends ReducerBase {
     }
 
     @Override
-    public Action2 eventToAction(ImportEvent event) {
+    public Action2 toAction(ImportEvent event) {
         CollectorEvent collectorEvent = (CollectorEvent) event;
         CollectorAction action;
         // Every CollectorEvent subtype must be listed here; an unlisted one throws
@@ -45,7 +45,7 @@ public final class CollectorStore extends ReducerBase {
     }
 
     @Override
-    public ReducerEffect actionToEffect(Action2 action) {
+    public ReducerEffect reduce(Action2 action) {
         CollectorAction collectorAction = (CollectorAction) action;
         SurveyEditAction effect;
         // Only SetPoint, SetFlag and SetName actions produce an edit; the other listed actions map

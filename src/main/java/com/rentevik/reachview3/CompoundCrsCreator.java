@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fills the given reference with a compound of the two parts and wraps it as a
  * CompoundCrsResolver.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class CompoundCrsProvider(private val compoundCrsDetails: CompoundCrsDetails) :
     Lambda<CompoundableSpatialReference>(1), Transform<SpatialReference, CompoundableSpatialReference> {
-    override fun transform(spatialRef: SpatialReference): CompoundableSpatialReference {
+    override fun apply(spatialRef: SpatialReference): CompoundableSpatialReference {
         // Looks for the horizontal element that matches the reference kind: PROJCS when projected,
         // GEOGCS otherwise.
         val projectionElement = if (spatialRef.isProjected) "PROJCS" else "GEOGCS"

@@ -4,6 +4,8 @@ import geodatacore.GeodataCoreException;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Compound CRS whose horizontal part, vertical part and known-ness are each resolved lazily, on

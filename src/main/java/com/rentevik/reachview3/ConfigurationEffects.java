@@ -9,7 +9,7 @@ import com.rentevik.reachview3.entities.device.configuration.IOResourceUser;
 /**
  * Maps each NTRIP client action to follow-up work; null means no follow-up actions.
  */
-public final class ConfigurationEffects implements Reducer {
+public final class ConfigurationEffects implements ScanMiddleware {
     public final Context context;
     public final MessageSink settings;
     public final ActionBus<String> ntripStore;

@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class ConfigurationMapper extends ReducerBase {
 
   @Override
-  public ReducerEffect transformState(Action2 action) {
+  public ReducerEffect reduce(Action2 action) {
     ReducerEffect effect;
     ErrorListAction listAction = (ErrorListAction)action;
 
@@ -27,7 +27,7 @@ public final class ConfigurationMapper extends ReducerBase {
   }
 
   @Override
-  public Action2 transformIntent(ImportEvent intent) {
+  public Action2 toAction(ImportEvent intent) {
     Action2 evt;
     ErrorListEvent listEvent = (ErrorListEvent)intent;
     // Start is the only accepted intent, and it becomes Init with its payload.
@@ -41,7 +41,7 @@ public final class ConfigurationMapper extends ReducerBase {
   }
 
   @Override
-  public List<Reducer<ErrorListAction, ImportErrorListState>> getTransformers() {
+  public List<Reducer<ErrorListAction, ImportErrorListState>> getMiddlewares() {
     return Collections.singletonList(this.effect);
   }
 

@@ -1,6 +1,6 @@
 package com.rentevik.reachview3
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 class CoordinateListEffects(
         private val store: CrsSelector

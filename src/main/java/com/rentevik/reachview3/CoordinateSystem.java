@@ -5,6 +5,8 @@ import geodatacore.GeodataCoreException;
 import java.util.Collections;
 
 import org.gdal.osr.osrJNI;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * A reference system identified by the name GDAL parses. Catalogue fields come from info when it

@@ -14,6 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
 import com.google.android.material.appbar.AppBarLayout;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 /**
  * Dialog showing the details of a coordinate system.

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Unit;
+
 /**
  * A one-argument function reference whose receiver must be a CoordinateSystemListFragment.
  */

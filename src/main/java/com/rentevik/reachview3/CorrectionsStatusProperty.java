@@ -5,6 +5,8 @@ import com.rentevik.reachview3.entities.device.status.CorrectionsStatus;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * When the corrections status changes, copies it onto items and resubmits the list. This runs even

@@ -38,7 +38,7 @@ public final class CrsEffectHandler implements Reducer {
     }
 
     @Override
-    public ActionResult reduce(ScreenState state, ScreenState action, State oldState) {
+    public ActionResult reduce(State state, State action, Action2 oldState) {
         SurveyProjectWizardState state2 = (SurveyProjectWizardState) state;
         SurveyProjectWizardState action2 = (SurveyProjectWizardState) action;
         WizardAction state3 = (WizardAction) oldState;

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves CrsSelector by type alone. The qualifier and parameters are stored as null whatever is
  * passed in.

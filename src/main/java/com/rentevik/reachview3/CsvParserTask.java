@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads a CSV point file line by line: the first line is the header that fixes the column

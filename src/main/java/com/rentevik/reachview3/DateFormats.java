@@ -64,6 +64,12 @@ public final class DateFormats {
         timeFormatter = timeBuilder.h();
     }
 
+    /**
+     * The parser the CSV importer reads dates with: what isoFormatter reads, e.g.
+     * "2019-10-29 12:00:00.0 UTC+03:00".
+     */
+    public static final DateTimeFormatter formatter = new DateTimeFormatter(isoFormatter);
+
     public final pq3 roundPeriod(uq3 dateTime) {
         // When period.e is zero or negative, the constant pq3.f is returned instead of the
         // computed period.

@@ -10,12 +10,12 @@ class DemoDeviceReducer(private val preferences: SharedPreferences) : Reducer<Su
         previousState: SurveyState,
         actualState: SurveyState,
         action: SurveyAction
-    ): ActionResult? {
+    ): ActionResult<*>? {
         when (action) {
             is SurveyAction.SelectProject -> {
                 // blockingGet holds the reducing thread until the lookup finishes; an unknown
                 // project id leaves preferences untouched.
-                val project = Repositories.SurveyRepository.findProject(action.projectId).blockingGet() as SurveyProject?
+                val project = Repositories.SurveyRepository.findProject(action.projectId).getOrNull() as SurveyProject?
 
                 if (project != null) {
                     // The name match ignores case; selecting this project hides the demo device

@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.functions.Function0;
 
 public final class DependencyResolver extends LambdaBase implements Function0 {
     public final ComponentCallbacks callbacks;
@@ -11,7 +12,7 @@ public final class DependencyResolver extends LambdaBase implements Function0 {
     public final Object invoke() {
         // Resolves an EventChannel2 from Koin's root scope on each call. The sheet's lazy keeps
         // the first result.
-        return CollectionSizeKt.getKoin(this.callbacks).koin.getRootScope().get(ClassReference.getOrCreateKotlinClass(EventChannel2.class), this.qualifier, this.parameters);
+        return CollectionSizeKt.getKoin(this.callbacks).getRootScope().get(ClassReference.getOrCreateKotlinClass(EventChannel2.class), this.qualifier, this.parameters);
     }
 
     public DependencyResolver(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

@@ -7,6 +7,11 @@ import com.rentevik.reachview3.entities.device.info.UpdaterInfo;
 import com.rentevik.reachview3.entities.device.status.BluetoothStatus;
 import com.rentevik.reachview3.entities.device.status.WifiStatus;
 
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
 /**
  * FetchRequest methods take no body. SendRequest methods send their RequestPayload and return the
  * typed result.
@@ -15,66 +20,66 @@ public interface DeviceApi {
     /**
      * Shares its path with updateDevice; only the body type differs.
      */
-    @SendRequest("/configuration/device/")
-    ActionResult<Configuration.PrivacyPolicyAgreement> updatePrivacyPolicyAgreement(@RequestPayload Configuration.PrivacyPolicyAgreement body);
+    @POST("/configuration/device/")
+    ActionResult<Configuration.PrivacyPolicyAgreement> updatePrivacyPolicyAgreement(@Body Configuration.PrivacyPolicyAgreement body);
 
     /**
      * Unlike most paths here, this one has no leading slash, as do the wifi, position output and
      * base output paths. Keep each as written, since the client decides how it joins the base
      * address.
      */
-    @FetchRequest("bluetooth/status/")
+    @GET("bluetooth/status/")
     ActionResult<BluetoothStatus> getBluetoothStatus();
 
-    @SendRequest("/configuration/device/")
-    ActionResult<Configuration.Device> updateDevice(@RequestPayload Configuration.Device body);
+    @POST("/configuration/device/")
+    RxTask<Configuration.Device> saveDevice(@Body Configuration.Device body);
 
     /**
      * No trailing slash here, unlike most paths; the sound path has none either.
      */
-    @FetchRequest("/configuration/constraints")
-    ActionResult<LoraFrequencyConstraints> getLoraFrequencyConstraints();
+    @GET("/configuration/constraints")
+    ActionResult<LoraFrequencyConstraints> request();
 
-    @SendRequest("/configuration/correction_input/base_corrections/")
-    ActionResult<Configuration.IOConfiguration> updateBaseCorrections(@RequestPayload Configuration.IOConfiguration body);
+    @POST("/configuration/correction_input/base_corrections/")
+    RxTask<Configuration.IOConfiguration> saveCorrectionInput(@Body Configuration.IOConfiguration body);
 
-    @SendRequest("/configuration/sound")
-    ActionResult<Configuration.Sound> updateSound(@RequestPayload Configuration.Sound body);
+    @POST("/configuration/sound")
+    RxTask<Configuration.Sound> saveSound(@Body Configuration.Sound body);
 
     /**
      * Returns the generic snapshot type, not a LoRa-specific one; the same applies to
      * getModemInfo.
      */
-    @FetchRequest("/lora/state/")
+    @GET("/lora/state/")
     ActionResult<ConfigurationSnapshotBase> getLoraState();
 
-    @FetchRequest("/configuration/")
-    ActionResult<Configuration.Full> getConfiguration();
+    @GET("/configuration/")
+    ActionResult<Configuration.Full> fetchFullConfiguration();
 
-    @FetchRequest("/info/")
-    ActionResult<DeviceInfo> getDeviceInfo();
+    @GET("/info/")
+    ActionResult<DeviceInfo> events();
 
-    @FetchRequest("/modem/1/info/")
+    @GET("/modem/1/info/")
     ActionResult<ConfigurationSnapshotBase> getModemInfo();
 
-    @SendRequest("/configuration/logging/settings/")
-    ActionResult<Configuration.LoggingSettings> updateLoggingSettings(@RequestPayload Configuration.LoggingSettings body);
+    @POST("/configuration/logging/settings/")
+    RxTask<Configuration.LoggingSettings> saveLoggingSettings(@Body Configuration.LoggingSettings body);
 
-    @FetchRequest("wifi/status/")
+    @GET("wifi/status/")
     ActionResult<WifiStatus> getWifiStatus();
 
-    @FetchRequest("/updater/")
+    @GET("/updater/")
     ActionResult<UpdaterInfo> getUpdaterInfo();
 
     /**
      * The output argument fills {output} in the path.
      */
-    @SendRequest("configuration/position_output/{output}")
-    ActionResult<Configuration.IOConfiguration> updatePositionOutput(@RequestPayload Configuration.IOConfiguration body, @PathParam(
+    @POST("configuration/position_output/{output}")
+    RxTask<Configuration.IOConfiguration> savePositionOutput(@Body Configuration.IOConfiguration body, @Path(
         encoded = true,
         value = "output"
     ) String output);
 
-    @SendRequest("configuration/base_mode/output/")
-    ActionResult<Configuration.IOConfiguration> updateBaseOutput(@RequestPayload Configuration.IOConfiguration body);
+    @POST("configuration/base_mode/output/")
+    RxTask<Configuration.IOConfiguration> saveCorrectionOutput(@Body Configuration.IOConfiguration body);
 }

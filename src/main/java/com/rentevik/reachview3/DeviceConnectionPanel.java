@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.rentevik.reachview3.entities.device.DeviceConnectionType;
 import com.rentevik.reachview3.entities.device.DeviceScannerEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Binds one device card. The device item and three rows each get an ActionClickListener whose kind

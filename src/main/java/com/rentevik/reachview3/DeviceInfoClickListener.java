@@ -3,6 +3,8 @@ package com.rentevik.reachview3;
 import android.view.View;
 
 import com.rentevik.reachview3.entities.device.ScannedDevice;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The header click opens the scanner bottom sheet for the selected device, then tells the view

@@ -24,6 +24,14 @@ public final class DeviceItemBinding implements ViewBinding {
 
     public final TextView updateLink;
 
+    /**
+     * The item layout and its details button under the names ScannedDevicesAdapter uses; the
+     * button is looked up from the root.
+     */
+    public final ConstraintLayout container;
+
+    public final View detailsButton;
+
     public DeviceItemBinding(ConstraintLayout root, TextView deviceAddress, TextView deviceErrorLink, TextView deviceErrorText, ImageView deviceIcon, TextView deviceName, ConstraintLayout itemContainer, TextView updateLink) {
         this.root = root;
         this.deviceAddress = deviceAddress;
@@ -33,6 +41,8 @@ public final class DeviceItemBinding implements ViewBinding {
         this.deviceName = deviceName;
         this.itemContainer = itemContainer;
         this.updateLink = updateLink;
+        this.container = itemContainer;
+        this.detailsButton = root.findViewById(R.id.detailsButton);
     }
 
     /**

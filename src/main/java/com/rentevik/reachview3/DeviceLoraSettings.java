@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 public final class DeviceLoraSettings {
     public final ResourceUserRegistry connection;

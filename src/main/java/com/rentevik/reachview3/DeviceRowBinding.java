@@ -15,10 +15,16 @@ public final class DeviceRowBinding implements BoundLayout {
 
   public final TextView label;
 
+  /**
+   * The same layout as rootView, under the name DeviceConnectionPanel uses.
+   */
+  public final ConstraintLayout root;
+
   public DeviceRowBinding(final ConstraintLayout rootView, final ImageView icon,
       final TextView label) {
     this.rootView = rootView;
     this.icon = icon;
     this.label = label;
+    this.root = rootView;
   }
 }

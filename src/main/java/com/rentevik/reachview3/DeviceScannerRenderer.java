@@ -130,7 +130,7 @@ public final class DeviceScannerRenderer extends ReceiverFunctionReference imple
         fragment.getBinding().emptyListText.setVisibility(list.isEmpty() ? 0 : 8);
 
         ScannedDevicesAdapter adapter = fragment.selectedDeviceController.adapter;
-        adapter.devicesDelegate.setValue(adapter, ScannedDevicesAdapter.$$delegatedProperties[0], list);
+        adapter.devicesDelegate.setValue(adapter, ScannedDevicesAdapter.delegatedProperties[0], list);
         return UnitResult.INSTANCE;
     }
 

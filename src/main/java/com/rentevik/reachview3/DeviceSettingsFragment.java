@@ -22,6 +22,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Settings screen for the device passed in the arguments. User actions become ScanEvent values on
@@ -441,7 +446,7 @@ public final class DeviceSettingsFragment extends BaseFragment implements BackPr
 	/**
 	 * Both click adapters forward to openDeviceSettings; they differ only in which list owns them.
 	 */
-	static final class GeneralSettingsClick extends FunctionReference implements Function1 {
+	static final class GeneralSettingsClick extends FunctionReference implements xa3 {
 		GeneralSettingsClick(DeviceSettingsFragment fragment) {
 			super(1, fragment, DeviceSettingsFragment.class, "openDeviceSettings", "openDeviceSettings(Lcom/rentevik/reachview3/ui/receivers/settings/entities/DeviceSettingsItem;)V", 0);
 		}
@@ -454,7 +459,7 @@ public final class DeviceSettingsFragment extends BaseFragment implements BackPr
 		}
 	}
 
-	static final class PositionSettingsClick extends FunctionReference implements Function1 {
+	static final class PositionSettingsClick extends FunctionReference implements xa3 {
 		PositionSettingsClick(DeviceSettingsFragment fragment) {
 			super(1, fragment, DeviceSettingsFragment.class, "openDeviceSettings", "openDeviceSettings(Lcom/rentevik/reachview3/ui/receivers/settings/entities/DeviceSettingsItem;)V", 0);
 		}

@@ -28,7 +28,7 @@ public final class DeviceSettingsMapper extends ReducerBase {
     }
 
     @Override
-    public ReducerEffect toUiState(Action2 action) {
+    public ReducerEffect reduce(Action2 action) {
 
         ReducerEffect output;
         // The action must be a DeviceSettingsAction. Any other type fails here with
@@ -55,7 +55,7 @@ public final class DeviceSettingsMapper extends ReducerBase {
     }
 
     @Override
-    public Action2 toDomainState(ImportEvent event) {
+    public Action2 toAction(ImportEvent event) {
         DeviceSettingsAction alt;
 
         if (event instanceof DeviceSettingsEvent.Init) {
@@ -76,7 +76,7 @@ public final class DeviceSettingsMapper extends ReducerBase {
     }
 
     @Override
-    public List<Reducer<DeviceSettingsAction, DeviceSettingsState>> getSources() {
+    public List<Reducer<DeviceSettingsAction, DeviceSettingsState>> getMiddlewares() {
         // inputReducer comes before eventSource. Keep this order if the base class depends on the
         // order of sources.
         return Arrays.asList(new Reducer[]{inputReducer, eventSource});

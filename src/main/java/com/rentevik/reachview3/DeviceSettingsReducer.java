@@ -18,7 +18,7 @@ public final class DeviceSettingsReducer extends ReducerBase {
     }
 
     @Override
-    public ReducerEffect mapAction(Action2 action) {
+    public ReducerEffect reduce(Action2 action) {
         DeviceSettingsAction deviceSettingsAction = (DeviceSettingsAction) action;
         // Busy and Idle both yield the same StateChanged effect; which one it was is not carried
         // into the effect.
@@ -36,7 +36,7 @@ public final class DeviceSettingsReducer extends ReducerBase {
     }
 
     @Override
-    public Action2 mapState(ImportEvent importEvent) {
+    public Action2 toAction(ImportEvent importEvent) {
         ScreenState screenState = (ScreenState) importEvent;
         if (screenState instanceof ScreenState.Busy) {
             return DeviceSettingsAction.Busy.INSTANCE;
@@ -49,7 +49,7 @@ public final class DeviceSettingsReducer extends ReducerBase {
     }
 
     @Override
-    public List<ReducerStep<DeviceSettingsAction, SystemReportState>> getReducerSteps() {
+    public List<ReducerStep<DeviceSettingsAction, SystemReportState>> getMiddlewares() {
         // The fetch handler comes before the save handler; Arrays.asList returns a fixed-size
         // list.
         return Arrays.asList(this.fetchStateHandler, this.saveStateHandler);

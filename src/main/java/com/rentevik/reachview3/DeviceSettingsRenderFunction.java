@@ -14,6 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Function reference bound to the fragment's render method. apply takes a DeviceState2, updates
@@ -93,7 +94,7 @@ public final class DeviceSettingsRenderFunction extends FunctionReference implem
             SettingsItemBinding statusItem = fragment.getBinding().statusItem;
             TextView textView = statusItem.statusView;
             textView.setVisibility(View.VISIBLE);
-            Optional optional;
+            Loadable optional;
             // Here Result.Failure carries a string resource id (on or off), resolved below with
             // getString. Success carries literal text, which is empty when there is no camera
             // trigger.
@@ -109,7 +110,7 @@ public final class DeviceSettingsRenderFunction extends FunctionReference implem
                 }
                 optional = new Some<>(result);
             } else {
-                optional = None.NONE;
+                optional = NoneOption.NONE;
             }
             Result labelResult = (Result) optional.get();
             // A null result leaves labelText null, so the status view gets null text.

@@ -273,7 +273,7 @@ public final class DeviceSettingsSerialFragment extends BaseFragment implements 
     public void onStart() {
         // Setting mCalled stands in for super.onStart(); the fragment framework throws
         // SuperNotCalledException if it is still false after this callback.
-        mCalled = true;
+        super.onStart();
         CollectionUtils.attachHandler(this);
         DisposableBag compositeDisposable = this.disposables;
         // States are observed on the main thread because rendering touches views.
@@ -292,7 +292,7 @@ public final class DeviceSettingsSerialFragment extends BaseFragment implements 
         this.disposables.dispose();
         getViewModel().disposables.dispose();
         CollectionUtils.detachHandler(this);
-        this.mCalled = true;
+        super.onStop();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class DeviceSettingsStore extends ReducerBase {
     }
 
     @Override
-    public ReducerEffect reduce(Action action) {
+    public ReducerEffect reduce(Action2 action) {
         DeviceSettingsAction deviceAction = (DeviceSettingsAction) action;
         if (deviceAction instanceof DeviceSettingsAction.Select) {
             return DeviceSettingsEffect.None.INSTANCE;
@@ -70,7 +70,7 @@ public final class DeviceSettingsStore extends ReducerBase {
     }
 
     @Override
-    public Action mapIntent(Intent intent) {
+    public Action2 toAction(ImportEvent intent) {
         DeviceSettingsIntent settingsIntent = (DeviceSettingsIntent) intent;
         if (settingsIntent instanceof DeviceSettingsIntent.Init) {
             return new DeviceSettingsAction.Init(((DeviceSettingsIntent.Init) settingsIntent).name, ((DeviceSettingsIntent.Init) settingsIntent).stream);

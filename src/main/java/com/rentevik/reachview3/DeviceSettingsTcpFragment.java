@@ -16,6 +16,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 /**
  * Edits one TCP input or output, as server or client according to the "TCP type" argument.
@@ -185,7 +188,7 @@ public final class DeviceSettingsTcpFragment extends BaseFragment implements Bac
      */
     @Override
     public void onStart() {
-        this.called = true;
+        super.onStart();
         CollectionUtils.attach(this);
         CompositeDisposable disposables = this.disposables;
 
@@ -206,7 +209,7 @@ public final class DeviceSettingsTcpFragment extends BaseFragment implements Bac
      */
     @Override
     public void onStop() {
-        this.called = true;
+        super.onStop();
         CollectionUtils.detach(this);
         this.disposables.clear();
         this.getViewModel().disposables.clear();

@@ -3,7 +3,7 @@ package com.rentevik.reachview3;
 /**
  * Builds a new DeviceStatusRepository on every invocation, ignoring the scope and the parameters.
  */
-public final class DeviceStatusRepositoryFactory extends Lambda implements Function2 {
+public final class DeviceStatusRepositoryFactory extends Lambda implements bb3 {
     public static final DeviceStatusRepositoryFactory INSTANCE = new DeviceStatusRepositoryFactory();
 
     @Override

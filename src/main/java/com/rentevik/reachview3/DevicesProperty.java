@@ -8,9 +8,9 @@ public final class DevicesProperty extends ObservableDelegate {
     public final ScannedDevicesAdapter owner;
 
     public DevicesProperty(Object obj, Object obj2, ScannedDevicesAdapter scannedDevicesAdapter) {
+        super(obj2);
         this.captured = obj;
         this.owner = scannedDevicesAdapter;
-        super(obj2);
     }
 
     @Override

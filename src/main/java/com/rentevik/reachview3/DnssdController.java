@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.github.druk.rx2dnssd.BonjourService;
 import com.github.druk.rx2dnssd.Rx2DnssdBindable;
+import kotlin.Unit;
 
 /**
  * Holds the DNS-SD binding and its event channels. dispatcher collects subscriptions so they can

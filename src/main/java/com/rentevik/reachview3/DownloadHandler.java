@@ -37,7 +37,7 @@ public final class DownloadHandler implements DownloadListener {
                 bottomSheet.putArguments(arguments);
                 // The bottom sheet class's simple name serves as the dialog tag.
                 bottomSheet.showDialog(host.fragmentManager(),
-                    ((ClassRef) KotlinClasses.of(DeviceLogsDownloaderBottomSheet.class)).simpleName());
+                    KotlinClasses.of(DeviceLogsDownloaderBottomSheet.class).getSimpleName());
                 return UnitValue.INSTANCE;
             }
 

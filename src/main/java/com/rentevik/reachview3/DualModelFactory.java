@@ -1,5 +1,8 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds a DeviceSettingsReducer. The error handler is passed before the effect handler, and both
  * are resolved by type alone.

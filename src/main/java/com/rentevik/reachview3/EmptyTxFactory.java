@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Ignores scope and parameters and returns a new EmptyTx on each call.
  */

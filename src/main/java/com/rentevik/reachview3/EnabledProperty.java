@@ -1,5 +1,8 @@
 package com.rentevik.reachview3;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
+
 public final class EnabledProperty extends ObservableProperty {
     public final Object initialValue;
     public final ChannelListAdapter adapter;

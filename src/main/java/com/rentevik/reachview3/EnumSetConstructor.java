@@ -1,6 +1,8 @@
 package com.rentevik.reachview3;
 
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

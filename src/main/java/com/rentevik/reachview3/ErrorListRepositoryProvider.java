@@ -2,6 +2,7 @@ package com.rentevik.reachview3;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves a ConfigurationMapper as a view model scoped by scopeProvider. The qualifier,

@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the fragment's ViewModelStore as owner, so the resolved instance lives as long as that

@@ -2,6 +2,7 @@ package com.rentevik.reachview3;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves ErrorListViewModel from the holder's container. The qualifier and default provider

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves an EventChannel2 from the holder's scope. The fragment passes the "DeviceScannerEvent"
  * qualifier to pick a specific channel.

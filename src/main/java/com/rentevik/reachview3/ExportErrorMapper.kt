@@ -8,7 +8,7 @@ import retrofit2.HttpException
 
 internal class ExportErrorMapper<T, R>(
     private val viewModel: GeoidItem,
-    actionResult: ActionResult
+    actionResult: ActionResult<*>
 ) : Mapper<Any?, Any?> {
     override fun apply(error: Any?): Any {
         // A non-Throwable error makes this cast throw ClassCastException.

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FalseFunction extends Lambda implements Function2 {
     public static final FalseFunction ZERO = new FalseFunction(0);
     public static final FalseFunction ONE = new FalseFunction(1);

@@ -9,7 +9,7 @@ public class ForwardingSink extends RequestBody {
     }
 
     @Override
-    public ConfigurationBody contentType() {
+    public MediaType contentType() {
         return this.delegate.contentType();
     }
 

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a Function1 to Mapper by forwarding apply to invoke.
  */

@@ -2,6 +2,9 @@ package com.rentevik.reachview3;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.PackageReference;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Describes a function reference by its receiver, owner class, name and signature. The reflective
  * form is built on demand and cached in a transient field, so it is rebuilt after deserialization.
@@ -38,7 +41,25 @@ public abstract class FunctionReferenceBase implements vc3, Serializable {
         this.isTopLevel = z;
     }
 
-    public abstract vc3 computeReflected();
+    /**
+     * A reference to a function of owner with the given arity; bit 1 of flags marks a top-level
+     * owner.
+     */
+    public FunctionReferenceBase(int arity, Class owner, String name, String signature, int flags) {
+        this(NO_RECEIVER, owner, name, signature, (flags & 1) == 1);
+    }
+
+    /**
+     * A reference bound to receiver.
+     */
+    public FunctionReferenceBase(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        this(receiver, owner, name, signature, (flags & 1) == 1);
+    }
+
+    public vc3 computeReflected() {
+        // Without kotlin-reflect a reference reflects to itself.
+        return this;
+    }
 
     @Override
     public Object a(Object... args) {
@@ -56,7 +77,7 @@ public abstract class FunctionReferenceBase implements vc3, Serializable {
         return copy;
     }
 
-    public xc3 getOwnerKClass() {
+    public KDeclarationContainer getOwnerKClass() {
         Class cls = this.owner;
         if (cls == null) {
             return null;
@@ -65,7 +86,7 @@ public abstract class FunctionReferenceBase implements vc3, Serializable {
         // raises NullPointerException.
         if (this.isTopLevel) {
             if (fc3.a != null) {
-                return new yb3(cls, "");
+                return new PackageReference(cls, "");
             }
             throw null;
         } else {

@@ -200,8 +200,8 @@ class GeoidFileCache(private val context: Context, private val geoidDir: File) {
             .subscribe()
     }
 
-    class TimeoutAwaiter<T, R : Any> : Mapper<ActionResult, Any?> {
-        override fun apply(t: ActionResult): Any? {
+    class TimeoutAwaiter<T, R : Any> : Mapper<ActionResult<*>, Any?> {
+        override fun apply(t: ActionResult<*>): Any? {
             // Blocks for at most 2 seconds waiting for the result.
             return t.awaitResult(2, TimeUnit.SECONDS)
         }

@@ -13,6 +13,8 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet for grid download. Its arguments arrive in the fragment Bundle built by

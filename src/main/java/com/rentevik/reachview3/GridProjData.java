@@ -109,7 +109,7 @@ public final class GridProjData {
 
                         // The earlier value is passed in, so a repeated gridFullData element
                         // updates what was already decoded instead of being dropped.
-                        gridFullData = input.updateSerializableElement(desc, 1, GridFullData.Serializer.INSTANCE, gridFullData);
+                        gridFullData = input.updateSerializableElement(desc, 1, GridFullData.GridFullDataSerializer.INSTANCE, gridFullData);
                         seen |= 2;
                         continue;
                     }
@@ -120,7 +120,7 @@ public final class GridProjData {
                 }
             } else {
                 projMethod = input.decodeStringElement(desc, 0);
-                gridFullData = (GridFullData) input.decodeSerializableElement(desc, 1, GridFullData.Serializer.INSTANCE);
+                gridFullData = (GridFullData) input.decodeSerializableElement(desc, 1, GridFullData.GridFullDataSerializer.INSTANCE);
                 // Every bit is set, so the constructor finds both fields present.
                 seen = Integer.MAX_VALUE;
             }
@@ -138,7 +138,7 @@ public final class GridProjData {
         public ValueSerializer<?>[] childSerializers() {
             ValueSerializer<?>[] serializers = new ValueSerializer[2];
             serializers[0] = StringValueSerializer.INSTANCE;
-            GridFullData.Serializer gridSerializer = GridFullData.Serializer.INSTANCE;
+            GridFullData.GridFullDataSerializer gridSerializer = GridFullData.GridFullDataSerializer.INSTANCE;
             serializers[1] = gridSerializer;
             return serializers;
         }

@@ -2,6 +2,7 @@ package com.rentevik.reachview3;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -26,7 +27,7 @@ public final class GsonBodyConverter<T> implements ValueConverter {
     public Object convert(Object value) throws IOException {
         DataBuffer buffer = new DataBuffer();
         OutputStreamWriter writer = new OutputStreamWriter(new BufferOutputStream(buffer), UTF8);
-        JsonStreamWriter jsonWriter = gson.j(writer);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         // A value of the wrong type fails inside the adapter, not at this cast.
         adapter.write(jsonWriter, (T) value);
         // Closing flushes the UTF-8 writer. Without it, the snapshot below could miss buffered

@@ -11,6 +11,7 @@ import com.rentevik.reachview3.network.LLHPositionDeserializer;
 import com.rentevik.reachview3.network.NTRIPClientSettingsDeserializer;
 import com.rentevik.reachview3.network.NTRIPServerSettingsDeserializer;
 import com.rentevik.reachview3.network.RoverPositionAccuracyDeserializer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Gson definitions. deviceModule (variant 0) adds IOResourceConverter and the NTRIP deserializers.

@@ -3,17 +3,21 @@ package com.rentevik.reachview3;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
 
 /**
  * Converts a JSON response body to an entity.
  *
  * @param <T> entity type
  */
-public final class GsonResponseConverter<T> implements Converter {
+public final class GsonResponseConverter<T> implements BodyConverter {
   public final Gson gson;
   public final TypeAdapter<T> adapter;
 

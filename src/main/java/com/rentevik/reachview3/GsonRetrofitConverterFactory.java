@@ -2,6 +2,7 @@ package com.rentevik.reachview3;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -21,13 +22,13 @@ public final class GsonRetrofitConverterFactory extends BodyConverter.Factory {
     @Override
     public BodyConverter<?, RequestBody> requestBodyConverter(final Type type, final Annotation[] parameterAnnotations, final Annotation[] methodAnnotations, final RetrofitInstance retrofit) {
         // Each call looks up a fresh TypeAdapter for the declared type through gson.f.
-        final TypeAdapter adapter = this.gson.f(TypeToken.get(type));
-        return new GsonRequestBodyConverter(this.gson, adapter);
+        final TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
+        return new GsonBodyConverter(this.gson, adapter);
     }
 
     @Override
     public BodyConverter<ConfigurationSnapshotBase, ?> responseBodyConverter(final Type type, final Annotation[] annotations, final RetrofitInstance retrofit) {
-        final TypeAdapter adapter = this.gson.f(TypeToken.get(type));
+        final TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         return new GsonResponseConverter(this.gson, adapter);
     }
 }

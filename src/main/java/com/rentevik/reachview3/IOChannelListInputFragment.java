@@ -13,6 +13,9 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class IOChannelListInputFragment extends BaseFragment implements BackPressHandler {
     /**
@@ -186,12 +189,12 @@ public final class IOChannelListInputFragment extends BaseFragment implements Ba
         this.initEvents.post(ChannelListEvent.Load.INSTANCE);
         // Setting mCalled meets the fragment manager's check that super was called. Left false, it
         // throws SuperNotCalledException.
-        this.mCalled = true;
+        super.onStart();
     }
 
     @Override
     public void onStop() {
-        this.mCalled = true;
+        super.onStop();
         CollectionUtils.unregister(this);
         // clear, not dispose, keeps the container usable for the next onStart.
         this.disposables.clear();

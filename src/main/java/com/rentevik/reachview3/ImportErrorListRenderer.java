@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Unit;
+
 /**
  * Bound function reference to the fragment's render method. The receiver is the
  * ImporterErrorListFragment given to the constructor, and each call pushes one state into its

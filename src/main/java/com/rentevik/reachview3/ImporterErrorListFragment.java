@@ -17,6 +17,7 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.Lazy;
 
 /**
  * Lists CSV import errors for one project. It reads "importer error list" and "project id" from

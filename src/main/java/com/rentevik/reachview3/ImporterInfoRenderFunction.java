@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Unit;
+
 /**
  * Function reference to ImporterInfoFragment.render, bound to a fragment receiver.
  */

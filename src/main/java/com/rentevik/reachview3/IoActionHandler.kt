@@ -4,7 +4,7 @@ import com.rentevik.reachview3.entities.device.configuration.Configuration
 import com.rentevik.reachview3.entities.device.configuration.IOType
 
 class IoActionHandler(val dispatcher: ErrorListViewModel) : EventHandler {
-    override fun handleAction(oldState: State, newState: State, action: Action): Disposable? {
+    override fun handleAction(oldState: State, newState: State, action: Action): Disposable<*>? {
         // The casts throw ClassCastException unless both states are DeviceState and the action is
         // an IoAction, so this handler must only receive those.
         oldState as DeviceState; newState as DeviceState; action as IoAction

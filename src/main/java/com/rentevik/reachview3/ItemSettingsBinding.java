@@ -17,12 +17,24 @@ public final class ItemSettingsBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
+    /**
+     * The same views under the names DeviceConnectionPanel uses.
+     */
+    public final ImageView icon;
+
+    public final TextView label;
+
+    public final ConstraintLayout root;
+
     public ItemSettingsBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, ImageView imageView2, ImageView imageView3) {
         this.rootView = constraintLayout;
         this.deviceSettingsIcon = imageView;
         this.deviceSettingsLabel = textView;
         this.deviceSettingsTriangleIcon = imageView2;
         this.updateNotification = imageView3;
+        this.icon = imageView;
+        this.label = textView;
+        this.root = constraintLayout;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class JsonNextHandler extends FunctionReference implements Transform {
     @Override

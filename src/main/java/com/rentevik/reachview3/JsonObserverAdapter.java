@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class JsonObserverAdapter extends FunctionReference implements Transform {
     public JsonObserverAdapter(final ActionBus action) {

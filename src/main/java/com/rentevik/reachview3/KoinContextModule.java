@@ -2,6 +2,9 @@ package com.rentevik.reachview3;
 
 import android.app.Application;
 import android.content.Context;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class KoinContextModule extends Lambda implements Transform {
     public final Context appContext;
@@ -22,7 +25,7 @@ public final class KoinContextModule extends Lambda implements Transform {
 
         // The Application class is appended to the definition after it has been added to the set.
         KClass clazz = Reflection.getOrCreateKotlinClass(Application.class);
-        definition.g = CollectionsKt.plus(definition.g, clazz);
+        definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes, clazz);
 
         return Unit.INSTANCE;
     }

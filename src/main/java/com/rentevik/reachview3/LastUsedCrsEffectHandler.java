@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class LastUsedCrsEffectHandler implements Reducer {
     @Override
-    public ActionResult apply(ReducerState state, ReducerState prevState, Action action) {
+    public ActionResult reduce(State state, State prevState, Action2 action) {
         ActionResult result;
         long lastUsedCount;
         Result failure;

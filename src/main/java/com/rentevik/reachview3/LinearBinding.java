@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LinearBinding implements LayoutBinding {
+public class LinearBinding implements ViewBinding {
 
 	@NotNull
 	public final LinearLayout root;

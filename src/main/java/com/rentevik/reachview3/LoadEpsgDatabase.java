@@ -5,6 +5,7 @@ import geodatacore.GeodataCoreException;
 import java.util.HashMap;
 
 import org.gdal.osr.osrJNI;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the CRS list from GDAL's database, keeping only entries that epsg.list selects.

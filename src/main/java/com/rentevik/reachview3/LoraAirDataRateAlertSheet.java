@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 public final class LoraAirDataRateAlertSheet extends ConfirmDialogFragment {
 

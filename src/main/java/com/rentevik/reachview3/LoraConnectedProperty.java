@@ -4,6 +4,8 @@ import com.rentevik.reachview3.entities.device.configuration.IOChannelItem;
 import com.rentevik.reachview3.entities.device.configuration.IOType;
 
 import java.util.ArrayList;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * When the LoRa connection flag changes, updates isConnected on every LoRa item and resubmits the

@@ -1,5 +1,8 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
 public final class LoraViewModelInitializer extends Lambda implements Function0 {
    public final Function0 $extras;
    public final BaseFragment $fragment;

@@ -3,6 +3,8 @@ package com.rentevik.reachview3;
 import android.content.Context;
 
 import com.mapbox.mapboxsdk.maps.MapView;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a RoverMapPresenter from three call-site parameters and six scope lookups, three of which

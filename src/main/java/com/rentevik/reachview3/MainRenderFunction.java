@@ -1,8 +1,9 @@
 package com.rentevik.reachview3;
 
 import com.rentevik.reachview3.ui.main.MainActivity;
+import kotlin.Unit;
 
-public final class MainRenderFunction extends FunctionReference implements Transform<MainState, Unit> {
+public final class MainRenderFunction extends FunctionReference implements Transform {
     public MainRenderFunction(MainActivity mainActivity) {
         super(1, mainActivity, MainActivity.class, "render", "render(Lcom/rentevik/reachview3/ui/main/mvi/MainState;)V", 0);
     }

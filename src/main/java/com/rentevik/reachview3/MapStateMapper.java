@@ -20,7 +20,7 @@ public final class MapStateMapper extends ReducerBase {
     }
 
     @Override
-    public ReducerEffect toEffect(Action action) {
+    public ReducerEffect reduce(Action2 action) {
         // SelectCrsType loads the chosen type and Update applies its two values. ProjectLoaded and
         // Failed need no effect. Any other action throws NoWhenBranchMatchedException.
         ReducerEffect invoke;
@@ -40,7 +40,7 @@ public final class MapStateMapper extends ReducerBase {
     }
 
     @Override
-    public Action toAction(ExternalAction action) {
+    public Action2 toAction(ImportEvent action) {
         CrsListAction invoke;
         // Only the three wizard actions below are accepted. A non-wizard action fails the cast,
         // and an unknown wizard action throws NoWhenBranchMatchedException.
@@ -62,7 +62,7 @@ public final class MapStateMapper extends ReducerBase {
      * Returns a fixed-size list with firstEffect before secondEffect. Adding or removing elements
      * throws.
      */
-    public List<Reducer<CrsListAction, CRSListState>> getReducers() {
+    public List<Reducer<CrsListAction, CRSListState>> getMiddlewares() {
         return Arrays.asList(new Reducer[]{this.firstEffect, this.secondEffect});
     }
 }

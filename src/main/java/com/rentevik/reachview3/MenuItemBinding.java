@@ -17,12 +17,18 @@ public final class MenuItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
+    /**
+     * The same layout as rootView, under the name PopupMenuAdapter uses.
+     */
+    public final ConstraintLayout root;
+
     public MenuItemBinding(ConstraintLayout constraintLayout, ViewWrapper viewWrapper, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView) {
         this.rootView = constraintLayout;
         this.dividerBinding = viewWrapper;
         this.container = constraintLayout2;
         this.menuIcon = imageView;
         this.menuText = textView;
+        this.root = constraintLayout;
     }
 
     /**

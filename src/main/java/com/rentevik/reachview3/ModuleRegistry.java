@@ -3,7 +3,7 @@ package com.rentevik.reachview3;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class ModuleRegistry {
+public class ModuleRegistry extends DiModule {
     /**
      * A HashSet, so a definition equal to one already present is not added again.
      */

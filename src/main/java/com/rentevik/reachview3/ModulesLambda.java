@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies constructor parameters for scope lookups. Kind 0 gives the presenter and the style;
  * kind 1 adds the map view in front. Other kinds throw NullPointerException.

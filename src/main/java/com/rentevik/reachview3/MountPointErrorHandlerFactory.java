@@ -1,5 +1,8 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
 public final class MountPointErrorHandlerFactory extends Lambda implements Function2 {
     public static final MountPointErrorHandlerFactory instance = new MountPointErrorHandlerFactory();
 

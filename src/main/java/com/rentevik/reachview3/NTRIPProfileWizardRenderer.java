@@ -16,11 +16,11 @@ public final class NTRIPProfileWizardRenderer extends BoundMethodReference imple
 
     @Override
     public Object apply(Object obj) {
-        invoke((NTRIPProfileWizardState) obj);
+        render((NTRIPProfileWizardState) obj);
         return UnitValue.INSTANCE;
     }
 
-    public final void invoke(final NTRIPProfileWizardState state) {
+    public final void render(final NTRIPProfileWizardState state) {
         NtripProfileWizardFragment fragment = (NtripProfileWizardFragment) this.receiver;
         if (fragment == null) {
             throw null;

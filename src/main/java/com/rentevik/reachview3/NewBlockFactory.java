@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+
 public final class NewBlockFactory extends LambdaBase implements Function2 {
     public static final NewBlockFactory instance = new NewBlockFactory();
 

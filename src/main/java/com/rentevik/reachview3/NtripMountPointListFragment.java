@@ -10,6 +10,8 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Arrays;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 /**
  * Lists mount points for one NTRIP caster. User actions reach MountpointViewModel as intents

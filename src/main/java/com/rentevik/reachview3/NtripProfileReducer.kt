@@ -49,7 +49,7 @@ class NtripProfileReducer : Reducer {
             }
 
             is NtripClientResult.Deleted -> {
-                NtripProfileRepository.remove(action.id)
+                NtripProfileRepository.INSTANCE.deleteById(action.id)
 
                 ResultStream.of(NtripClientResult.Cleared)
             }
@@ -75,7 +75,7 @@ class NtripProfileReducer : Reducer {
                             }
 
                             openRealm()?.let { realm ->
-                                realm.executeTransaction(RealmStore.RealmCopyTransaction(realm, profile))
+                                realm.executeTransaction(RealmCopyTransaction(realm, profile))
 
                                 ResultStream.of(
                                     if (current.editMode is NtripClientEditMode.NewProfile) {
@@ -117,7 +117,7 @@ class NtripProfileReducer : Reducer {
                         val profile = action.form.toNtripProfile()
 
                         openRealm()?.let { realm ->
-                            realm.executeTransaction(RealmStore.RealmCopyTransaction(realm, profile))
+                            realm.executeTransaction(NtripProfileSaveTransaction(realm, profile))
 
                             ResultStream.of(NtripClientResult.Cleared)
                         }

@@ -13,7 +13,7 @@ public final class NtripServerViewModel extends ReducerBase {
     public final NtripServerConfigRepository configRepo;
 
     @Override
-    public ReducerEffect toEffect(Action action){
+    public ReducerEffect reduce(Action2 action){
         // The cast throws ClassCastException for any action that is not an
         // NtripServerWizardAction.
         NtripServerWizardAction wizardAction = (NtripServerWizardAction) action;
@@ -41,7 +41,7 @@ public final class NtripServerViewModel extends ReducerBase {
     }
 
     @Override
-    public Action toEvent(HotswapEvent event) {
+    public Action2 toAction(ImportEvent event) {
         NtripServerWizardEvent wizardEvent = (NtripServerWizardEvent) event;
         NtripServerWizardAction action;
         if (wizardEvent instanceof NtripServerWizardEvent.Init) {
@@ -72,7 +72,7 @@ public final class NtripServerViewModel extends ReducerBase {
     }
 
     @Override
-    public List<Reducer<NtripServerWizardAction, NtripServerWizardState>> getSubscriptions() {
+    public List<Reducer<NtripServerWizardAction, NtripServerWizardState>> getMiddlewares() {
         // Reducers are listed in this order: formSource first, then configRepo.
         return Arrays.asList(new Reducer[]{formSource, configRepo});
     }

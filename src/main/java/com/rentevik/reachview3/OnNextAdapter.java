@@ -1,5 +1,8 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Function wrapper that forwards each Boolean to ActionBus.onNext and returns Unit.
  */

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Unit;
+
 public final class OnNextFunction extends FunctionReference implements Transform {
     public OnNextFunction(ActionBus actionBus) {
         super(1, actionBus, ActionBus.class, "onNext", "onNext(Ljava/lang/Object;)V", 0);

@@ -2,6 +2,8 @@ package com.rentevik.reachview3;
 
 import android.net.Uri;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class OpenFragmentClickListener implements View.OnClickListener {
 

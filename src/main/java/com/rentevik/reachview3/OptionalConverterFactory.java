@@ -1,5 +1,6 @@
 package com.rentevik.reachview3;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -17,7 +18,7 @@ public final class OptionalConverterFactory extends BodyConverter.Factory {
 
   @Override
   public BodyConverter<ConfigurationSnapshotBase, ?> responseBodyConverter(
-      Type type, Annotation[] annotations, ApiClient client) {
+      Type type, Annotation[] annotations, RetrofitInstance client) {
     // Null means this factory does not handle the type.
     if (TypeUtils.getRawType(type) != Optional.class) {
       return null;
@@ -39,7 +40,7 @@ public final class OptionalConverterFactory extends BodyConverter.Factory {
       this.delegate = delegate;
     }
 
-    @Override public Object convert(Object o) {
+    @Override public Object convert(Object o) throws IOException {
       ConfigurationSnapshotBase value = (ConfigurationSnapshotBase) o;
       // A null converted body becomes Optional.empty().
       return Optional.ofNullable(delegate.convert(value));

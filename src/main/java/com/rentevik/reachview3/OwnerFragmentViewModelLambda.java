@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 public final class OwnerFragmentViewModelLambda extends Lambda implements Function0 {
     public final BaseFragment owner;
 
@@ -11,7 +13,7 @@ public final class OwnerFragmentViewModelLambda extends Lambda implements Functi
         // BaseScopedActivity. Otherwise the scope is returned unlinked.
         BaseScopedActivity baseScopedActivity = (BaseScopedActivity) (!(host instanceof BaseScopedActivity) ? null : host);
         if (baseScopedActivity != null) {
-            scope.linkTo(baseScopedActivity.getActivityScope());
+            scope.linkTo(baseScopedActivity.getEngine());
         }
         return scope;
     }

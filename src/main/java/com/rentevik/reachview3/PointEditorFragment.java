@@ -13,6 +13,10 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 
 import java.util.Arrays;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Edit screen for one point. onStart merges the user actions, sent as PointEditorEvent through the
@@ -104,7 +108,7 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
 
     @Override
     public void onStart() {
-        mCalled = true;
+        super.onStart();
         CompositeDisposable disposables = this.disposables;
         // State is read on the io scheduler and rendered on the main thread.
         ObservableOn fsm = getViewModel().state.subscribeOn(SchedulerPool.io).observeOn(UiSchedulers.mainThread());
@@ -123,7 +127,7 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
 
     @Override
     public void onStop() {
-        mCalled = true;
+        super.onStop();
         // Clears both the view model's and this fragment's subscriptions, so the next onStart
         // subscribes without duplicates.
         getViewModel().disposables.clear();

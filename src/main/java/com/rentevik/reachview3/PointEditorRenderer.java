@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Unit;
+
 public final class PointEditorRenderer extends FunctionReference implements Transform {
     public PointEditorRenderer(PointEditorFragment pointEditorFragment) {
         super(1, pointEditorFragment, PointEditorFragment.class, "render", "render(Lcom/rentevik/reachview3/ui/survey/point/editor/mvi/PointEditorState;)V", 0);

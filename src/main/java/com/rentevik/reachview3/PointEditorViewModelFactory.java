@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves PointEditorViewModel for the fragment through the owner that ownerProducer returns.
  */

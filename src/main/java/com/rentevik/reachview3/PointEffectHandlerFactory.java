@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+
 public final class PointEffectHandlerFactory extends Lambda implements Function2 {
     public static final PointEffectHandlerFactory instance = new PointEffectHandlerFactory();
 

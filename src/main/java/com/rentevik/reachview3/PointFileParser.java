@@ -7,6 +7,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+
 public final class PointFileParser {
     /**
      * This array is static, and setUseLongitudeLatitude overwrites entries 1 and 2. The choice

@@ -18,6 +18,10 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Bottom sheet listing the survey points of one project. Point selection, refresh, pagination and
@@ -80,7 +84,7 @@ public final class PointListBottomSheet extends BaseFragment implements BackPres
 
   @Override
   public void onResume() {
-    this.called = true;
+    super.onResume();
     CompositeDisposable disposables2 = this.disposables;
     Disposable results = getViewModel().results;
     StateRenderer renderer = new StateRenderer(this);
@@ -98,7 +102,7 @@ public final class PointListBottomSheet extends BaseFragment implements BackPres
     // cancels the one-second initial search if it has not fired yet.
     this.disposables.clear();
     getViewModel().resultsSubscription.clear();
-    this.called = true;
+    super.onPause();
   }
 
   @Override

@@ -151,7 +151,7 @@ class PointsTransformTask(
                     // unitCoefficient.
                     metadata.antennaHeight =
                         StringBuilders.buildDouble(
-                            unitCoefficient = units.verticalMetricUnit(),
+                            units.verticalMetricUnit(),
                             antennaHeight,
                             coordinateUnit
                         ) / coordinateUnit.factor()
@@ -159,14 +159,14 @@ class PointsTransformTask(
                     metadata.rmse = metadata.rmse?.run {
                         val rmseEast = this.east
                         east = StringBuilders.buildDouble(
-                            unitCoefficient = unitCoefficient,
+                            unitCoefficient,
                             rmseEast,
                             coordinateUnit
                         ) / coordinateUnit.factor()
 
                         val rmseNorth = this.north
                         north = StringBuilders.buildDouble(
-                            unitCoefficient = unitCoefficient,
+                            unitCoefficient,
                             rmseNorth,
                             coordinateUnit
                         ) / coordinateUnit.factor()
@@ -174,8 +174,8 @@ class PointsTransformTask(
                         val rmseUp = this.up
                         up = rmseUp?.run {
                             StringBuilders.buildDouble(
-                                unitCoefficient = unitCoefficient,
-                                input = this.toDouble(),
+                                unitCoefficient,
+                                this.toDouble(),
                                 coordinateUnit
                             ) / coordinateUnit.factor()
                         }
@@ -185,8 +185,8 @@ class PointsTransformTask(
 
                     metadata.baseline = metadata.baseline?.run {
                         StringBuilders.buildDouble(
-                            unitCoefficient = unitCoefficient,
-                            input = this.toDouble(),
+                            unitCoefficient,
+                            this.toDouble(),
                             coordinateUnit
                         ) / coordinateUnit.factor()
                     }

@@ -13,6 +13,8 @@ import android.view.Window;
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
 
 import java.util.Arrays;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet for a porter operation. Back key, outside taps and cancel all close it, except that

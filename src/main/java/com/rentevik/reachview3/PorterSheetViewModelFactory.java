@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PorterSheetViewModelFactory extends Lambda implements Function0 {
     public final BaseSheetFragment fragment;
     public final Qualifier qualifier;

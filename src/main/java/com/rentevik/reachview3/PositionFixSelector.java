@@ -7,7 +7,7 @@ public final class PositionFixSelector extends BaseFunction {
     public static final PositionFixSelector INSTANCE = new PositionFixSelector();
 
     @Override
-    public Object transform(Object value) {
+    public Object invoke(Object value) {
         WeightedItem item = (WeightedItem) value;
         WeightedItem filtered;
         SolutionState.SolutionQuality quality = SolutionState.QUALITY;

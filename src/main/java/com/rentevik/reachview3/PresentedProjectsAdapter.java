@@ -17,6 +17,11 @@ import io.realm.RealmResults;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.Unit;
 
 /**
  * Shows one card per project, then a single trailing bin row with the deleted-project count.
@@ -141,7 +146,7 @@ public final class PresentedProjectsAdapter extends RecyclerView.Adapter<Recycle
             final SurveyProject surveyProject = (SurveyProject) ((List) this.projectsProperty.getValue(this, projectProperties[0])).get(position);
             final ProjectContentBinding content = projectViewHolder.binding.content;
             content.projectName.setText(surveyProject.getName());
-            content.creationDate.setText(DateFormats.DATE_TIME.format(surveyProject.getCreationDate()));
+            content.creationDate.setText(DateFormats.INSTANCE.formatDateTime(surveyProject.getCreationDate()));
             content.coordinateSystem.setText(projectViewHolder.crsFormatter.format(surveyProject.getTargetAuthority(),
                     surveyProject.getTargetVerticalAuthority()).getTitle());
             final TextView pointsCount = content.pointsCount;

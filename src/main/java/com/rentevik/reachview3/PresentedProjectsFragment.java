@@ -13,6 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Project list screen. The presenter's state drives the list, and UI events become presenter

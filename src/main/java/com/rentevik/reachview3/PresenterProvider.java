@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves FragmentPresenter as a view model. Only owner is kept, so qualifier, state and
  * parameters always reach resolveViewModel as null.

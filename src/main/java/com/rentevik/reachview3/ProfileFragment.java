@@ -28,7 +28,7 @@ public final class ProfileFragment extends Fragment {
              // MainActivity.
              ScopeOwner owner = (MainActivity) ProfileFragment.this.v0();
              SettingsViewModelParameters parameters = new SettingsViewModelParameters(this);
-             return (SettingsViewModel) owner.getScope().get(ClassLookup.of(SettingsViewModel.class), null, parameters);
+             return (SettingsViewModel) owner.getEngine().get(ClassLookup.of(SettingsViewModel.class), null, parameters);
          }
 
          SettingsViewModelProvider() {
@@ -48,7 +48,7 @@ public final class ProfileFragment extends Fragment {
         public Object invoke() {
             ScopeOwner owner = (MainActivity) ProfileFragment.this.v0();
             ShareHelperParameters parameters = new ShareHelperParameters(this);
-            return (ShareHelper) owner.getScope().get(ClassLookup.of(ShareHelper.class), null, parameters);
+            return (ShareHelper) owner.getEngine().get(ClassLookup.of(ShareHelper.class), null, parameters);
         }
 
         ShareHelperProvider() {

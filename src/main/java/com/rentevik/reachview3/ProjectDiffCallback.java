@@ -3,6 +3,7 @@ package com.rentevik.reachview3;
 import com.rentevik.reachview3.entities.survey.SurveyProject;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument predicate for the list diff that returns a Boolean. BY_ID decides whether two
@@ -17,7 +18,7 @@ public final class ProjectDiffCallback extends LambdaBase implements Function2 {
 	}
 
 	@Override
-	public final Object compare(final Object o, final Object o2) {
+	public final Object invoke(final Object o, final Object o2) {
 		Boolean b2;
 		switch (this.kind) {
 			default: {

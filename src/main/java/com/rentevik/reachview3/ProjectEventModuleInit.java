@@ -1,5 +1,8 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+
 /**
  * Body of the event channel module. It is applied to the module being built and returns Unit.
  */

@@ -36,6 +36,9 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Map screen for one project: owns the MapView lifecycle, turns bottom-sheet events into sheet
@@ -344,11 +347,11 @@ public final class ProjectFragment extends BaseFragment
 			// A last status counts as a fix only while connected. When disconnected, the solution
 			// is treated as NONE even if the last broadcast had one.
 			int connected = connection != null && ((ConnectionState) connection.second) == ConnectionState.CONNECTED ? 1 : 0;
-			Optional2 coordinateOptional2 = deviceStatus.statusSubject.getValue();
+			Loadable coordinateOptional2 = deviceStatus.statusSubject.getValue();
 			Optional2 po;
 			if (coordinateOptional2 != null) {
-				if (coordinateOptional2 instanceof None) {
-					po = None.NONE;
+				if (coordinateOptional2 instanceof NoneOption) {
+					po = NoneOption.NONE;
 				} else {
 					if (!(coordinateOptional2 instanceof Some)) {
 						throw new NoWhenBranchMatchedException();
@@ -359,15 +362,15 @@ public final class ProjectFragment extends BaseFragment
 						LlhPosition roverPosition = status.roverPosition;
 						po = new Some<>(roverPosition);
 					} else {
-						po = None.NONE;
+						po = NoneOption.NONE;
 					}
 				}
 			} else {
-				po = None.NONE;
+				po = NoneOption.NONE;
 			}
 			// With no fix the camera keeps its current zoom. With a fix it centres on the rover at
 			// zoom 16.
-			if (po instanceof None) {
+			if (po instanceof NoneOption) {
 				double zoom = ((NativeMapView) mapCameraController2.map.cameraController.nativeMap).t();
 				position = new CameraPosition(null, zoom, -1.0, -1.0, null);
 			} else {
@@ -578,10 +581,10 @@ public final class ProjectFragment extends BaseFragment
 						if (!(result instanceof Result.Failure)) {
 							throw new NoWhenBranchMatchedException();
 						}
-						pointOptional = None.NONE;
+						pointOptional = NoneOption.NONE;
 					}
 				} else {
-					pointOptional = None.NONE;
+					pointOptional = NoneOption.NONE;
 				}
 				if (pointOptional instanceof Some) {
 					SurveyPoint point2 = (SurveyPoint) ((Some) pointOptional).value;
@@ -742,7 +745,7 @@ public final class ProjectFragment extends BaseFragment
 		CompositeDisposable compositeDisposable2 = this.disposables;
 		OnDismissListener[] onDismissListenerArr = new OnDismissListener[2];
 		Disposable<UiEvent> openEvents = getBottomSheetType().skip(skipCount);
-		final class BottomSheetFunction extends FunctionReference implements Consumer1 {
+		final class BottomSheetFunction extends FunctionReference implements Transform {
 			@Override
 			public Object invoke(Object value) {
 				UiEvent sheetType = (UiEvent) value;

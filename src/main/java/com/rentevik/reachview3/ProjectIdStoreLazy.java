@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Koin factory that resolves EventChannel2 from the root scope. The qualifier selects the binding,

@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import com.rentevik.reachview3.entities.survey.SurveyProject;
+import kotlin.Unit;
 
 /**
  * Function reference to the fragment's render method. invoke receives the bottom sheet state as an

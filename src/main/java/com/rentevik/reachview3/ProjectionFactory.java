@@ -13,7 +13,7 @@ public final class ProjectionFactory extends Lambda implements Transform {
     }
 
     @Override
-    public Object create(Object o) {
+    public Object apply(Object o) {
         try {
             SpatialReference spatialRef = (SpatialReference) o;
             NativeSpatialReference nativeRef = spatialRef.spatialRef;

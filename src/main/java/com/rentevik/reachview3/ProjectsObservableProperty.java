@@ -1,6 +1,8 @@
 package com.rentevik.reachview3;
 
 import java.util.List;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 public final class ProjectsObservableProperty extends ObservableProperty {
 	public final Object initialValue;

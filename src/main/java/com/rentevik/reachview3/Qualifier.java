@@ -1,6 +1,6 @@
 package com.rentevik.reachview3;
 
-public interface Qualifier {
+public interface Qualifier extends ScopeQualifier {
     /**
      * Single accessor returning this qualifier's string value.
      */

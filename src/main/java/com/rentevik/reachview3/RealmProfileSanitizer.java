@@ -6,6 +6,7 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * Realm transaction that replaces blank NTRIP usernames and passwords with null.

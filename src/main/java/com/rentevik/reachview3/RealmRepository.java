@@ -9,6 +9,7 @@ import io.realm.RealmQuery;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Base for Realm stores of one model class. A failure to open the default Realm is logged here and

@@ -123,6 +123,11 @@ public final class ReceiverInfoBinding implements ViewBinding {
 
     public final FrameLayout sheetFrame;
 
+    /**
+     * The same frame as sheetFrame, under the name StatusOverviewBottomSheetFragment uses.
+     */
+    public final FrameLayout backgroundFade;
+
     public final ConstraintLayout sheetLayout;
 
     public final CoordinatorLayout coordinatorRoot;
@@ -198,6 +203,7 @@ public final class ReceiverInfoBinding implements ViewBinding {
         this.closeButton = closeButton;
         this.bottomPanel = bottomPanel;
         this.sheetFrame = sheetFrame;
+        this.backgroundFade = sheetFrame;
         this.sheetLayout = sheetLayout;
         this.coordinatorRoot = coordinatorRoot;
         this.sheetArrow = sheetArrow;

@@ -1,5 +1,8 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Shows the grid download sheet, tagged with its simple class name, when one was supplied.
  * Otherwise it does nothing and returns Unit.

@@ -15,12 +15,27 @@ public final class ReportItemBinding implements ViewBinding {
 
   public final RadioButton reportRadioButton;
 
+  /**
+   * The same views under the names SystemReportFragment2 and SystemReportRenderFunction use.
+   */
+  public final ConstraintLayout root;
+
+  public final TextView title;
+
+  public final TextView hint;
+
+  public final RadioButton radioButton;
+
   public ReportItemBinding(ConstraintLayout rootView, TextView reportHint,
       TextView reportLabel, RadioButton reportRadioButton) {
     this.rootView = rootView;
     this.reportHint = reportHint;
     this.reportLabel = reportLabel;
     this.reportRadioButton = reportRadioButton;
+    this.root = rootView;
+    this.title = reportLabel;
+    this.hint = reportHint;
+    this.radioButton = reportRadioButton;
   }
 
   /**

@@ -2,6 +2,8 @@ package com.rentevik.reachview3;
 
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
 public abstract class RequestBody {
     public static final Companion Companion = new Companion(null);
 

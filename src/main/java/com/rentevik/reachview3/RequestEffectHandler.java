@@ -2,7 +2,7 @@ package com.rentevik.reachview3;
 
 import java.util.Objects;
 
-public final class RequestEffectHandler implements Reducer {
+public final class RequestEffectHandler implements EventHandler {
     public final CachedFileStore repository;
 
     public RequestEffectHandler(CachedFileStore cachedFileStore) {

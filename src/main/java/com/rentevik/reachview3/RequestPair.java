@@ -1,5 +1,8 @@
 package com.rentevik.reachview3;
 
+import okhttp3.Interceptor.Chain;
+import okhttp3.Response;
+
 /**
  * The request field holds the Response argument and options holds the Chain.
  */

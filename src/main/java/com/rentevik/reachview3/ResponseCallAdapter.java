@@ -41,7 +41,7 @@ public final class ResponseCallAdapter<R> implements CallAdapter<R, Object> {
     public Object adapt(Call2<R> call) {
         ActionResult observable;
         if (this.isAsync) {
-            observable = new AsyncCallObservable<>(call);
+            observable = new ResponseObservable<>(call);
         } else {
             observable = new SyncCallObservable<>(call);
         }

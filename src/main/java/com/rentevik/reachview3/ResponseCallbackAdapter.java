@@ -4,9 +4,12 @@ import java.lang.reflect.Method;
 
 import kotlin.KotlinNullPointerException;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.HttpException;
+import retrofit2.Response;
 
-public final class ResponseCallbackAdapter implements ResponseCallback {
+public final class ResponseCallbackAdapter implements Callback {
     public final PendingContinuation continuation;
 
     public ResponseCallbackAdapter(PendingContinuation pendingContinuation) {
@@ -14,15 +17,15 @@ public final class ResponseCallbackAdapter implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Call2 call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         // A successful response with a null body resumes with an error, because the declared body
         // type is non-null.
         if (response.isSuccessful()) {
-            Object body = response.body;
+            Object body = response.body();
             if (body == null) {
                 // The error message names the interface method taken from the request tag. Without
                 // the tag this throws.
-                Object record = MethodCallRecord.class.cast(call.request().tags.get(MethodCallRecord.class));
+                Object record = call.request().tag(MethodCallRecord.class);
                 if (record == null) {
                     Equality2.throwNpe();
                     throw null;
@@ -42,7 +45,7 @@ public final class ResponseCallbackAdapter implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Call2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // Transport failures are passed to the continuation unchanged.
         this.continuation.resumeWith(new Outcome.ErrorResult(t));
     }

@@ -1,5 +1,11 @@
 package com.rentevik.reachview3;
 
+import kotlinx.coroutines.CancellableContinuation;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Successful responses pass through unwrapped; only failures are wrapped in Result.Failure.
  */

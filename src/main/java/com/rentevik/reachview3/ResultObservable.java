@@ -34,7 +34,7 @@ public final class ResultObservable<T> extends ActionResult<ErrorResult<T>> {
             if (response == null) {
                 throw new NullPointerException("response == null");
             }
-            downstream.onNext(new ErrorResult<>(response, null));
+            downstream.onNext(new ErrorResult<R>(response, null));
         }
 
         /**

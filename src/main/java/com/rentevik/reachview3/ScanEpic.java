@@ -30,7 +30,7 @@ public final class ScanEpic extends Object implements Reducer {
         if (action instanceof ScannerAction.StartScanning) {
             ActionResult[] sources = new ActionResult[3];
             startDiscovery();
-            ActionResult foundDevices = this.discovery.services.filter(ServicePredicate.INSTANCE).map(BonjourToScannedDeviceMapper.INSTANCE);
+            ActionResult foundDevices = this.discovery.serviceEvents.filter(ServicePredicate.INSTANCE).map(BonjourToScannedDeviceMapper.INSTANCE);
             DeviceFoundReference deviceFound = DeviceFoundReference.INSTANCE;
             sources[0] = ActionResult.merge(foundDevices.map(new DeviceFoundMapper(deviceFound)), this.discovery.registrationEvents.map(UnitMapper.INSTANCE).map(RegistrationEventMapper.INSTANCE));
             // Listens to Wi-Fi state broadcasts; the receiver is unregistered when the stream is disposed
@@ -43,7 +43,7 @@ public final class ScanEpic extends Object implements Reducer {
             monitor.context.registerReceiver(receiver, filter);
             ActionResult wifiStates = receiver.stateChanges.observeOn(AppSchedulers.defaultScheduler());
             ReceiverUnregisterAction onDispose = new ReceiverUnregisterAction(monitor, receiver);
-            ValueConsumer onSubscribe = EmptyFunctions.EMPTY_CONSUMER;
+            Consumer<Object> onSubscribe = EmptyFunctions.EMPTY_CONSUMER;
             // Subscription needs no hook, but both hooks must be non-null or construction fails.
             ObjectChecks.requireNonNull(onSubscribe, "onSubscribe is null");
             ObjectChecks.requireNonNull(onDispose, "onDispose is null");
@@ -61,7 +61,7 @@ public final class ScanEpic extends Object implements Reducer {
         DnssdController dnssdController = this.discovery;
         // Browses Reach services in the local mDNS domain, resolves each one, then queries its
         // IPv4 address; this work runs on the worker scheduler.
-        BackpressuredStream services = dnssdController.bindable.browse("_reach._tcp", "local.").compose(dnssdController.bindable.resolve()).compose(dnssdController.bindable.queryIPV4Records()).subscribeOn(WorkerSchedulers.DEFAULT);
+        io.reactivex.Flowable services = dnssdController.bindable.browse("_reach._tcp", "local.").compose(dnssdController.bindable.resolve()).compose(dnssdController.bindable.queryIPV4Records()).subscribeOn(WorkerSchedulers.DEFAULT);
         TaskScheduler scheduler = AppSchedulers.defaultScheduler();
         int bufferSize = BackpressuredStream.BUFFER_SIZE;
         ObjectChecks.requireNonNull(scheduler, "scheduler is null");

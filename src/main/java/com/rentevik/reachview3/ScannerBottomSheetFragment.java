@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.rentevik.reachview3.entities.device.DeviceConnectionType;
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet for a selected scanner device with two actions, open in browser and disconnect.

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScannerDeviceEventsLazy extends LambdaBase implements Function0 {
      public final BaseFragment fragment;
      public final ContextHolder holder;

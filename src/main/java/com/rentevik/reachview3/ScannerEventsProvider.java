@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves EventChannel2 from the Koin root scope, keeping the given qualifier so that the named

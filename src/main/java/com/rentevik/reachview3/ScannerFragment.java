@@ -12,6 +12,11 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 import com.rentevik.reachview3.ui.main.MainActivity;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class ScannerFragment extends BaseFragment implements BackPressHandler {
      public static final KProperty[] delegatedProperties = {StringBuilders.propertyReference(ScannerFragment.class, "viewBinding",
@@ -157,7 +162,7 @@ public final class ScannerFragment extends BaseFragment implements BackPressHand
                     super(0, fragment, ScannerFragment.class, "onStatusClick", "onStatusClick()V", 0);
                }
           }
-          final class SelectedDeviceSelectReference extends FunctionReferenceBase implements Function1 {
+          final class SelectedDeviceSelectReference extends FunctionReferenceBase implements Transform {
                @Override
                public Object invoke(Object argument) {
                     String value = (String) argument;
@@ -171,7 +176,7 @@ public final class ScannerFragment extends BaseFragment implements BackPressHand
           }
           Function0 loggingCallback = new LoggingClickReference(this);
           Function0 statusCallback = new StatusClickReference(this);
-          Function1 selectCallback = new SelectedDeviceSelectReference(this);
+          Transform selectCallback = new SelectedDeviceSelectReference(this);
           DeviceConnectionPanel panel = new DeviceConnectionPanel(this.getBinding(), this.getDeviceEvents(), loggingCallback, statusCallback, selectCallback);
           this.deviceListController = panel;
           this.devicesAdapter = new DeviceRendererAdapter(binding.availableDevicesListRefresh);

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
 
 public final class ScannerFragmentBinder extends FunctionReferenceBase implements Function1 {
      public static final ScannerFragmentBinder INSTANCE = new ScannerFragmentBinder();

@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function0;
 
 public final class ScannerPreferencesLazy extends LambdaBase implements Function0 {
      public final BaseFragment fragment;

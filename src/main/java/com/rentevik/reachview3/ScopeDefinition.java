@@ -6,7 +6,7 @@ public final class ScopeDefinition {
    /**
     * Qualifier that names the root scope.
     */
-   public static final NamedValue ROOT = new NamedValue("-Root-");
+   public static final NamedValue ROOT_QUALIFIER = new NamedValue("-Root-");
 
    public final Qualifier qualifier;
    public final boolean isRoot;

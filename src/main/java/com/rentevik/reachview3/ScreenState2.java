@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable holder for a request's class, qualifier, argument factory, bundle, lifecycle store and

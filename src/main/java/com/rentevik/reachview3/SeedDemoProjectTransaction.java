@@ -24,7 +24,7 @@ public final class SeedDemoProjectTransaction implements Realm.Transaction {
         int index;
         // Seeding runs only when no project has this fixed id, so calling the transaction again
         // adds nothing.
-        boolean noDemoProject = Repositories.SurveyRepository.findProject("release project id").isEmpty();
+        boolean noDemoProject = Repositories.SurveyRepository.findProject("release project id").getOrNull() == null;
         if (noDemoProject) {
             String demoProjectId = "release project id";
             SurveyProject demoSurveyProject = new SurveyProject(demoProjectId, "Demo project", "Demo Author", null, null, null, false, "EPSG", "4150", "EPSG", "2056", null, null, null, 14456, null);

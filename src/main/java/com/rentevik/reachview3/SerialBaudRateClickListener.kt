@@ -44,7 +44,7 @@ class SerialBaudRateClickListener(
         ViewUtils.showMenu(
             connection.spinner,
             baudRateValues,
-            onSelected = connection.textView::setText
+            connection.textView::setText
         )
     }
 }

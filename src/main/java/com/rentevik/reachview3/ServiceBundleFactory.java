@@ -4,7 +4,7 @@ package com.rentevik.reachview3;
  * Builds a ServiceBundle from six dependencies resolved from the scope. The call parameters are
  * ignored.
  */
-public final class ServiceBundleFactory extends Lambda implements Function2 {
+public final class ServiceBundleFactory extends Lambda implements bb3 {
     public static final ServiceBundleFactory INSTANCE = new ServiceBundleFactory();
 
     @Override

@@ -3,6 +3,7 @@ package com.rentevik.reachview3;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Function reference that forwards a base position update to RoverMapPresenter.setBaseIcon.

@@ -21,7 +21,7 @@ public abstract class SettingsAction2 implements ReducerEffect<SettingsState> {
         }
 
         @Override
-        public ReducerState reduce(ReducerState settingsState) {
+        public SettingsState reduce(SettingsState settingsState) {
             // Returns the given state unchanged.
             return (SettingsState) settingsState;
         }
@@ -36,7 +36,7 @@ public abstract class SettingsAction2 implements ReducerEffect<SettingsState> {
         }
 
         @Override
-        public ReducerState reduce(ReducerState settingsState) {
+        public SettingsState reduce(SettingsState settingsState) {
             // In mask 30 = 0b11110 only bit 0 is clear, matching the first argument, name, the
             // only real value here.
             return SettingsState.copy((SettingsState) settingsState, name, false, false, null, false, 30);
@@ -52,7 +52,7 @@ public abstract class SettingsAction2 implements ReducerEffect<SettingsState> {
         }
 
         @Override
-        public ReducerState reduce(ReducerState settingsState) {
+        public SettingsState reduce(SettingsState settingsState) {
             // In mask 23 = 0b10111 only bit 3 is clear, matching the fourth argument,
             // antennaSettings.
             return SettingsState.copy((SettingsState) settingsState, null, false, false, antennaSettings, false, 23);
@@ -68,7 +68,7 @@ public abstract class SettingsAction2 implements ReducerEffect<SettingsState> {
         }
 
         @Override
-        public ReducerState reduce(ReducerState settingsState) {
+        public SettingsState reduce(SettingsState settingsState) {
             // In mask 27 = 0b11011 only bit 2 is clear, matching the third argument, corrections.
             return SettingsState.copy((SettingsState) settingsState, null, false, corrections, null, false, 27);
         }
@@ -83,7 +83,7 @@ public abstract class SettingsAction2 implements ReducerEffect<SettingsState> {
         }
 
         @Override
-        public ReducerState reduce(ReducerState settingsState) {
+        public SettingsState reduce(SettingsState settingsState) {
             // In mask 29 = 0b11101 only bit 1 is clear, matching the second argument, secure.
             return SettingsState.copy((SettingsState) settingsState, null, secure, false, null, false, 29);
         }
@@ -98,7 +98,7 @@ public abstract class SettingsAction2 implements ReducerEffect<SettingsState> {
         }
 
         @Override
-        public ReducerState reduce(ReducerState settingsState) {
+        public SettingsState reduce(SettingsState settingsState) {
             // In mask 15 = 0b01111 only bit 4 is clear, matching the fifth argument,
             // autoReconnect.
             return SettingsState.copy((SettingsState) settingsState, null, false, false, null, autoReconnect, 15);

@@ -17,7 +17,7 @@ public abstract class SettingsAction3 implements ReducerEffect<DeviceState2> {
         }
 
         @Override
-        public State reduce(State state) {
+        public DeviceState2 reduce(DeviceState2 state) {
             // Returns the state unchanged; the cast fails for any state that is not a
             // DeviceState2.
             return (DeviceState2) state;
@@ -36,7 +36,7 @@ public abstract class SettingsAction3 implements ReducerEffect<DeviceState2> {
         }
 
         @Override
-        public State reduce(State state) {
+        public DeviceState2 reduce(DeviceState2 state) {
             // Mask 2 keeps the old device status; the screen status and configuration come from
             // this action.
             return DeviceState2.copy((DeviceState2) state, this.screenStatus, null, this.configuration, 2);
@@ -52,7 +52,7 @@ public abstract class SettingsAction3 implements ReducerEffect<DeviceState2> {
         }
 
         @Override
-        public State reduce(State state) {
+        public DeviceState2 reduce(DeviceState2 state) {
             // Mask 3 keeps the old screen status and device status, so only the configuration is
             // replaced.
             return DeviceState2.copy((DeviceState2) state, null, null, this.configuration, 3);
@@ -68,7 +68,7 @@ public abstract class SettingsAction3 implements ReducerEffect<DeviceState2> {
         }
 
         @Override
-        public State reduce(State state) {
+        public DeviceState2 reduce(DeviceState2 state) {
             // Mask 5 keeps the old screen status and configuration, so only the device status is
             // replaced.
             return DeviceState2.copy((DeviceState2) state, null, this.status, null, 5);

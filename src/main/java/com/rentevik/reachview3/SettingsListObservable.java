@@ -1,6 +1,8 @@
 package com.rentevik.reachview3;
 
 import java.util.ArrayList;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 public final class SettingsListObservable extends ObservableProperty {
     public final SettingsAdapter2 adapter;

@@ -12,7 +12,7 @@ public final class SettingsTitleReducer implements Reducer {
     }
 
     @Override
-    public ActionResult reduce(State state, State state2, Action action) {
+    public ActionResult reduce(State state, State state2, Action2 action) {
         // Any action that is not a SettingsEvent2 throws ClassCastException here.
         SettingsEvent2 event = (SettingsEvent2) action;
         // Events not matched by this chain send no title.

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Unit;
+
 public final class ShowCoordinateSystemInfoFunction extends FunctionReference implements Transform {
 
     @Override

@@ -1,5 +1,8 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Shows a GridDownloadBottomSheet on the target with the dialog type and up to three text pairs,
  * then returns Unit.

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Vector;
 
 import org.gdal.osr.osrJNI;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one native OSR spatial reference, created empty. Every native call takes the pointer
@@ -50,7 +51,7 @@ throw new GeodataCoreException("Unable to export spatial reference", e);
 public final String exportToWkt(
 final List<String> options) {
 
-class ExportWktSupplier extends LambdaBase implements Function0<String> {
+class ExportWktSupplier extends LambdaBase<String> implements Function0<String> {
     ExportWktSupplier() {
         super(0);
     }

@@ -31,8 +31,8 @@ class StakeoutBottomSheetFragment : BaseFragment(R.layout.fragment_stakeout_bott
     private val closeEvents = EventChannel<StakeoutEvent>()
     private var dismissed = false
     private val stakeoutRepository: SettingsStore by inject()
-    private val surveyModeState: ActionBus by inject(named("SurveyMode"))
-    private val bottomSheetTypeState: ActionBus by inject(named("BottomSheetType"))
+    private val surveyModeState: ActionBus<Any> by inject(named("SurveyMode"))
+    private val bottomSheetTypeState: ActionBus<Any> by inject(named("BottomSheetType"))
 
     override fun onStart() {
         super.onStart()

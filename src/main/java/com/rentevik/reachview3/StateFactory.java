@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StateFactory extends LambdaBase implements Function2 {
 
     public static final StateFactory INSTANCE = new StateFactory();

@@ -14,37 +14,37 @@ public final class StateMachine extends ReducerBase {
 
     public StateMachine(SurveyPointsLoader effectHandler, SurveyPointEventHandler eventSource) {
         // Starts from a default list state with a reset event.
-        super(new SurveyPointListState(false, null, null, 7), new ImportEvent.ResetEvent(null, 1));
+        super(new SurveyPointListState(false, null, null, 7), new SurveyEvent2.ResetEvent(null, 1));
         this.effectHandler = effectHandler;
         this.eventSource = eventSource;
     }
 
     @Override
-    public List<Reducer<SurveyPointAction, SurveyPointListState>> reducers() {
+    public List<Reducer<SurveyPointAction, SurveyPointListState>> getMiddlewares() {
         // Both reducers are returned in this fixed order.
         return Arrays.asList(new Reducer[]{this.effectHandler, this.eventSource});
     }
 
     @Override
-    public BaseAction actionFor(BaseEvent baseEvent) {
+    public Action2 toAction(ImportEvent baseEvent) {
         ImportEvent event = (ImportEvent) baseEvent;
-        if (event instanceof ImportEvent.ResetEvent) {
-            return new SurveyPointAction.Reset(((ImportEvent.ResetEvent) event).value);
+        if (event instanceof SurveyEvent2.ResetEvent) {
+            return new SurveyPointAction.Reset(((SurveyEvent2.ResetEvent) event).value);
         }
-        if (event instanceof ImportEvent.SearchEvent) {
-            return new SurveyPointAction.Search(((ImportEvent.SearchEvent) event).value);
+        if (event instanceof SurveyEvent2.SearchEvent) {
+            return new SurveyPointAction.Search(((SurveyEvent2.SearchEvent) event).value);
         }
-        if (event instanceof ImportEvent.PointSelectedEvent) {
-            return new SurveyPointAction.SelectPoint(((ImportEvent.PointSelectedEvent) event).point);
+        if (event instanceof SurveyEvent2.PointSelectedEvent) {
+            return new SurveyPointAction.SelectPoint(((SurveyEvent2.PointSelectedEvent) event).point);
         }
-        if (event instanceof ImportEvent.RenameEvent) {
-            return new SurveyPointAction.Rename(((ImportEvent.RenameEvent) event).value);
+        if (event instanceof SurveyEvent2.RenameEvent) {
+            return new SurveyPointAction.Rename(((SurveyEvent2.RenameEvent) event).value);
         }
         throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public BaseEffect effectFor(BaseAction baseAction) {
+    public ReducerEffect reduce(Action2 baseAction) {
         SurveyPointAction action = (SurveyPointAction) baseAction;
         if (action instanceof SurveyPointAction.Reset) {
             return SurveyPointEffect.None.INSTANCE;

@@ -19,7 +19,7 @@ public final class StateMapper extends ReducerBase {
      * NoWhenBranchMatchedException.
      */
     @Override
-    public ReducerEffect effectFor(Action2 action2) {
+    public ReducerEffect reduce(Action2 action2) {
         NavigationAction action = (NavigationAction) action2;
         if (action instanceof NavigationAction.Initial) {
             return new EmptyEffect();
@@ -37,7 +37,7 @@ public final class StateMapper extends ReducerBase {
      * throw.
      */
     @Override
-    public Action2 actionFor(ImportEvent importEvent) {
+    public Action2 toAction(ImportEvent importEvent) {
         NavigationEvent navigationEvent = (NavigationEvent) importEvent;
         if (navigationEvent instanceof NavigationEvent.Initial) {
             return NavigationAction.Initial.INSTANCE;
@@ -53,7 +53,7 @@ public final class StateMapper extends ReducerBase {
     }
 
     @Override
-    public List<NavigationEffectHandler> handlers() {
+    public List<NavigationEffectHandler> getMiddlewares() {
         return Collections.singletonList(new NavigationEffectHandler());
     }
 }

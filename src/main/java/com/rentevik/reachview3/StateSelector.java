@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores both arguments and always returns the module's appContext.

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class StyleLoadedCallback implements
         MapStyle.LoadedListener {
 

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SubjectProvider extends Lambda implements Function2 {
     public static final SubjectProvider INSTANCE = new SubjectProvider();
 

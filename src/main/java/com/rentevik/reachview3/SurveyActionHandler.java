@@ -15,7 +15,7 @@ public final class SurveyActionHandler implements EventHandler {
   }
 
   @Override
-  public RxTask handle(ViewState viewModel, ViewState previousViewModel, ViewAction action) {
+  public RxTask handle(State viewModel, State previousViewModel, Action2 action) {
       SurveySettingsState state = (SurveySettingsState) viewModel;
       SurveySettingsState previousState = (SurveySettingsState) previousViewModel;
       SettingsAction gEvent = (SettingsAction) action;

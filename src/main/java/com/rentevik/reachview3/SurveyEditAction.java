@@ -25,7 +25,7 @@ public abstract class SurveyEditAction implements ReducerEffect<SurveyState> {
          * Returns the same state instance, so nothing changes.
          */
         @Override
-        public State transform(State state) {
+        public SurveyState reduce(SurveyState state) {
             return (SurveyState) state;
         }
     }
@@ -40,7 +40,7 @@ public abstract class SurveyEditAction implements ReducerEffect<SurveyState> {
         }
 
         @Override
-        public State transform(State state) {
+        public SurveyState reduce(SurveyState state) {
             // Each edit builds a new state through copy and leaves the input untouched. A state
             // that is not a SurveyState causes a ClassCastException.
             return SurveyState.copy((SurveyState) state, null, this.name, false, 5);
@@ -57,7 +57,7 @@ public abstract class SurveyEditAction implements ReducerEffect<SurveyState> {
         }
 
         @Override
-        public State transform(State state) {
+        public SurveyState reduce(SurveyState state) {
             return SurveyState.copy((SurveyState) state, this.point, null, false, 6);
         }
     }
@@ -72,7 +72,7 @@ public abstract class SurveyEditAction implements ReducerEffect<SurveyState> {
         }
 
         @Override
-        public State transform(State state) {
+        public SurveyState reduce(SurveyState state) {
             return SurveyState.copy((SurveyState) state, null, null, this.flag, 3);
         }
     }

@@ -36,7 +36,7 @@ public final class SurveyEffects implements Reducer {
     }
 
     @Override
-    public EventStream reduce(ViewState state, ViewState nextState, ViewAction action) {
+    public EventStream reduce(State state, State nextState, Action2 action) {
         if (action instanceof SurveyAction.Init) {
             // Init merges all sources into one stream. Point updates are sampled to at most one
             // per second before moving to the main scheduler. The flatMap calls pass

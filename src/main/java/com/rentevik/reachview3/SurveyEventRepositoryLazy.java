@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Koin factory that resolves ActionStore from the root scope. The constructor keeps only the

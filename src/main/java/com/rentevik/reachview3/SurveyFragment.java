@@ -3,6 +3,7 @@ package com.rentevik.reachview3;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Lazy;
 
 /**
  * Survey screen. While started it forwards survey interaction events to the presenter and keeps

@@ -9,7 +9,7 @@ public final class SurveyLoadEffect implements Reducer {
   public final Transform<Event, ExportOutput> mapper;
 
   @Override
-  public ActionResult transform(State prevState, State nextState, Action2 inputAction) {
+  public ActionResult reduce(State prevState, State nextState, Action2 inputAction) {
     SurveyProjectExporterBottomSheetState state = (SurveyProjectExporterBottomSheetState)nextState;
     ExporterAction action = (ExporterAction)inputAction;
 

@@ -1,6 +1,8 @@
 package com.rentevik.reachview3;
 
 import com.mapbox.mapboxsdk.maps.MapView;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a MapCameraController2 from four call-site parameters and five lookups in the scope.

@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class SurveyPointActionResolver implements Reducer {
    @Override
-   public ActionResult resolve(State oldState, State newState, Action2 action) {
+   public ActionResult reduce(State oldState, State newState, Action2 action) {
       MapState prevState = (MapState) oldState;
       MapState currentState = (MapState) newState;
       SurveyEvent e = (SurveyEvent) action;

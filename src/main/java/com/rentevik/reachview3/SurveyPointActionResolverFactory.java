@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SurveyPointActionResolverFactory extends Lambda implements Function2 {
     public static final SurveyPointActionResolverFactory instance = new SurveyPointActionResolverFactory();
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.mapbox.mapboxsdk.style.layers.CircleLayer;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
 
 /**
  * One circle layer per SelectionState, each bound to its own source: ordinal 0 is helper, 1 is

@@ -25,7 +25,7 @@ public final class SurveyPointsLoader implements Reducer {
     }
 
     @Override
-    public ActionResult load(State currentState, State nextState, Action2 action) {
+    public ActionResult reduce(State currentState, State nextState, Action2 action) {
         SurveyPointListState currentState2 = (SurveyPointListState) currentState;
         SurveyPointListState nextState2 = (SurveyPointListState) nextState;
         SurveyPointAction action2 = (SurveyPointAction) action;

@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Turns survey project actions into follow-up event streams, updating Realm and preferences on the
  * way.
  */
-public final class SurveyProjectActionHandler implements EventHandler {
+public final class SurveyProjectActionHandler implements Reducer {
     public final SharedPreferences preferences;
 
     public SurveyProjectActionHandler(SharedPreferences sharedPreferences) {

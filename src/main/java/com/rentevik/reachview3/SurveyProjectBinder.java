@@ -105,7 +105,7 @@ public final class SurveyProjectBinder {
             binding.tvAuthor.setText(pilotName);
         }
 
-        binding.tvCreationDate.setText(DateFormats.DEFAULT.format(project.getCreationDate()));
+        binding.tvCreationDate.setText(DateFormats.INSTANCE.formatDate(project.getCreationDate()));
 
         // Resolver and cache use the same horizontal and vertical authority pair. When the cache
         // gives null, the target row is left untouched. Otherwise crs must be non-null, since its

@@ -3,6 +3,8 @@ package com.rentevik.reachview3;
 import android.view.View;
 
 import com.rentevik.reachview3.entities.survey.SurveyProject;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class SurveyProjectClickListener2 implements View.OnClickListener {
     public final SurveyProject project;

@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class SurveyStateReducer implements Reducer {
     @Override
-    public Observable reduce(ViewState state, ViewState tempState, Action action) {
+    public Observable reduce(State state, State tempState, Action2 action) {
         SurveyState currentState = (SurveyState) state;
         SurveyState previousState = (SurveyState) tempState;
         SettingsAction settingsAction = (SettingsAction) action;

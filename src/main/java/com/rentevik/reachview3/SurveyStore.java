@@ -29,7 +29,7 @@ public final class SurveyStore extends ReducerBase {
     }
 
     @Override
-    public ReducerEffect toEffect(Action2 action2) {
+    public ReducerEffect reduce(Action2 action2) {
         SurveyEvent surveyEvent = (SurveyEvent) action2;
         if (surveyEvent instanceof SurveyEvent.TextInput) {
             return SurveyEffect.NoEffect.INSTANCE;
@@ -89,7 +89,7 @@ public final class SurveyStore extends ReducerBase {
     }
 
     @Override
-    public List<Reducer<SurveyEvent, MapState>> reducers() {
+    public List<Reducer<SurveyEvent, MapState>> getMiddlewares() {
         // Arrays.asList gives a new fixed-size list on every call, in exactly this order.
         return Arrays.asList(this.statusTransitionHandler, this.surveyPointActionResolver, this.listReducer, this.surveyEventRouter, this.filterReducer, this.selectionReducer);
     }

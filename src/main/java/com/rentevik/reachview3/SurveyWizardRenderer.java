@@ -2,6 +2,7 @@ package com.rentevik.reachview3;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.Unit;
 
 /**
  * Function reference to ProjectWizardFragment.render. Each call rewrites every field it touches

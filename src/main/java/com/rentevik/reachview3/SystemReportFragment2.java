@@ -11,6 +11,10 @@ import com.rentevik.reachview3.ui.main.MainActivity;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Screen for choosing a simple or full system report and generating it. Back presses are always
@@ -65,7 +69,7 @@ public final class SystemReportFragment2 extends BaseFragment implements BackPre
                 ScopeOwner scopeOwner = (MainActivity) v0();
                 ReportServiceParameters parameters = new ReportServiceParameters(this);
 
-                return (SystemReportService) scopeOwner.getScope().get(KotlinClasses.of(SystemReportService.class), null, parameters);
+                return (SystemReportService) scopeOwner.getEngine().get(KotlinClasses.of(SystemReportService.class), null, parameters);
             }
         });
         this.stateRelay = new EventChannel2<>();

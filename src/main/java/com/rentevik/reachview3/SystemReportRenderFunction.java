@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
 import com.rentevik.reachview3.entities.device.report.FullSystemReportState;
 import com.google.android.material.snackbar.Snackbar;
+import kotlin.Unit;
 
 /**
  * Function reference bound to the fragment's render method. It updates report views for the Idle

@@ -1,12 +1,16 @@
 package com.rentevik.reachview3;
 
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Streaming;
+
 public interface SystemReportService {
 
     /**
      * Identity encoding asks the server not to compress the report.
      */
-    @RequestHeaders("Accept-Encoding: identity")
-    @GetRequest("/full_system_report")
-    @NoBody
+    @Headers("Accept-Encoding: identity")
+    @GET("/full_system_report")
+    @Streaming
     ActionResult<ConfigurationSnapshotBase> getFullSystemReport();
 }

@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.widget.TextView;
+import kotlin.Unit;
 
 /**
  * Function reference to TextView.setText(CharSequence). invoke sets the text and returns Unit.

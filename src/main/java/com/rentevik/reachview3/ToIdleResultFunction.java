@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Unit;
+
 public final class ToIdleResultFunction<T, R> implements Mapper {
     public static final ToIdleResultFunction INSTANCE = new ToIdleResultFunction<>();
 

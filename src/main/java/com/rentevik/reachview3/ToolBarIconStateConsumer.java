@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Unit;
+
 /**
  * Wraps a one-argument call on the fragment. invoke casts its argument to ErrorType, so any other
  * type throws ClassCastException.

@@ -16,7 +16,7 @@ public abstract class TransformAction implements ReducerEffect<ImportErrorListSt
         }
 
         @Override
-        public ReducerState apply(ReducerState state) {
+        public ImportErrorListState reduce(ImportErrorListState state) {
             // Returns the same state object, with no copy.
             return (ImportErrorListState) state;
         }
@@ -35,7 +35,7 @@ public abstract class TransformAction implements ReducerEffect<ImportErrorListSt
         }
 
         @Override
-        public ReducerState apply(ReducerState state) {
+        public ImportErrorListState reduce(ImportErrorListState state) {
             ImportErrorListState current = (ImportErrorListState) state;
             String first = this.first;
             String second = this.second;

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TransformerFactory extends Lambda implements Function1 {
   public final CoordinateSystem from;
   public final CoordinateSystem to;

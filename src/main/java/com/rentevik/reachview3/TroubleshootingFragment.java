@@ -13,6 +13,8 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Arrays;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 /**
  * Troubleshooting settings screen. User actions become TroubleshootingEvent values on four
@@ -94,7 +96,7 @@ public final class TroubleshootingFragment extends BaseFragment implements BackP
     public void onStart() {
         // Sets the flag the Fragment framework checks after onStart. Without it, the framework
         // throws for a missing super call.
-        mCalled = true;
+        super.onStart();
         DisposableBag compositeDisposable = this.disposables;
         // States are delivered on the main thread because the renderer touches views.
         Stream states = getViewModel().viewStates.observeOn(AppSchedulers.mainThread());
@@ -114,7 +116,7 @@ public final class TroubleshootingFragment extends BaseFragment implements BackP
         // binds afresh without duplicate subscribers.
         this.disposables.clear();
         this.getViewModel().disposables.clear();
-        mCalled = true;
+        super.onStop();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both arities build a fresh EventChannel2 on each call and ignore the scope and arguments.
  */

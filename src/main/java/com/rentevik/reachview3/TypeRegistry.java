@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * Looks up adapters by class and reports whether a class is registered.
  */

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import org.reactivestreams.Subscription;
+
 public enum UnboundedRequestConsumer implements ThrowingConsumer<Subscription> {
     INSTANCE;
 

@@ -3,6 +3,7 @@ package com.rentevik.reachview3;
 import android.content.Context;
 
 import java.util.regex.Pattern;
+import kotlin.Lazy;
 
 public final class UpdateNotificationFormatter extends BaseFunction {
     public static final UpdateNotificationFormatter INSTANCE = new UpdateNotificationFormatter();

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class VerticalCrsProvider(private val compoundCrsDetails: VerticalCrsDetails) :
     Lambda<VerticalSpatialReference>(1), Transform<SpatialReference, VerticalSpatialReference> {
-    override fun transform(spatialRef: SpatialReference): VerticalSpatialReference {
+    override fun apply(spatialRef: SpatialReference): VerticalSpatialReference {
         return spatialRef.findWktElement("VERT_CS")?.let {
             CoordinateSystem.FACTORY.fromWktElement(it) as VerticalSpatialReference
         } ?: return with(compoundCrsDetails.coordinateSystem) {

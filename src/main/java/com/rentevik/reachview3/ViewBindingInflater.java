@@ -33,7 +33,7 @@ public final class ViewBindingInflater extends FunctionReference implements Tran
      * NullPointerException.
      */
     @Override
-    public Object bindView(Object object) {
+    public Object apply(Object object) {
         // The argument must be a View, or this cast throws ClassCastException.
         View view = (View) object;
         // Holds the ID of the latest lookup, so the error at the end names the view that was

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the fragment's view-model store, with the fragment as owner, when the view model is
  * resolved.

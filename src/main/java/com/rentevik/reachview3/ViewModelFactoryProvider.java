@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a new ViewModelStore around the fragment each time it is invoked.
  */

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewModelLazyInit extends Lambda implements Function0 {
     /**
      * Only fragment and ownerProvider are kept; qualifier, parametersProvider and extrasProvider

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves MountpointViewModel for the fragment and picks its store through the owner producer.
  * The fragment's lazy runs this only when getViewModel() is first called.

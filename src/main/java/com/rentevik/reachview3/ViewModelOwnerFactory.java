@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the store owner for ViewModelLazyInitializer. Every invoke creates a new
  * ViewModelStore.

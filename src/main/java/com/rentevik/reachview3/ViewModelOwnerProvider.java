@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies this fragment's ViewModelStore as owner, so the view model lives as long as the
  * fragment, not the activity.

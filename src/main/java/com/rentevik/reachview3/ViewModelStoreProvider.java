@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the fragment's own ViewModelStore, so the view model lives as long as this fragment.
  */

@@ -2,8 +2,13 @@ package com.rentevik.reachview3;
 
 import android.view.View;
 
-public final class ViewWrapper implements RootBinding {
+public class ViewWrapper implements RootBinding {
    public final View view;
+
+   /**
+    * The same view under the name PopupMenuAdapter uses.
+    */
+   public final View root;
 
    /**
     * Same as the constructor. The view is stored without a null check.
@@ -14,5 +19,6 @@ public final class ViewWrapper implements RootBinding {
 
    public ViewWrapper(View view) {
       this.view = view;
+      this.root = view;
    }
 }

@@ -1,6 +1,8 @@
 package com.rentevik.reachview3;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class VisibilityUpdater extends Lambda implements Function0 {
   public final CoordinateSystemListFragment fragment;

@@ -126,19 +126,19 @@ public final class WebViewFragment extends BaseFragment implements OnBackPressed
     @Override
     public void onPause() {
         // Set in place of calling super, so the fragment's super-call check still passes.
-        this.mCalled = true;
+        super.onPause();
         getBinding().webView.onPause();
     }
 
     @Override
     public void onResume() {
-        this.mCalled = true;
+        super.onResume();
         getBinding().webView.onResume();
     }
 
     @Override
     public void onStart() {
-        this.mCalled = true;
+        super.onStart();
         DisposableBag disposableBag = this.disposables;
         // These subscriptions are cleared in onStop, so each start subscribes again without piling
         // up.
@@ -153,7 +153,7 @@ public final class WebViewFragment extends BaseFragment implements OnBackPressed
 
     @Override
     public void onStop() {
-        this.mCalled = true;
+        super.onStop();
         // Clearing both bags stops UI events and the view model's bound actions until the next
         // onStart.
         this.disposables.clear();

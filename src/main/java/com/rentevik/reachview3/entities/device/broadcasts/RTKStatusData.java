@@ -1,7 +1,7 @@
 package com.rentevik.reachview3.entities.device.broadcasts;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import com.rentevik.reachview3.SolutionStatus2;
 import com.rentevik.reachview3.StringBuilders;
 
@@ -10,22 +10,22 @@ public final class RTKStatusData {
      * Each NameAlias gives the snake_case key a field is read under; renaming a Java field does
      * not change its key.
      */
-    @NameAlias("age_of_differential")
+    @SerializedName("age_of_differential")
     public double ageOfDifferential;
 
-    @NameAlias("baseline_length")
+    @SerializedName("baseline_length")
     public double baseline;
 
-    @NameAlias("ambiguity_resolution_ratio")
+    @SerializedName("ambiguity_resolution_ratio")
     public Float ambiguityResolutionRatio;
 
-    @NameAlias("dilution_of_precision")
+    @SerializedName("dilution_of_precision")
     public DOP dop;
 
-    @NameAlias("positioning_mode")
+    @SerializedName("positioning_mode")
     public String positioningMode;
 
-    @NameAlias("solution_status")
+    @SerializedName("solution_status")
     public String solutionStatusString;
 
     /**

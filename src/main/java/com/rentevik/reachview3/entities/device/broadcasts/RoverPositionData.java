@@ -1,14 +1,14 @@
 package com.rentevik.reachview3.entities.device.broadcasts;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import com.rentevik.reachview3.StringBuilders;
 
 public final class RoverPositionData {
     /**
      * Read under the key "llh" rather than the field name.
      */
-    @NameAlias("llh")
+    @SerializedName("llh")
     public RoverPosition roverPosition;
 
     public String toString() {

@@ -1,14 +1,14 @@
 package com.rentevik.reachview3.entities.device.broadcasts;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import com.rentevik.reachview3.StringBuilders;
 
 public final class RoverStatusData {
     /**
      * Read under the key "position"; velocity and heading use their field names.
      */
-    @NameAlias("position")
+    @SerializedName("position")
     public RoverPositionData positionData;
 
     public RoverVelocity velocity;

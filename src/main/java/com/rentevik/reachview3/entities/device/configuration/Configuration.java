@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.rentevik.reachview3.DefaultConstructorMarker;
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -21,15 +21,15 @@ public abstract class Configuration {
     */
    public static final class Full extends Configuration {
       
-      @NameAlias("correction_input")
+      @SerializedName("correction_input")
       public final Configuration.CorrectionInput correctionInput;
       public final Configuration.Device device;
-      @NameAlias("base_mode")
+      @SerializedName("base_mode")
       public final Configuration.BaseMode baseMode;
-      @NameAlias("position_output")
+      @SerializedName("position_output")
       public final Configuration.PositionOutput positionOutput;
       public final Configuration.Logging logging;
-      @NameAlias("camera_trigger")
+      @SerializedName("camera_trigger")
       public final Configuration.CameraTrigger cameraTrigger;
       public final Configuration.Sound sound;
       
@@ -155,7 +155,7 @@ public abstract class Configuration {
       public static final int SOUND_VOLUME_DEFAULT_VALUE = 0;
       public static final int SOUND_VOLUME_STEP = 20;
 
-      @NameAlias("mute")
+      @SerializedName("mute")
       public final boolean isMuted;
       public final int volume;
       
@@ -273,7 +273,7 @@ public abstract class Configuration {
     */
    public static final class CameraTrigger {
       
-      @NameAlias("enabled")
+      @SerializedName("enabled")
       public boolean isEnabled;
       
       @Override
@@ -304,7 +304,7 @@ public abstract class Configuration {
    }
 
    public static final class PrivacyPolicyAgreement extends Configuration {
-      @NameAlias("privacy_policy_accepted")
+      @SerializedName("privacy_policy_accepted")
       public final boolean privacyPolicyAccepted;
       
       public PrivacyPolicyAgreement( boolean privacyPolicyAccepted){
@@ -340,7 +340,7 @@ public abstract class Configuration {
    }
 
    public static final class CorrectionInput extends Configuration {
-      @NameAlias("base_corrections")
+      @SerializedName("base_corrections")
       public final Configuration.IOConfiguration baseCorrections;
       
       public CorrectionInput( Configuration.IOConfiguration baseCorrections){
@@ -424,9 +424,9 @@ public abstract class Configuration {
 
    public static final class Device extends Configuration {
       
-      @NameAlias("night_mode")
+      @SerializedName("night_mode")
       public final boolean nightMode;
-      @NameAlias("power_on_bottom_connector")
+      @SerializedName("power_on_bottom_connector")
       public final boolean powerOnBottomConnector;
 
       public Device( boolean nightMode, boolean powerOnBottomConnector){
@@ -547,17 +547,17 @@ public abstract class Configuration {
    }
 
    public static final class IOSettings extends Configuration {
-      @NameAlias("tcpsvr")
+      @SerializedName("tcpsvr")
       public final Configuration.TCP tcpServer;
-      @NameAlias("tcpcli")
+      @SerializedName("tcpcli")
       public final Configuration.TCP tcpClient;
       
       public final Configuration.Serial serial;
       
       public final Configuration.Bluetooth bluetooth;
-      @NameAlias("ntripsvr")
+      @SerializedName("ntripsvr")
       public final Configuration.NTRIPServer ntripServer;
-      @NameAlias("ntripcli")
+      @SerializedName("ntripcli")
       public final Configuration.NTRIPClient ntripClient;
       
       public final Configuration.LoRa lora;
@@ -640,7 +640,7 @@ public abstract class Configuration {
    }
 
    public static final class Serial extends Configuration implements Parcelable {
-	   @NameAlias("baud_rate")
+	   @SerializedName("baud_rate")
 	   public final int baudRate;     	    
 	   public final String device;
 	   public final String format;
@@ -808,12 +808,12 @@ public abstract class Configuration {
 
    public static final class NTRIPClient extends Configuration {
       public final String address;
-      @NameAlias("mount_point")
+      @SerializedName("mount_point")
       public final String mountPoint;
       
       public final String password;
       public final int port;
-      @NameAlias("send_position_to_base")
+      @SerializedName("send_position_to_base")
       public final boolean sendPositionToBase;
       
       public final String username;      
@@ -902,7 +902,7 @@ public abstract class Configuration {
 
    public static final class NTRIPServer extends Configuration {
       public final String address;
-      @NameAlias("mount_point")
+      @SerializedName("mount_point")
       public final String mountPoint;
       
       public final String password;
@@ -965,10 +965,10 @@ public abstract class Configuration {
 
    public static final class LoRa extends Configuration implements Parcelable {
 
-     @NameAlias("air_rate")
+     @SerializedName("air_rate")
      public final double airRate;
      public final int  frequency;
-     @NameAlias("output_power")
+     @SerializedName("output_power")
      public final Long outputPower; 
 
       public LoRa(double airRate, int frequency, Long outputPower){
@@ -1154,7 +1154,7 @@ public abstract class Configuration {
    }
 
    public static final class IOConfiguration extends Configuration {
-      @NameAlias("io_type")
+      @SerializedName("io_type")
       public final String ioType;
        
       public final IOSettings settings;
@@ -1369,10 +1369,10 @@ public abstract class Configuration {
 
    public static final class BaseMode extends Configuration {
      
-      @NameAlias("base_coordinates")
+      @SerializedName("base_coordinates")
       public final Configuration.BaseCoordinates baseCoordinates;            
       public final Configuration.IOConfiguration output;
-      @NameAlias("rtcm3_messages")
+      @SerializedName("rtcm3_messages")
       public final Map<String, RTCM3MessageConfiguration> rtcm3Messages;
 
       @Override

@@ -1,12 +1,12 @@
 package com.rentevik.reachview3.entities.device.configuration;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class FrequencyConstraintList {
-   @NameAlias("frequency")
+   @SerializedName("frequency")
    public final List<List<Integer>> frequencyConstraints;
 
    public FrequencyConstraintList(List<? extends List<Integer>> frequencyConstraints) {

@@ -1,7 +1,7 @@
 package com.rentevik.reachview3.entities.device.configuration;
 
 import com.rentevik.reachview3.StringBuilders;
-import com.rentevik.reachview3.do2;
+import com.google.gson.annotations.SerializedName;
 import com.rentevik.reachview3.pb3;
 import com.rentevik.reachview3.tb3;
 import com.rentevik.reachview3.z83;
@@ -28,7 +28,7 @@ public final class LoraFrequencyConstraints {
         ))
     );
 
-    @do2("lora")
+    @SerializedName("lora")
     public final FrequencyConstraintList frequencyConstraintList;
 
     public LoraFrequencyConstraints(FrequencyConstraintList frequencyConstraintList) {

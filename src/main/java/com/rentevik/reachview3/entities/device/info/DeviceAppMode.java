@@ -1,11 +1,11 @@
 package com.rentevik.reachview3.entities.device.info;
 
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire values come from the aliases, so renaming a constant leaves them unchanged.
  */
 public enum DeviceAppMode {
-  @NameAlias("default") DEFAULT,
-  @NameAlias("lite") LITE
+  @SerializedName("default") DEFAULT,
+  @SerializedName("lite") LITE
 }

@@ -1,7 +1,7 @@
 package com.rentevik.reachview3.entities.device.info;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import com.rentevik.reachview3.StringBuilders;
 
 /**
@@ -9,10 +9,10 @@ import com.rentevik.reachview3.StringBuilders;
  */
 public final class DeviceCoreInfo {
 
-  @NameAlias("is_first_time_setup")
+  @SerializedName("is_first_time_setup")
   public Boolean isFirstTimeSetup;
 
-  @NameAlias("privacy_policy_accepted")
+  @SerializedName("privacy_policy_accepted")
   public Boolean privacyPolicyAccepted;
 
   @Override

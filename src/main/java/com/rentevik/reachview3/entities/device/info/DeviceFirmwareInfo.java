@@ -1,18 +1,18 @@
 package com.rentevik.reachview3.entities.device.info;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import com.rentevik.reachview3.StringBuilders;
 
 public final class DeviceFirmwareInfo {
 
-  @NameAlias("api_version")
+  @SerializedName("api_version")
   public String apiVersion;
 
   /**
    * Holds one of the DeviceAppMode values mapped from its aliases, and may be null.
    */
-  @NameAlias("app_mode")
+  @SerializedName("app_mode")
   public DeviceAppMode deviceAppMode;
 
   public String release;

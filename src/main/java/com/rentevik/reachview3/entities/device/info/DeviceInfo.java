@@ -1,7 +1,7 @@
 package com.rentevik.reachview3.entities.device.info;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import com.rentevik.reachview3.StringBuilders;
 
 /**
@@ -9,10 +9,10 @@ import com.rentevik.reachview3.StringBuilders;
  */
 public final class DeviceInfo {
 
-  @NameAlias("device")
+  @SerializedName("device")
   public DeviceCoreInfo deviceCoreInfo;
 
-  @NameAlias("reachview")
+  @SerializedName("reachview")
   public DeviceFirmwareInfo deviceFirmwareInfo;
 
   @Override

@@ -1,14 +1,14 @@
 package com.rentevik.reachview3.entities.device.info;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import com.rentevik.reachview3.StringBuilders;
 
 /**
  * Wraps one nullable version string.
  */
 public final class UpdaterInfo {
-  @NameAlias("available_version")
+  @SerializedName("available_version")
   public String availableVersion;
 
   @Override

@@ -2,7 +2,7 @@ package com.rentevik.reachview3.entities.device.mountpoints;
 
 import com.rentevik.reachview3.CsvPatterns;
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import com.rentevik.reachview3.StringBuilders;
 import com.rentevik.reachview3.StringExtensionsKt;
 import com.rentevik.reachview3.StringsKt;
@@ -13,9 +13,9 @@ public final class Mountpoint {
    * The id is read from the mountpoint key and the location from the id key. These aliases match
    * the keys used by MountpointDeserializer.
    */
-  @NameAlias("mountpoint")
+  @SerializedName("mountpoint")
   public final String id;
-  @NameAlias("id")
+  @SerializedName("id")
   public final String location;
   public final String format;
   public final Double distance;

@@ -1,7 +1,7 @@
 package com.rentevik.reachview3.entities.device.status;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder for the Bluetooth part of device settings. Equality and hash depend only on
@@ -9,7 +9,7 @@ import com.rentevik.reachview3.NameAlias;
  */
 public final class BluetoothStatus {
 
-    @NameAlias("enabled")
+    @SerializedName("enabled")
     public final Boolean isEnabled;
 
     // The arguments are not used; the field is always left null.

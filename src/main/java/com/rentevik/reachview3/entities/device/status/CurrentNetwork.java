@@ -1,7 +1,7 @@
 package com.rentevik.reachview3.entities.device.status;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Wi-Fi network the device is on. Equality covers ip, security and name, and any of them may
@@ -10,7 +10,7 @@ import com.rentevik.reachview3.NameAlias;
 public final class CurrentNetwork {
     public final String ip;
     public final String security;
-    @NameAlias("ssid")
+    @SerializedName("ssid")
     public final String name;
 
     // Only the defaulted name is applied; the other arguments are ignored.

@@ -1,16 +1,16 @@
 package com.rentevik.reachview3.entities.device.status;
 
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wi-Fi modes. Each constant carries a NameAlias of its lowercase name.
  */
 public enum WifiMode {
-    @NameAlias("off")
+    @SerializedName("off")
     OFF,
-    @NameAlias("client")
+    @SerializedName("client")
     CLIENT,
-    @NameAlias("hotspot")
+    @SerializedName("hotspot")
     HOTSPOT;
 
     private WifiMode() {

@@ -1,16 +1,16 @@
 package com.rentevik.reachview3.entities.device.status;
 
 import com.rentevik.reachview3.Equality2;
-import com.rentevik.reachview3.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wi-Fi part of device settings. Equality and hash cover the network and the mode.
  */
 public final class WifiStatus {
-    @NameAlias("current_network")
+    @SerializedName("current_network")
     public final CurrentNetwork networkName;
 
-    @NameAlias(
+    @SerializedName(
             alternate = "state",
             value = "mode"
     )

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * An Action under the name some callers use.
+ */
+public interface ActionCallback extends Action {
+}

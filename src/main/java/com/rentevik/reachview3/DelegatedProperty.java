@@ -1,0 +1,9 @@
+package com.rentevik.reachview3;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * A Kotlin delegated property record (see PropertyReferences.Reference).
+ */
+public interface DelegatedProperty extends KProperty {
+}

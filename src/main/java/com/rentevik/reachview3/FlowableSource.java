@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * A push stream under the name FlowableSource; it adds no members.
+ */
+public abstract class FlowableSource<T> extends DataStream<T> {
+}

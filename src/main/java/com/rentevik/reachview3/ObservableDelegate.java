@@ -1,0 +1,22 @@
+package com.rentevik.reachview3;
+
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
+/**
+ * A delegated property that holds its value and calls afterChange after every assignment with the
+ * property record, the old and the new value. The record is the PropertyRef the owner passes to
+ * setValue.
+ */
+public abstract class ObservableDelegate<V> extends ObservableProperty<V> implements PropertyDelegate<Object, V> {
+    public ObservableDelegate(V initialValue) {
+        super(initialValue);
+    }
+
+    @Override
+    protected void afterChange(KProperty<?> property, V oldValue, V newValue) {
+        afterChange((PropertyRef) property, (Object) oldValue, (Object) newValue);
+    }
+
+    public abstract void afterChange(PropertyRef property, Object oldValue, Object newValue);
+}

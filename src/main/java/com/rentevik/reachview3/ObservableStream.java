@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * A push stream under the name ObservableStream; it adds no members.
+ */
+public abstract class ObservableStream<T> extends Stream<T> {
+}

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * Okio's Options as BufferedSourceApi.select takes them; nothing calls members of its own.
+ */
+public final class OptionSelector {
+}

@@ -1,0 +1,17 @@
+package com.rentevik.reachview3;
+
+/**
+ * Passes on every item of the given stream.
+ */
+public final class PublisherObservable<T> extends xz2<T> {
+    public final io.reactivex.Observable<T> source;
+
+    public PublisherObservable(io.reactivex.ObservableSource<T> source) {
+        this.source = io.reactivex.Observable.wrap(source);
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+        source.subscribe(new ToRxObserver<T>(observer));
+    }
+}

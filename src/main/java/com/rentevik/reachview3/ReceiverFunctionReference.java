@@ -1,0 +1,14 @@
+package com.rentevik.reachview3;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Base of the compiled Kotlin function references in the app (Class::method or receiver::method):
+ * a kotlin.jvm.internal.FunctionReferenceImpl that records arity, owner, name, JVM signature and
+ * flags, and for a bound reference its receiver.
+ */
+public abstract class ReceiverFunctionReference extends FunctionReferenceImpl {
+    public ReceiverFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

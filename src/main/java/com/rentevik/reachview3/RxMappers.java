@@ -1,0 +1,16 @@
+package com.rentevik.reachview3;
+
+import io.reactivex.Scheduler;
+
+/**
+ * The Android main-thread scheduler under the name some callers use.
+ */
+public final class RxMappers {
+
+    private RxMappers() {
+    }
+
+    public static Scheduler mainThread() {
+        return Schedulers.mainThread();
+    }
+}

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * A push stream under the name RxTask; it adds no members.
+ */
+public abstract class RxTask<T> extends EventStream<T> {
+}

@@ -1,0 +1,12 @@
+package com.rentevik.reachview3;
+
+import androidx.savedstate.SavedStateRegistryOwner;
+
+/**
+ * The owner of a view model (see dv3) under the name its callers use.
+ */
+public final class ViewModelStoreHolder extends dv3 {
+    public ViewModelStoreHolder(androidx.lifecycle.ViewModelStore store, SavedStateRegistryOwner stateRegistry) {
+        super(store, stateRegistry);
+    }
+}

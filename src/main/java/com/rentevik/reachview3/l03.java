@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * An Action under its short name.
+ */
+public interface l03 extends Action {
+}

@@ -1,0 +1,11 @@
+package com.rentevik.reachview3;
+
+/**
+ * Base of the compiled Kotlin lambdas in the app: a kotlin.jvm.internal.Lambda with the arity
+ * given by the subclass.
+ */
+public abstract class ub3<R> extends kotlin.jvm.internal.Lambda<R> {
+    public ub3(int arity) {
+        super(arity);
+    }
+}

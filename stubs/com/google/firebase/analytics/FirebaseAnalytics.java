@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Firebase Analytics' com.google.firebase.analytics.FirebaseAnalytics (not served;
+ * it would send events to Google's servers). Events are written to the log and go nowhere.
+ */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("FirebaseAnalytics", "Event " + name + " " + params);
+    }
+}
