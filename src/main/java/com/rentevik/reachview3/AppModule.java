@@ -35,7 +35,7 @@ public final class AppModule extends ub3 implements xa3 {
         // also the only one whose options come from yv3.e(moduleRegistry, false, false, 2) rather
         // than a fresh pv3, so it belongs to no scope key class. Moving it into a block would bind
         // it to that block's key class and give it pv3 options instead.
-        mv3 definition = new mv3(moduleRegistry.b(), fc3.a(StateMapper.class), null, AppModule$StateMapperDefinition.INSTANCE, kind, a93.u(), yv3.e(moduleRegistry, false, false, 2), null, 128);
+        mv3 definition = new mv3(moduleRegistry.b(), fc3.a(StateMapper.class), null, StateMapperFactory.INSTANCE, kind, a93.u(), yv3.e(moduleRegistry, false, false, 2), null, 128);
         a93.f(moduleRegistry.a(), definition);
         // a93.n0 is applied only to the leading Factory of each block, which is why `definition`
         // is reassigned block by block while the Single entries are passed straight to a93.f. A
@@ -49,7 +49,7 @@ public final class AppModule extends ub3 implements xa3 {
         cw3 scopeDefinition = new cw3(fc3.a(MainActivity.class));
         // Each scoped definition gets a freshly built pv3(false, false, false, 4); no pv3 instance
         // is shared between entries. The root entry's options come from yv3.e instead.
-        definition = new mv3(scopeDefinition, fc3.a(MainComponent.class), null, AppModule$MainComponentDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition, fc3.a(MainComponent.class), null, MainComponentFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
         // `kind2` is Single and `kind` stays Factory for the whole method. Both are reused by
@@ -58,8 +58,8 @@ public final class AppModule extends ub3 implements xa3 {
         ov3 kind2 = ov3.Single;
         // The MainActivity scope holds two Singles, j60 and k60, after its MainComponent factory.
         // Both are registered without a93.n0.
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(j60.class), null, AppModule$J60Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(k60.class), null, AppModule$K60Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(ErrorTracker.class), null, ErrorTrackerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(NavigationCoordinator.class), null, NavigationCoordinatorFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         // The scope is added to c() only after all its definitions are built and stored in a().
         // Those definitions already hold a reference to the scope, so dropping this add leaves
         // them in a() while the scope itself never appears in c(). The same add closes every block
@@ -68,14 +68,14 @@ public final class AppModule extends ub3 implements xa3 {
         // The fg0 scope has the longest Single list, seven entries after the lh0 factory. Their
         // order in a() follows the order of these calls.
         cw3 scopeDefinition2 = new cw3(fc3.a(fg0.class));
-        definition = new mv3(scopeDefinition2, fc3.a(lh0.class), null, AppModule$Lh0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition2, fc3.a(ProjectWizardViewModel.class), null, ProjectWizardViewModelFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(yh0.class), null, AppModule$Yh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ei0.class), null, AppModule$Ei0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(bi0.class), null, AppModule$Bi0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ai0.class), null, AppModule$Ai0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(zh0.class), null, AppModule$Zh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(LastUsedCrsEffectHandler.class), null, LastUsedCrsEffectHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardErrorHandler.class), null, ProjectWizardErrorHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(CrsEffectHandler.class), null, GeodesyEventsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardEffectHandler.class), null, AppModule$Ai0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardReducer.class), null, AppModule$Zh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(rh0.class), null, AppModule$Rh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(mh0.class), null, AppModule$Mh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition2);
@@ -160,15 +160,15 @@ public final class AppModule extends ub3 implements xa3 {
         // The d0 scope carries six Singles after the wy0 factory, the second largest set in the
         // module.
         cw3 scopeDefinition12 = new cw3(fc3.a(d0.class));
-        definition = new mv3(scopeDefinition12, fc3.a(wy0.class), null, AppModule$Wy0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition12, fc3.a(SurveyStore.class), null, SurveyStoreFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(dz0.class), null, AppModule$Dz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(cz0.class), null, AppModule$Cz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(xy0.class), null, AppModule$Xy0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(az0.class), null, AppModule$Az0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(gz0.class), null, AppModule$Gz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(bz0.class), null, AppModule$Bz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(StatusTransitionHandler.class), null, StatusTransitionHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyPointActionResolver.class), null, SurveyPointActionResolverFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyDataEffectHandler.class), null, SurveyDataEffectHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyEventRouter.class), null, SurveyEventRouterFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyStateReducer.class), null, DefinitionFactory38.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyMessageHandler.class), null, AppModule$Bz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition12);
         cw3 scopeDefinition13 = new cw3(fc3.a(i0.class));
         definition = new mv3(scopeDefinition13, fc3.a(ct0.class), null, AppModule$Ct0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

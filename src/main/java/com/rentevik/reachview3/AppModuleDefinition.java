@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import java.io.File;
+import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -46,7 +47,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(rootScope, ClassReference.of(ApiConfig.class), null, apiConfigDefinition, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         // ApiConfig is also registered under ApiConfigOverride through its secondary types.
-        TypeReference secondaryType = ClassReference.of(ApiConfigOverride.class);
+        KClass secondaryType = ClassReference.of(ApiConfigOverride.class);
         // The result of appendType is assigned back; the bean's own list is not changed in place
         // here.
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, secondaryType);
@@ -104,7 +105,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean.creator = new ProviderFactory<>(shutdownHandler);
         // addSecondaryTypes adds both types in one call, unlike the single appendType calls
         // elsewhere.
-        CollectionSizeKt.addSecondaryTypes(bean, new TypeReference[]{ClassReference.of(SystemReportInput.class), ClassReference.of(Tag.class)});
+        CollectionSizeKt.addSecondaryTypes(bean, new KClass[]{ClassReference.of(SystemReportInput.class), ClassReference.of(Tag.class)});
 
         MountpointListLoaderDefinition mountpointListLoaderDefinition = MountpointListLoaderDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -113,7 +114,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(rootScope, ClassReference.of(MountpointListLoader.class), null, mountpointListLoaderDefinition, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         // MountpointListLoader can also be resolved as MountpointListener and as MountpointSource.
-        CollectionSizeKt.addSecondaryTypes(bean, new TypeReference[]{ClassReference.of(MountpointListener.class), ClassReference.of(MountpointSource.class)});
+        CollectionSizeKt.addSecondaryTypes(bean, new KClass[]{ClassReference.of(MountpointListListener.class), ClassReference.of(MountpointSource.class)});
 
         SingleDefinition singleDefinition = SingleDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -122,7 +123,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(rootScope, ClassReference.of(DataSource.class), null, singleDefinition, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         // DataSource also gets two stakeout types as secondary types.
-        CollectionSizeKt.addSecondaryTypes(bean, new TypeReference[]{ClassReference.of(StakeoutRawDataHandler.class), ClassReference.of(StakeoutRawDataListener.class)});
+        CollectionSizeKt.addSecondaryTypes(bean, new KClass[]{ClassReference.of(StakeoutRawDataHandler.class), ClassReference.of(StakeoutRawDataListener.class)});
 
         StateFactory stateFactory = StateFactory.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -131,7 +132,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(rootScope, ClassReference.of(CollectorJsonHandler.class), null, stateFactory, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         // CollectorJsonHandler also gets two JSON types as secondary types.
-        CollectionSizeKt.addSecondaryTypes(bean, new TypeReference[]{ClassReference.of(JsonCallback3.class), ClassReference.of(JsonReceiver.class)});
+        CollectionSizeKt.addSecondaryTypes(bean, new KClass[]{ClassReference.of(JsonCallback3.class), ClassReference.of(JsonReceiver.class)});
 
         ProjectsDefinition projectsDefinition = ProjectsDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -140,7 +141,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(rootScope, ClassReference.of(Projects.class), null, projectsDefinition, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
 
-        DeviceStatusRepositoryDefinition deviceStatusRepositoryDefinition = DeviceStatusRepositoryDefinition.INSTANCE;
+        DeviceStatusRepositoryFactory deviceStatusRepositoryDefinition = DeviceStatusRepositoryFactory.INSTANCE;
         options = receiver.createOptions(false, false);
         rootScope = receiver.rootScope;
         noSecondaryTypes = EmptyCollections.INSTANCE;
@@ -183,7 +184,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(rootScope, ClassReference.of(JsonLocationRequest.class), null, jsonLocationRequestDefinition, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
 
-        SolutionStatusSourceDefinition solutionStatusSourceDefinition = SolutionStatusSourceDefinition.INSTANCE;
+        ServiceFactory2 solutionStatusSourceDefinition = ServiceFactory2.INSTANCE;
         options = receiver.createOptions(false, false);
         rootScope = receiver.rootScope;
         noSecondaryTypes = EmptyCollections.INSTANCE;
@@ -224,7 +225,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         noSecondaryTypes = EmptyCollections.INSTANCE;
         bean = new BeanDefinition<>(rootScope, ClassReference.of(SurveyController.class), null, surveyControllerDefinition, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
-        CloseAction closeAction = CloseAction.INSTANCE;
+        CloseAction closeAction = CloseAction.instance;
         // SurveyController's creator is built from CloseAction.
         bean.creator = new ProviderFactory<>(closeAction);
 
@@ -266,7 +267,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // ConnectionManager can also be resolved as BooleanCallback.
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, secondaryType);
 
-        DeviceLoraSettingsDefinition deviceLoraSettingsDefinition = DeviceLoraSettingsDefinition.INSTANCE;
+        DependencyFactory deviceLoraSettingsDefinition = DependencyFactory.INSTANCE;
         options = receiver.createOptions(false, false);
         rootScope = receiver.rootScope;
         noSecondaryTypes = EmptyCollections.INSTANCE;

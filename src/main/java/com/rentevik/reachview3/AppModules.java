@@ -44,7 +44,7 @@ public final class AppModules {
             // Each registration repeats one pattern: factory instance, fresh options, root scope
             // and the component class. To add a component, copy the whole block with its own class
             // and factory, keeping the other arguments identical.
-            KoinHelpers.addDefinition(moduleRegistry.definitions, new ComponentDefinition<>(qualifier, ClassRefs.of(RouterStore.class), null, routerStoreFactory, kind, emptyCollections, createOptions, null, 128));
+            KoinHelpers.addDefinition(moduleRegistry.definitions, new ComponentDefinition<>(qualifier, ClassRefs.of(RouterStoreHolder.class), null, routerStoreFactory, kind, emptyCollections, createOptions, null, 128));
             handleFactory = HandleFactory.INSTANCE;
             DefinitionOptions createOptions2 = moduleRegistry.createOptions(false, false);
             ScopeQualifier qualifier2 = moduleRegistry.rootScope;
@@ -54,12 +54,12 @@ public final class AppModules {
             DefinitionOptions createOptions3 = moduleRegistry.createOptions(false, false);
             ScopeQualifier qualifier3 = moduleRegistry.rootScope;
             EmptyCollections emptyCollections3 = EmptyCollections.INSTANCE;
-            KoinHelpers.addDefinition(moduleRegistry.definitions, new ComponentDefinition<>(qualifier3, ClassRefs.of(StatusCallback.class), null, statusCallbackFactory, kind, emptyCollections3, createOptions3, null, 128));
+            KoinHelpers.addDefinition(moduleRegistry.definitions, new ComponentDefinition<>(qualifier3, ClassRefs.of(ez3.class), null, statusCallbackFactory, kind, emptyCollections3, createOptions3, null, 128));
             routerProviderFactory = RouterProviderFactory.INSTANCE;
             DefinitionOptions createOptions4 = moduleRegistry.createOptions(false, false);
             ScopeQualifier qualifier4 = moduleRegistry.rootScope;
             EmptyCollections emptyCollections4 = EmptyCollections.INSTANCE;
-            KoinHelpers.addDefinition(moduleRegistry.definitions, new ComponentDefinition<>(qualifier4, ClassRefs.of(RouterProvider.class), null, routerProviderFactory, kind, emptyCollections4, createOptions4, null, 128));
+            KoinHelpers.addDefinition(moduleRegistry.definitions, new ComponentDefinition<>(qualifier4, ClassRefs.of(fz3.class), null, routerProviderFactory, kind, emptyCollections4, createOptions4, null, 128));
             navigationContainerFactory = NavigationContainerFactory.INSTANCE;
             DefinitionOptions createOptions5 = moduleRegistry.createOptions(false, false);
             ScopeQualifier qualifier5 = moduleRegistry.rootScope;

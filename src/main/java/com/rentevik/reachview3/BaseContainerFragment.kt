@@ -18,7 +18,7 @@ abstract class BaseContainerFragment : Fragment(), BackPressHandler, RouterProvi
      * Created once per fragment instance in onCreate; onResume passes it to the store's router
      * state.
      */
-    private var router: dz3? = null
+    private var router: ResultsListener? = null
     private var containerName = ""
 
     private val navigator: StateMapper by viewModel()
@@ -40,8 +40,8 @@ abstract class BaseContainerFragment : Fragment(), BackPressHandler, RouterProvi
     private val navigationEvents = o53<NavigationEvent>()
     private val routerEvents = o53<NavigationEvent>()
 
-    abstract fun createRouter(): dz3
-    abstract fun createStartScreen(): gz3
+    abstract fun createRouter(): ResultsListener
+    abstract fun createStartScreen(): BackTarget
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,6 +65,10 @@ abstract class BaseContainerFragment : Fragment(), BackPressHandler, RouterProvi
 
     override fun getRouter(): fz3 = store.a
 
+    fun v0() = requireActivity()
+    fun r() = FragmentHost(childFragmentManager)
+    fun B0(args: Bundle?) { arguments = args }
+
     /**
      * Always returns true. If the child does not consume the press, a Back event with the
      * activity's router is emitted. The activity must implement RouterProvider or the cast throws.
@@ -86,12 +90,12 @@ abstract class BaseContainerFragment : Fragment(), BackPressHandler, RouterProvi
     override fun onPause() {
         super.onPause()
         // Pairs with onResume, so the router is attached only while this container is resumed.
-        store.a.a.a = null
+        store.a.queue.onCleared()
     }
 
     override fun onResume() {
         super.onResume()
-        store.a.a.b(router)
+        store.a.queue.onEvent(router)
     }
 
     override fun onStart() {
@@ -128,6 +132,6 @@ abstract class BaseContainerFragment : Fragment(), BackPressHandler, RouterProvi
     }
 
     companion object {
-        val containerNameKey = BaseContainerFragment::class.java.canonicalName ?: ""
+        @JvmField val containerNameKey = BaseContainerFragment::class.java.canonicalName ?: ""
     }
 }

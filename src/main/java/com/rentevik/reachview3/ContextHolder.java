@@ -3,7 +3,7 @@ package com.rentevik.reachview3;
 /**
  * Component that exposes the engine scope it runs in.
  */
-public interface ContextHolder extends ComponentBase {
+public interface ContextHolder {
 
     EngineScope getEngine();
 

@@ -160,10 +160,10 @@ public abstract class CoordinateSystem {
                 // An authority identifier is preferred when one is found. Otherwise the reference
                 // is exported as WKT2.
                 if (identifier == null || (wkt = identifier.toString()) == null) {
-                    wkt = reference.exportToWkt(Collections.singletonList(WktOption.FORMAT_WKT2.value));
+                    wkt = reference.exportToWkt(Collections.singletonList(WktOption.FORMAT_WKT2.option));
                 }
                 GdalBoolean trueValue = GdalBoolean.TRUE;
-                NativeSpatialReference handle = reference.handle;
+                NativeSpatialReference handle = reference.spatialRef;
                 int compound = osrJNI.SpatialReference_IsCompound(handle.pointer, handle);
                 int expected = trueValue.value;
                 int one = 1;
@@ -181,7 +181,7 @@ public abstract class CoordinateSystem {
                 } else if (reference.isGeocentric()) {
                     type = CrsType.GEOCENTRIC;
                 } else {
-                    NativeSpatialReference localHandle = reference.handle;
+                    NativeSpatialReference localHandle = reference.spatialRef;
                     if ((osrJNI.SpatialReference_IsLocal(localHandle.pointer, localHandle) != trueValue.value ? 0 : one) == 0) {
                         throw new GeodataCoreException("Unsupported spatial reference type");
                     }

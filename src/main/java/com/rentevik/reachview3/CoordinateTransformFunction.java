@@ -22,31 +22,31 @@ public final class CoordinateTransformFunction extends Lambda implements Consume
     public Object apply(Object target) {
         try {
             SpatialReference srs = (SpatialReference) target;
-            OsrSpatialReference sourceReference = this.source.osrReference;
+            NativeSpatialReference sourceReference = this.source.spatialRef;
             // Both references are set to axis mapping strategy 0 before the transformation is
             // created. This changes the shared reference objects held by the callers, not copies
             // of them.
-            osrJNI.SpatialReference_SetAxisMappingStrategy(sourceReference.swigCPtr, sourceReference, 0);
-            OsrSpatialReference targetReference = srs.osrReference;
-            osrJNI.SpatialReference_SetAxisMappingStrategy(targetReference.swigCPtr, targetReference, 0);
-            OsrSpatialReference from = this.source.osrReference;
-            OsrSpatialReference to = srs.osrReference;
-            long pointer = osrJNI.CreateCoordinateTransformation__SWIG_1(OsrSpatialReference.getCPtr(from), from,
-                    OsrSpatialReference.getCPtr(to), to);
-            OsrCoordinateTransformation transform;
+            osrJNI.SpatialReference_SetAxisMappingStrategy(sourceReference.pointer, sourceReference, 0);
+            NativeSpatialReference targetReference = srs.spatialRef;
+            osrJNI.SpatialReference_SetAxisMappingStrategy(targetReference.pointer, targetReference, 0);
+            NativeSpatialReference from = this.source.spatialRef;
+            NativeSpatialReference to = srs.spatialRef;
+            long pointer = osrJNI.CreateCoordinateTransformation__SWIG_1(NativeSpatialReference.pointerOf(from), from,
+                    NativeSpatialReference.pointerOf(to), to);
+            CoordinateTransformation transform;
             // A zero native pointer means the transformation could not be created.
             if (pointer == 0L) {
                 transform = null;
             } else {
                 // The flag true makes the Java wrapper own the native object.
-                transform = new OsrCoordinateTransformation(pointer, true);
+                transform = new CoordinateTransformation(pointer, true);
             }
             if (transform != null) {
                 return transform;
             }
             throw new GeodataCoreException(SharedHelpers.newStringBuilder("Unable to create coordinate transformation from: ")
-                    .append(this.context.sourceSystem.getName()).append("to: ")
-                    .append(this.context.targetSystem.getName()).toString());
+                    .append(this.context.to.name).append("to: ")
+                    .append(this.context.from.name).toString());
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, including the exception thrown above.
             throw sneakyThrow(thrown);

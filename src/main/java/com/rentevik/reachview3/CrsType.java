@@ -7,8 +7,8 @@ public enum CrsType {
     COMPOUND,
     GEOGRAPHIC_2D,
     GEOGRAPHIC_3D,
-    GEOCENTRIC,
     PROJECTED,
     VERTICAL,
+    GEOCENTRIC,
     LOCAL
 }

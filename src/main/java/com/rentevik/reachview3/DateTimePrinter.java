@@ -3,6 +3,9 @@ package com.rentevik.reachview3;
 import java.io.IOException;
 import java.util.Locale;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeZone;
+
 public interface DateTimePrinter {
   int getMaxPrintedLength();
 

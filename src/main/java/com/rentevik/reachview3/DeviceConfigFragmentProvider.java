@@ -27,7 +27,7 @@ public final class DeviceConfigFragmentProvider extends FragmentProvider {
     bundle.putString("device api version", this.apiVersion);
     bundle.putParcelable("serial settings", this.serialSettings);
     bundle.putParcelable("io resource arg", this.ioResource);
-    fragment.B0(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 

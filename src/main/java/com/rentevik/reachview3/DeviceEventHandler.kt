@@ -4,6 +4,7 @@ import com.rentevik.reachview3.entities.device.DeviceFeature
 import com.rentevik.reachview3.entities.device.ScannedDevice
 import com.rentevik.reachview3.entities.device.collector.CollectorRawData
 import com.rentevik.reachview3.entities.device.stakeout.StakeoutRawData
+import io.socket.emitter.Emitter
 
 /**
  * Routes socket callbacks by listenerType, 0 to 9, into sources of the NavigationController; any

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Turns raw device JSON into parsed status, battery and error streams.
  */
-public final class DeviceStatusRepository implements StatusSource {
+public final class DeviceStatusRepository implements StatusSource, DeviceStatusListener {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final ActionBus<Pair2<ConnectionState2, ScannedDevice>> connectionState = new ActionBus<>();
     public final EventChannel2<JSONObject> deviceInfoSubject = new EventChannel2<>();
@@ -131,6 +131,16 @@ public final class DeviceStatusRepository implements StatusSource {
     @Override
     public ActionResult<String> errors() {
         return this.errorSubject;
+    }
+
+    @Override
+    public EventChannel2<JSONObject> getStatus() {
+        return this.deviceInfoSubject;
+    }
+
+    @Override
+    public EventChannel2<JSONObject> getBatteryStatus() {
+        return this.batteryJson;
     }
 
     /**

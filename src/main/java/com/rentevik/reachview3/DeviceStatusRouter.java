@@ -42,7 +42,7 @@ public final class DeviceStatusRouter implements JsonCallback {
               @Override
               public void accept(Object s) {
                 // Only the first element of the pair is read.
-                ConnectionState state = (ConnectionState) ((Pair) s).first;
+                ConnectionState state = (ConnectionState) ((Pair2) s).first;
                 // Any other connection state keeps the last values.
                 if (state == ConnectionState.CONNECTED
                     || state == ConnectionState.DISCONNECTED) {

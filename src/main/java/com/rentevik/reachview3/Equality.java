@@ -34,4 +34,18 @@ public final class Equality {
             return  objectsEqual(first, second);
         }
     }
+
+    /**
+     * Kotlin's ==: two nulls are equal, otherwise equals decides.
+     */
+    public static boolean areEqual(Object a, Object b) {
+        return objectsEqual(a, b);
+    }
+
+    /**
+     * Fails a !! on a null value.
+     */
+    public static void throwNpe() {
+        throw new NullPointerException();
+    }
 }

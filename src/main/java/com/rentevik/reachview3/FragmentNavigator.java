@@ -19,7 +19,7 @@ public abstract class FragmentNavigator implements ResultsListener {
     public final int containerId;
     public final Activity activity;
 
-    public FragmentNavigator(HostActivity hostActivity,
+    public FragmentNavigator(Activity hostActivity,
                                 FragmentHost fragmentManager,
                                 @IdRes int containerId) {
         activity = hostActivity;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class GeoidDownloadBusProvider extends Lambda implements Function0 {
     public final BaseFragment fragment;
-    public final ComponentHolder holder;
+    public final ContextHolder holder;
     public final DependencyQualifier qualifier;
     public final Function0 parameters;
 
@@ -18,7 +18,7 @@ public final class GeoidDownloadBusProvider extends Lambda implements Function0 
                 .resolve(ClassReference.kotlinClass(ActionBus.class), qualifier, parameters);
     }
 
-    public GeoidDownloadBusProvider(BaseFragment fragment, ComponentHolder holder,
+    public GeoidDownloadBusProvider(BaseFragment fragment, ContextHolder holder,
             DependencyQualifier qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;

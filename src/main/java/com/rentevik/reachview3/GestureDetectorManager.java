@@ -19,7 +19,7 @@ public class GestureDetectorManager {
     public final ScaleGestureHandler scaleHandler;
     public final QuickScaleGestureHandler quickScaleHandler;
     public final RotateGestureHandler rotateHandler;
-    public final ShoveGestureHandler shoveHandler;
+    public final RotationGestureDetector shoveHandler;
     public final MoveGestureHandler moveHandler;
 
     public GestureDetectorManager(Context context, boolean hasCustomTheme) {
@@ -27,7 +27,7 @@ public class GestureDetectorManager {
         pointerGroups.addAll(list);
         scaleHandler = new ScaleGestureHandler(context, this);
         rotateHandler = new RotateGestureHandler(context, this);
-        shoveHandler = new ShoveGestureHandler(context, this);
+        shoveHandler = new RotationGestureDetector(context, this);
         moveHandler = new MoveGestureHandler(context, this);
         multiTapHandler = new MultiTapGestureHandler(context, this);
         doubleTapHandler = new DoubleTapGestureHandler(context, this);
@@ -50,10 +50,10 @@ public class GestureDetectorManager {
                     // dimension resources.
                     if (Build.VERSION.SDK_INT < 24) {
                         SpanGestureHandler spanHandler = (SpanGestureHandler) gestureHandler;
-                        spanHandler.spanThreshold = spanHandler.context.getResources().getDimension(GestureDimens.mapbox_internalMinSpan23);
+                        spanHandler.spanThreshold = spanHandler.context.getResources().getDimension(DimenResources.mapbox_internalMinSpan23);
                     } else {
                         SpanGestureHandler spanHandler = (SpanGestureHandler) gestureHandler;
-                        spanHandler.spanThreshold = spanHandler.context.getResources().getDimension(GestureDimens.mapbox_internalMinSpan24);
+                        spanHandler.spanThreshold = spanHandler.context.getResources().getDimension(DimenResources.mapbox_internalMinSpan24);
                     }
                 }
 
@@ -61,25 +61,25 @@ public class GestureDetectorManager {
                 // several types gets every matching block.
                 if (gestureHandler instanceof RotateGestureHandler) {
                     RotateGestureHandler rotate = (RotateGestureHandler) gestureHandler;
-                    rotate.spanSinceStartThreshold = rotate.context.getResources().getDimension(GestureDimens.mapbox_defaultScaleSpanSinceStartThreshold);
+                    rotate.spanSinceStartThreshold = rotate.context.getResources().getDimension(DimenResources.mapbox_defaultScaleSpanSinceStartThreshold);
                 }
 
-                if (gestureHandler instanceof ShoveGestureHandler) {
-                    ShoveGestureHandler shove = (ShoveGestureHandler) gestureHandler;
-                    shove.pixelDeltaThreshold = shove.context.getResources().getDimension(GestureDimens.mapbox_defaultShovePixelThreshold);
-                    shove.maxAngle = 20.0f;
+                if (gestureHandler instanceof RotationGestureDetector) {
+                    RotationGestureDetector shove = (RotationGestureDetector) gestureHandler;
+                    shove.minSpan = shove.context.getResources().getDimension(DimenResources.mapbox_defaultShovePixelThreshold);
+                    shove.angleThreshold = 20.0f;
                 }
 
                 if (gestureHandler instanceof MoveGestureHandler) {
                     MoveGestureHandler move = (MoveGestureHandler) gestureHandler;
                     // Move reuses the shove pixel threshold and the same 20 degree maximum angle.
-                    move.pixelDeltaThreshold = move.context.getResources().getDimension(GestureDimens.mapbox_defaultShovePixelThreshold);
+                    move.pixelDeltaThreshold = move.context.getResources().getDimension(DimenResources.mapbox_defaultShovePixelThreshold);
                     move.maxAngle = 20.0f;
                 }
 
                 if (gestureHandler instanceof MultiTapGestureHandler) {
                     MultiTapGestureHandler multiTap = (MultiTapGestureHandler) gestureHandler;
-                    multiTap.movementThreshold = multiTap.context.getResources().getDimension(GestureDimens.mapbox_defaultMultiTapMovementThreshold);
+                    multiTap.movementThreshold = multiTap.context.getResources().getDimension(DimenResources.mapbox_defaultMultiTapMovementThreshold);
                     multiTap.timeThreshold = 150L;
                 }
 

@@ -6,7 +6,7 @@ import geodatacore.GeodataCoreException;
  * Value holder for the seven Hotine oblique Mercator variant A parameters. equals, hashCode and
  * toString cover all seven, in the same order.
  */
-public final class HotineObliqueMercatorVariantA extends Projection {
+public final class HotineObliqueMercatorVariantA extends MapFeatureBase {
     public final double latitudeOfCenter;
     public final double longitudeOfCenter;
     public final double azimuth;

@@ -7,4 +7,11 @@ import org.json.JSONObject;
  */
 public interface JsonCallback2 {
     void onResponse(JSONObject response);
+
+    /**
+     * The same as onResponse, under the name the socket handler calls.
+     */
+    default void update(JSONObject response) {
+        onResponse(response);
+    }
 }

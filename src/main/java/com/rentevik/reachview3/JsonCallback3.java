@@ -11,4 +11,15 @@ public interface JsonCallback3 {
      * @param o the delivered JSONObject
      */
     void onJson(JSONObject o);
+
+    /**
+     * The same as onJson, under the names the socket handler and the demo streams call.
+     */
+    default void consume(JSONObject o) {
+        onJson(o);
+    }
+
+    default void update(JSONObject o) {
+        onJson(o);
+    }
 }

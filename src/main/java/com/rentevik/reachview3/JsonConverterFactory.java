@@ -1,13 +1,11 @@
 package com.rentevik.reachview3;
 
-import retrofit2.Converter;
-
 /**
  * The same Retrofit Gson converter factory as ConverterFactory, under the name the file download
- * client uses.
+ * client adds it by.
  */
 public final class JsonConverterFactory {
-    public static Converter.Factory create() {
+    public static ConverterFactory create() {
         return ConverterFactory.create();
     }
 }

@@ -2,6 +2,7 @@ package com.rentevik.reachview3;
 
 import android.app.Application;
 import android.content.Context;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ public final class LambertConformalConic2SP extends MapFeatureBase {
     public final double falseEasting;
     public final double falseNorthing;
 
-    public LambertConformalConic2SP(CrsParameters spatialReference) throws GeodataCoreException {
+    public LambertConformalConic2SP(SpatialReference spatialReference) throws GeodataCoreException {
         super();
         // Any parameter lookup can throw GeodataCoreException. Fields are set only after all six
         // reads succeed, so no instance is built from partial data.

@@ -6,7 +6,7 @@ import java.util.Queue;
 /**
  * Holds result batches until a listener is attached, then delivers them in arrival order.
  */
-public class ListenerQueue implements StatusCallback {
+public class ListenerQueue implements ez3 {
 
     public ResultsListener listener;
 

@@ -25,7 +25,7 @@ public final class MainMapFactory extends Lambda implements Function2 {
         // them in exactly this order.
         MapView mapView = (MapView) it.get(0, Reflection.getOrCreateKotlinClass(MapView.class));
         MapPresenter mapPresenter = (MapPresenter) it.get(1, Reflection.getOrCreateKotlinClass(MapPresenter.class));
-        ViewEvents viewEvents = (ViewEvents) it.get(2, Reflection.getOrCreateKotlinClass(ViewEvents.class));
+        MapStyle viewEvents = (MapStyle) it.get(2, Reflection.getOrCreateKotlinClass(MapStyle.class));
         // Reading the companion makes sure the presenter class is initialised first.
         Object companion = RoverMapPresenter.Companion;
         DeviceStatusRepository deviceStatusRepository = (DeviceStatusRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(DeviceStatusRepository.class), null, null);

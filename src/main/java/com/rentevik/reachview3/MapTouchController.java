@@ -38,7 +38,7 @@ public final class MapTouchController {
 
         GestureListener g = new GestureListener();
         // Only the drag detector gets a listener; other gestures are not handled here.
-        gestureDetectorManager.dragDetector.listener = g;
+        gestureDetectorManager.moveHandler.listener = g;
         mapView.setOnTouchListener(new MapTouchListener(this, gestureDetectorManager));
     }
 
@@ -123,7 +123,7 @@ public final class MapTouchController {
                     // A rejected position leaves the symbol where it was and returns false, so
                     // listeners hear only of accepted moves.
                     if (newLocation != null) {
-                        selectedSymbol.point = newLocation;
+                        selectedSymbol.geometry = newLocation;
                         selectedGroup.refresh();
 
                         for (SymbolDragListener listener : selectedGroup.listeners) {

@@ -21,7 +21,7 @@ public final class MapWidgetsManager {
 
     public final fu2 settings;
 
-    public final cv2 parent;
+    public final PointSource parent;
 
     /**
      * Stores the margins of each widget
@@ -68,9 +68,20 @@ public final class MapWidgetsManager {
 
     public boolean attributionDialogEnabled = true;
 
+    public boolean doubleTapEnabled = true;
+    public boolean scaleAnimationEnabled = true;
+    public boolean rotateAnimationEnabled = true;
+    public boolean flingAnimationEnabled = true;
+    public boolean increaseRotateThreshold = true;
+    public boolean disableRotateWhenScaling = true;
+    public boolean increaseScaleThreshold = true;
+    public boolean quickZoomEnabled = true;
+    public float zoomRate = 1.0f;
+    public boolean deselectMarkersOnTap = true;
+
     public final MapView mapView;
 
-    public qv2 compassView;
+    public CompassWidget compassView;
 
     /**
      * Logo image view on the template
@@ -88,7 +99,7 @@ public final class MapWidgetsManager {
 
     public PointF anchorPoint;
 
-    public MapWidgetsManager(cv2 contextView, fu2 mapSettings,
+    public MapWidgetsManager(PointSource contextView, fu2 mapSettings,
             float pixelRatio, MapView mapViewContainer) {
         parent = contextView;
         settings = mapSettings;
@@ -117,8 +128,8 @@ public final class MapWidgetsManager {
         } else {
             Resources resources = context.getResources();
             // getDimension is cast to int, which truncates; for example 10.5 px becomes 10.
-            int mapboxFourDp = (int) (resources.getDimension(bt2.mapbox_four_dp));
-            int mapboxNinetyTwoDp = (int) (resources.getDimension(bt2.mapbox_ninety_two_dp));
+            int mapboxFourDp = (int) (resources.getDimension(DimenResources.mapbox_four_dp));
+            int mapboxNinetyTwoDp = (int) (resources.getDimension(DimenResources.mapbox_ninety_two_dp));
             // Default margins: left uses mapbox_ninety_two_dp; top, right and bottom use
             // mapbox_four_dp.
             setLogoMargins(mapboxNinetyTwoDp, mapboxFourDp, mapboxFourDp, mapboxFourDp);
@@ -172,12 +183,12 @@ public final class MapWidgetsManager {
             setCompassMargins(compassMargins[0], compassMargins[1],
                     compassMargins[2], compassMargins[3]);
         } else {
-            int mapboxFourDp = (int) (resources.getDimension(bt2.mapbox_four_dp));
+            int mapboxFourDp = (int) (resources.getDimension(DimenResources.mapbox_four_dp));
             setCompassMargins(mapboxFourDp, mapboxFourDp, mapboxFourDp, mapboxFourDp);
         }
         boolean compassFadesWhenFacingNorth = options.h;
         if (compassView != null) {
-            compassView.f = compassFadesWhenFacingNorth;
+            compassView.fadeEnabled = compassFadesWhenFacingNorth;
         }
         // Falls back to the default compass icon
         if (options.k == null) {
@@ -202,7 +213,7 @@ public final class MapWidgetsManager {
         if (margins != null) {
             setAttributionMargins(margins[0], margins[1], margins[2], margins[3]);
         } else {
-            int mapboxFourDp = (int) (resources.getDimension(bt2.mapbox_four_dp));
+            int mapboxFourDp = (int) (resources.getDimension(DimenResources.mapbox_four_dp));
             setAttributionMargins(mapboxFourDp, mapboxFourDp, mapboxFourDp, mapboxFourDp);
         }
     }

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,5 +10,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface MethodMarker {
-    ComponentLifecycle.Event value();
+    Lifecycle.Event value();
 }

@@ -7,26 +7,26 @@ public class NativeSpatialReference implements Cloneable{
     * Only a wrapper that owns its handle frees the native object.
     */
    public boolean ownsHandle;
-   public long handle;
+   public long pointer;
    public NativeSpatialReference(long cPtr, boolean cMemoryOwn) {
       ownsHandle = cMemoryOwn;
-      handle = cPtr;
+      pointer = cPtr;
    }
    
-   public static long getHandle(NativeSpatialReference obj) {
-      return (obj == null) ? 0 : obj.handle;
+   public static long pointerOf(NativeSpatialReference obj) {
+      return (obj == null) ? 0 : obj.pointer;
    }
    /**
     * Safe to call twice: ownsHandle is cleared before the native delete and handle is reset to 0,
     * so a later finalize does nothing.
     */
    public synchronized void delete() {
-      if(handle != 0) {
+      if(pointer != 0) {
          if (ownsHandle) {
              ownsHandle = false;
-            osrJNI.delete_SpatialReference(handle);
+            osrJNI.delete_SpatialReference(pointer);
          }
-         handle = 0;
+         pointer = 0;
       }
    }
    public NativeSpatialReference(){
@@ -35,7 +35,7 @@ public class NativeSpatialReference implements Cloneable{
    
    @Override
    public Object clone() {
-       long cPtr = osrJNI.SpatialReference_Clone(handle, this);
+       long cPtr = osrJNI.SpatialReference_Clone(pointer, this);
        // Returns null when the native clone fails; a successful clone owns its new handle.
        return (cPtr == 0) ? null : new NativeSpatialReference(cPtr, true);
    }
@@ -44,19 +44,19 @@ public class NativeSpatialReference implements Cloneable{
     public boolean equals(Object other) {
         // Equality is by native pointer only, and hashCode truncates that pointer to an int.
         if (other instanceof NativeSpatialReference)
-            return ((NativeSpatialReference) other).handle == handle;
+            return ((NativeSpatialReference) other).pointer == pointer;
         else
             return false;
     }
 
     @Override
     public int hashCode() {
-        return (int)handle;
+        return (int)pointer;
     }
 
     @Override
     public String toString() {
-        return osrJNI.SpatialReference___str__(handle, this);
+        return osrJNI.SpatialReference___str__(pointer, this);
     }
 
     @Override

@@ -9,16 +9,22 @@ class NavigationController(
     val deviceSession: BooleanCallback,
     val connection: JsonCallback3,
     val stakeoutSource: StakeoutRawDataHandler,
-    val scheduler: SchedulerProvider,
-    val settingsSource: SettingsSource,
+    val modemInfoSource: NavigationStore,
+    val settingsSource: NavigationSource,
     val ppkService: JsonCallback2,
     val dataConverter: JsonCallback
-) : NavigationActions, CollectionActions, DeviceSearchActions {
+) : StateListener3, CollectionActions, DeviceSearchActions {
 
     var reachInterface = ReachBase.Options()
     val disposables = i03()
 
     var logger: DebugLog? = null
+
+    val connectionSource get() = connection
+    val deviceSource: DeviceStatusListener get() = viewModel
+    val eventSource get() = ppkService
+
+    fun parseMessage(args: Array<out Any?>): JSONObject = extractJson(this, arrayOf(*args))
 
     override fun onReset() { logger?.emit("rv3: stop navigation") }
     /**
@@ -56,10 +62,10 @@ class NavigationController(
             // A state published directly inside this second is replaced when the delayed one
             // fires.
             disposables.c(nz2.c(1L, TimeUnit.SECONDS, g03.b()).a(l03 {
-                viewModel.connectionState.publish(Pair(state, device))
+                viewModel.connectionState.publish(Pair2(state, device))
             }))
         } else {
-            viewModel.connectionState.publish(Pair(state, device))
+            viewModel.connectionState.publish(Pair2(state, device))
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 public final class NavigationHostFragment extends BaseContainerFragment {
     public static final NavigationHostFragment Companion = null;
+    public static final NavigationHostFragment INSTANCE = null;
     public static final String fragmentTag;
 
     /**

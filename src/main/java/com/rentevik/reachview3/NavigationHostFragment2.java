@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 public final class NavigationHostFragment2 extends BaseContainerFragment {
 
     public static final NavigationHostFragment2 INSTANCE = null;
+    public static final NavigationHostFragment2 EMPTY = null;
     public static final String TAG;
 
     public static final NavigationHostFragment2 newInstance() {

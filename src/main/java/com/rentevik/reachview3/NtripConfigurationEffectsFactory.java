@@ -23,8 +23,8 @@ public final class NtripConfigurationEffectsFactory extends ub3 implements bb3 {
         DeviceStatusRepository deviceStatusRepository = (DeviceStatusRepository) scope.c(fc3.a(DeviceStatusRepository.class), null, null);
         // Context is looked up fifth but passed first to ConfigurationEffects.
         Context context = (Context) scope.c(fc3.a(Context.class), null, null);
-        n53 applyChangesFailedBus = (n53) scope.c(fc3.a(n53.class), new bw3("EventBusNTRIPApplyChangesFailed"), null);
-        n53 selectMountPointBus = (n53) scope.c(fc3.a(n53.class), new bw3("EventBusSelectMountPoint"), null);
+        ActionBus applyChangesFailedBus = (ActionBus) scope.c(fc3.a(n53.class), new bw3("EventBusNTRIPApplyChangesFailed"), null);
+        ActionBus selectMountPointBus = (ActionBus) scope.c(fc3.a(n53.class), new bw3("EventBusSelectMountPoint"), null);
         // Both trailing arguments are n53, so swapping applyChangesFailedBus and
         // selectMountPointBus still compiles but sends events to the wrong bus.
         return new ConfigurationEffects(context, surveyController, deviceStatusRepository, messageSink, configDescriber, applyChangesFailedBus, selectMountPointBus);

@@ -24,7 +24,7 @@ public final class NtripFragmentProvider extends FragmentProvider {
         // sides change together.
         arguments.putString("ntrip address arg", ntripAddress);
         arguments.putInt("ntrip port arg", ntripPort);
-        fragment.B0(arguments);
+        fragment.setArguments(arguments);
         Fragment result = fragment;
         return result;
     }

@@ -25,7 +25,7 @@ public final class NtripProfileListFactory extends FragmentProvider {
         // The mode is stored as a Parcelable under this exact key. Reading it back needs the same
         // string.
         bundle.putParcelable("ntrip profile list mode", mode);
-        fragment.B0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -13,7 +13,7 @@ public abstract class ObserverHost {
         if (listener != null) {
             listener.onResults(results);
         } else {
-            queue.pendingItems.add(results);
+            queue.items.add(results);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public class PointBuilder extends ViewModelBase<GeoJsonPointFeature>
 {
     public Point point;
-    public String name;
+    public String image;
     public Float altitude;
 
     /**

@@ -74,7 +74,7 @@ class PointsTransformTask(
         // the same order below.
         val transformedGeographicPoints = ChunkedMapper.mapInChunksParallel(
             geographicLinesList
-                .map { Cartesian(it.coordinate2, it.coordinate1, it.coordinate3) },
+                .map { GdalPoint(it.coordinate2, it.coordinate1, it.coordinate3) },
             { chunk -> transformPlan.orderSteps(chunk) }
         ).mapIndexed { index, cartesian ->
             when (cartesian) {

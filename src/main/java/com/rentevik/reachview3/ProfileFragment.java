@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
 import com.rentevik.reachview3.ui.main.MainActivity;
 
-public final class ProfileFragment extends Fragment {
+public final class ProfileFragment extends BaseFragment {
 
     /**
      * Property handle passed to the view binding delegate on every binding lookup.
@@ -82,7 +84,7 @@ public final class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void i0(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         // Removes every item from the given menu.
         menu.clear();
     }
@@ -90,7 +92,7 @@ public final class ProfileFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ProfileFragment fragment = this;
-        SupportBar supportActionBar = ((CompatHostActivity) v0()).getSupportBar();
+        ActionBar supportActionBar = ((AppCompatActivity) v0()).getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setTitle(R.string.tab_profile);
             supportActionBar.setDisplayHomeAsUpEnabled(false);

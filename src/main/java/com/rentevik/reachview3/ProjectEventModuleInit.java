@@ -1,5 +1,6 @@
 package com.rentevik.reachview3;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -26,81 +27,81 @@ public final class ProjectEventModuleInit extends Lambda implements Transform {
       NamedValue qualifier = new NamedValue("DeviceScannerEvent");
       // Each definition is built with the qualifier from the step before and is registered by the
       // next registerAndQualify call, not by this line.
-      BeanDefinition definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, DeviceScannerEventDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      BeanDefinition definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       // This registers the definition just above and returns the qualifier for the next one. Each
       // name string here therefore belongs to the following definition, not the preceding one. To
       // add a channel, insert a definition line and a registerAndQualify line as a pair anywhere
       // before the final register.
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "RestoreProject");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, RestoreProjectDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "DeleteProjectPermanently");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, DeleteProjectPermanentlyDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "DeleteProjectsPermanently");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, DeleteProjectsPermanentlyDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "OpenProject");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, OpenProjectDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "DeleteProject");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, DeleteProjectDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "OpenDeletedProjects");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, OpenDeletedProjectsDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       // BottomSheetType is an ActionBus, not an EventChannel2. A lookup must name both the right
       // class and the exact qualifier string, as BottomSheetTypeDefinition does.
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "BottomSheetType");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, BottomSheetTypeBusDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, ObjectFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "SelectedPoint");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, SelectedPointDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       // SurveyMode, the coordinate system, vertical datum, bottom sheet height, NTRIP, grid action
       // and symbol presence channels are also ActionBus; the rest are EventChannel2.
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "SurveyMode");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, SurveyModeDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, ObjectFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       // ProjectIdAndPointDeletedDefinitions serves two channels, SURVEY_PROJECT_ID here and
       // POINT_DELETED further down. The other grouped definition holders likewise each feed
       // several qualifiers.
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusSurveyProjectId");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ProjectIdAndPointDeletedDefinitions.SURVEY_PROJECT_ID, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, TwoArgFactory.ZERO, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusSurveyViewVisibility");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, VisibilityDefinitions.SURVEY_VIEW_VISIBILITY, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, LiveDataFactory.FIRST_CHANNEL, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusStatusOverviewVisibility");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, VisibilityDefinitions.STATUS_OVERVIEW_VISIBILITY, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, LiveDataFactory.SECOND_CHANNEL, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusSetTargetCoordinateSystem");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, CoordinateSystemDefinitions.TARGET_COORDINATE_SYSTEM, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, ActionBusFactory.FIRST, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusSetVerticalDatum");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, VerticalDatumDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, ObjectFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusSetSourceCoordinateSystem");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, CoordinateSystemDefinitions.SOURCE_COORDINATE_SYSTEM, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, ActionBusFactory.SECOND, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "SetPointToDeletion");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, PointDeletionAndGridDefinitions.SET_POINT_TO_DELETION, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "PointUpdated");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, PointUpdatedDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "PointDeleted");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ProjectIdAndPointDeletedDefinitions.POINT_DELETED, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, TwoArgFactory.ONE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusEditCollectorPoint");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, EditCollectorPointDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "BottomSheetHeightProvider");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, BottomSheetHeightDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, ObjectFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       // EventBusGridDownloadComplete and EventBusGridDownloadCompleted below are distinct
       // qualifiers with different factories. They differ only by the trailing d, so a lookup using
       // the wrong spelling reaches the other channel.
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusGridDownloadComplete");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, GridDownloadCompleteDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusNTRIPApplyChangesFailed");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, NtripDefinitions.APPLY_CHANGES_FAILED, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, ResultFactory.ZERO, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusGridDownloadCompleted");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, PointDeletionAndGridDefinitions.GRID_DOWNLOAD_COMPLETED, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       // Same event name as the previous channel, but it is an ActionBus with its own factory, so
       // both can coexist.
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusActionGridDownloadCompleted");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, ActionGridDownloadCompletedDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, ObjectFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusSelectMountPoint");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, NtripDefinitions.SELECT_MOUNT_POINT, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, ResultFactory.ONE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusRoverSymbolPresence");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, SymbolPresenceDefinitions.ROVER_SYMBOL_PRESENCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, FalseFunction.ZERO, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusBaseSymbolPresence");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, SymbolPresenceDefinitions.BASE_SYMBOL_PRESENCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, FalseFunction.ONE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusSelectLoraOutputPowerValue");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, LoraOutputPowerDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       qualifier = SharedCode.registerAndQualify(module.definitions, definition, "EventBusSetLoraAirDataRateThroughAlert");
-      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, LoraAirDataRateDefinition.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
+      definition = new BeanDefinition<>(module.rootScope, Reflection.getOrCreateKotlinClass(EventChannel2.class), qualifier, ListFactory.INSTANCE, single, EmptyList.INSTANCE, module.createOptions(false, false), null, 128);
       // The last definition has no following registerAndQualify, so it is registered here. Without
       // this call, the EventBusSetLoraAirDataRateThroughAlert channel would be built but never
       // added.

@@ -176,7 +176,7 @@ public final class ProjectFragment extends BaseFragment
 			Fragment stakeoutFragment = new ProjectInfoBottomSheetFragment();
 			Bundle args = new Bundle();
 			args.putString("PROJECT_ID", projectId2);
-			stakeoutFragment.B0(args);
+			stakeoutFragment.setArguments(args);
 			newSheet = stakeoutFragment;
 		} else if (type instanceof UiEvent.Dismiss) {
 			projectFragment.activeSheetController = new BottomPanelState(projectFragment.getBinding(), projectFragment.mapCameraController,
@@ -189,7 +189,7 @@ public final class ProjectFragment extends BaseFragment
 			Fragment stakeoutFragment2 = new CollectorBottomSheetFragment();
 			Bundle args2 = new Bundle();
 			args2.putString("projectId", projectId3);
-			stakeoutFragment2.B0(args2);
+			stakeoutFragment2.setArguments(args2);
 			newSheet = stakeoutFragment2;
 		} else if (type instanceof UiEvent.Message2) {
 			projectFragment.activeSheetController = new FollowDistanceMode(projectFragment.getBinding(), projectFragment.mapCameraController,
@@ -205,7 +205,7 @@ public final class ProjectFragment extends BaseFragment
 			Bundle args3 = new Bundle();
 			args3.putString("pointId", pointId);
 			args3.putString("projectId", projectId4);
-			stakeoutFragment3.B0(args3);
+			stakeoutFragment3.setArguments(args3);
 			newSheet = stakeoutFragment3;
 		} else if (type instanceof UiEvent.Select) {
 			projectFragment.activeSheetController = new PointSheetController(projectFragment.getBinding(),
@@ -221,7 +221,7 @@ public final class ProjectFragment extends BaseFragment
 			Bundle args4 = new Bundle();
 			args4.putString("projectId", projectId5);
 			args4.putString("pointId", pointId2);
-			stakeoutFragment4.B0(args4);
+			stakeoutFragment4.setArguments(args4);
 			newSheet = stakeoutFragment4;
 		} else {
 			if (!(type instanceof UiEvent.Clear)) {
@@ -236,7 +236,7 @@ public final class ProjectFragment extends BaseFragment
 			Fragment stakeoutFragment5 = new PointListBottomSheet();
 			Bundle args5 = new Bundle();
 			args5.putString("projectId", projectId6);
-			stakeoutFragment5.B0(args5);
+			stakeoutFragment5.setArguments(args5);
 			newSheet = stakeoutFragment5;
 		}
 		FragmentHost fragmentManager = projectFragment.r();
@@ -277,7 +277,7 @@ public final class ProjectFragment extends BaseFragment
 			// state for the next show.
 			if (pointSurveyList instanceof PointListBottomSheet) {
 				// hide the point list sheet
-				FragmentHost owner = pointSurveyList.v;
+				FragmentHost owner = ((cv3) pointSurveyList).v;
 				// Refuses to hide a list owned by another manager, as the standard transaction
 				// hide does.
 				if (owner != null && owner != transaction.fragmentManager) {
@@ -384,7 +384,7 @@ public final class ProjectFragment extends BaseFragment
 			CameraMove cameraMove = CameraMoves.newCameraPosition(position);
 			// Running transitions are cancelled first so they cannot override the new position.
 			mapPresenter3.cancelTransitions();
-			mapPresenter3.cameraController.moveCamera(mapPresenter3, cameraMove, null);
+			mapPresenter3.cameraController.applyCameraUpdate(mapPresenter3, cameraMove, null);
 			mapCameraController2.setMode(MapCameraController2.DEFAULT_MODE);
 		}
 		SurveyMapController surveyMapController2 = this.surveyMapController;
@@ -471,7 +471,7 @@ public final class ProjectFragment extends BaseFragment
 			listenerNotifier.resumeListeners.clear();
 		}
 		// Nulled after the native call so onLowMemory and later code see no native map.
-		NativeMap nativeMap = mapView2.h;
+		ImportSourceMarker nativeMap = mapView2.h;
 		if (nativeMap != null) {
 			((NativeMapView) nativeMap).k();
 			mapView2.h = null;
@@ -503,7 +503,7 @@ public final class ProjectFragment extends BaseFragment
 		Fragment sheet = r().findFragmentById(getBinding().pointListBottomSheetContainer.getId());
 		// If the point list container holds a fragment whose C flag is clear, only that fragment
 		// gets the press, and following is left as it is.
-		if (sheet != null && !sheet.C) {
+		if (sheet != null && !sheet.isHidden()) {
 			BackPressHandler backPressHandler = (BackPressHandler) (!(sheet instanceof BackPressHandler) ? null : sheet);
 			if (backPressHandler != null) {
 				backPressHandler.handleBackPress();
@@ -640,11 +640,11 @@ public final class ProjectFragment extends BaseFragment
 			outState.putParcelable("mapbox_cameraPosition", mapCameraController.lastPosition);
 			outState.putBoolean("mapbox_debugActive", mapPresenter.debugActive);
 			MapWidgetsManager mapPluginController = mapPresenter.widgetsManager;
-			outState.putBoolean("mapbox_horizontalScrollEnabled", mapPluginController.horizontalScrollEnabled);
-			outState.putBoolean("mapbox_zoomEnabled", mapPluginController.zoomEnabled);
-			outState.putBoolean("mapbox_scrollEnabled", mapPluginController.scrollEnabled);
-			outState.putBoolean("mapbox_rotateEnabled", mapPluginController.rotateEnabled);
-			outState.putBoolean("mapbox_tiltEnabled", mapPluginController.tiltEnabled);
+			outState.putBoolean("mapbox_horizontalScrollEnabled", mapPluginController.horizontalGesturesEnabled);
+			outState.putBoolean("mapbox_zoomEnabled", mapPluginController.zoomGesturesEnabled);
+			outState.putBoolean("mapbox_scrollEnabled", mapPluginController.scrollGesturesEnabled);
+			outState.putBoolean("mapbox_rotateEnabled", mapPluginController.rotateGesturesEnabled);
+			outState.putBoolean("mapbox_tiltEnabled", mapPluginController.tiltGesturesEnabled);
 			outState.putBoolean("mapbox_doubleTapEnabled", mapPluginController.doubleTapEnabled);
 			outState.putBoolean("mapbox_scaleAnimationEnabled", mapPluginController.scaleAnimationEnabled);
 			outState.putBoolean("mapbox_rotateAnimationEnabled", mapPluginController.rotateAnimationEnabled);
@@ -816,7 +816,7 @@ public final class ProjectFragment extends BaseFragment
 	public void onLowMemory() {
 		I = true;
 		MapView mapView2 = this.mapView;
-		NativeMap nativeMap = mapView2.h;
+		ImportSourceMarker nativeMap = mapView2.h;
 		// The native call runs only while the native map and presenter exist and teardown has not
 		// begun.
 		if (nativeMap != null && mapView2.i != null && !mapView2.n) {
@@ -869,7 +869,7 @@ public final class ProjectFragment extends BaseFragment
 		// If the map is already ready, style setup runs at once; otherwise it is queued until the
 		// map becomes ready.
 		if (mapPresenter != null) {
-			mapReadyListener.onMapReady(mapPresenter);
+			mapReadyListener.onSelected(mapPresenter);
 		} else {
 			mapView3.f.a.add(mapReadyListener);
 		}

@@ -12,7 +12,7 @@ public final class ProjectionInitializer extends LambdaBase implements NoArgFunc
     @Override
     public Object invoke() {
         try {
-            MapFeatureBase projection = CollectionUtils.createProjection(new CrsParameters(), this.name, ProjectionFactory.INSTANCE);
+            MapFeatureBase projection = CollectionUtils.createProjection(new SpatialReference(), this.name, ProjectionFactory.INSTANCE);
             // A null projection becomes a GeodataCoreException instead of a null result.
             if (projection == null) {
                 throw new GeodataCoreException("Unable to get projection: empty projection name");

@@ -6,6 +6,9 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.rentevik.reachview3.entities.device.DeviceScannerEvent;
 import com.rentevik.reachview3.entities.device.ScannedDevice;
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
@@ -43,7 +46,7 @@ public final class ScannerFragment extends BaseFragment implements BackPressHand
      public final class UrlOpenerProvider extends LambdaBase implements Function0 {
           @Override
           public Object invoke() {
-               ComponentActivity activity = (MainActivity) ScannerFragment.this.requireActivity();
+               ScopeOwner activity = (MainActivity) ScannerFragment.this.requireActivity();
                UrlOpenerParameters parameters = new UrlOpenerParameters(this);
                return (UrlOpenerGson) activity.getEngine().get(ClassReference.kotlinClass(UrlOpenerGson.class), null, parameters);
           }
@@ -132,7 +135,7 @@ public final class ScannerFragment extends BaseFragment implements BackPressHand
      @Override
      public void onViewCreated(View view, Bundle savedInstanceState) {
           super.onViewCreated(view, savedInstanceState);
-          ActionBarCompat actionBar = ((SupportActivity) this.requireActivity()).getSupportActionBar();
+          ActionBar actionBar = ((AppCompatActivity) this.requireActivity()).getSupportActionBar();
           if (actionBar != null) {
                actionBar.setTitle(R.string.tab_receivers);
                actionBar.setDisplayHomeAsUpEnabled(false);
@@ -286,7 +289,7 @@ public final class ScannerFragment extends BaseFragment implements BackPressHand
      }
 
      public static final void onDeviceSelect(ScannerFragment fragment, ScannedDevice device) {
-          fragment.getBinding().rootScrollView.C(0, 0);
+          fragment.getBinding().rootScrollView.smoothScrollTo(0, 0);
           fragment.deviceSelectRelay.accept(new ScannerIntent.SelectDevice(device));
      }
 

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SolutionStatusSource extends BaseResponse<JSONObject> {
+public final class SolutionStatusSource extends BaseResponse<JSONObject> implements StatusStore {
     public final JsonLocationRequest state;
     public final CollectorSettingsHolder settingsHolder;
     public final ApiService apiService;

@@ -5,10 +5,10 @@ package com.rentevik.reachview3;
  */
 public class SourceWrapper implements MarkerInterface2 {
 
-    public BackTarget source;
+    public BackTarget screen;
 
     public SourceWrapper(BackTarget source) {
-        this.source = source;
+        this.screen = source;
     }
 
 }

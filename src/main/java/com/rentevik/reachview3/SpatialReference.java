@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Holds one native OSR spatial reference, created empty. Every native call takes the pointer
  * together with its owning holder object.
  */
-public final class SpatialReference {
+public final class SpatialReference implements ProjectionDefinition {
 public final NativeSpatialReference spatialRef =
 new NativeSpatialReference(osrJNI.new_SpatialReference__SWIG_0((String) null), true);
 
@@ -94,6 +94,10 @@ if (isValid == null) {
 throw new GeodataCoreException("Unable to get projection parameter " + name);
 }
 return result;
+}
+@Override
+public final double getParameter(final String name) throws GeodataCoreException {
+return getProjParm(name);
 }
 public final String getLinearUnits(final String code) throws GeodataCoreException {
 // Reads the first UNIT child under the given node. For example, code "PROJCS" queries

@@ -99,7 +99,7 @@ public final class StatusOverviewBottomSheetFragment extends cv3 implements Back
     private boolean bottomSheetIsExpanded() {
         // The behavior is null before onViewCreated, and a null behavior counts as not expanded.
         BottomSheetBehavior<ConstraintLayout> behavior = this.bottomSheetBehavior;
-        return behavior != null && behavior.y == BottomSheetBehavior.STATE_EXPANDED;
+        return behavior != null && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
     }
 
     public final void observeState() {
@@ -172,7 +172,7 @@ public final class StatusOverviewBottomSheetFragment extends cv3 implements Back
         final ReceiverInfoBinding binding = this.getBinding();
         BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.sheetLayout);
         // The sheet starts hidden, so nothing renders until it is expanded.
-        behavior.M(BottomSheetBehavior.STATE_HIDDEN);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior.BottomSheetCallback stateCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             @SuppressLint({"SwitchIntDef"})
@@ -192,7 +192,7 @@ public final class StatusOverviewBottomSheetFragment extends cv3 implements Back
                         BaseTransientBottomBar currentSnackbar = snackbar;
                         // snackbar may be null, and only an existing one is acted on.
                         if (currentSnackbar != null) {
-                            currentSnackbar.a(3);
+                            currentSnackbar.dismiss();
                         }
                         break;
                     case BottomSheetBehavior.STATE_SETTLING:
@@ -211,9 +211,7 @@ public final class StatusOverviewBottomSheetFragment extends cv3 implements Back
             }
         };
         // Checked so that the same callback object is never registered twice with the behavior.
-        if (!behavior.H.contains(stateCallback)) {
-            behavior.H.add(stateCallback);
-        }
+        behavior.addBottomSheetCallback(stateCallback);
         // Stored only after the callback is attached. Until then, bottomSheetIsExpanded reports
         // false.
         this.bottomSheetBehavior = behavior;

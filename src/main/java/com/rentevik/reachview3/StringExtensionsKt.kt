@@ -1,4 +1,5 @@
 @file:Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+@file:JvmName("StringExtensionsKt")
 
 package com.rentevik.reachview3
 

@@ -26,7 +26,7 @@ public final class SurveyController {
         this.disposed = new AtomicBoolean(false);
         // The subscription is held in subscriptions so it can be disposed together with the rest
         // of the set.
-        this.subscriptions.add(this.statusSource.connectionState.filter(StatusFilter.INSTANCE).flatMap(new StatusMapper<>(this), false, Integer.MAX_VALUE).subscribe());
+        this.subscriptions.add(this.statusSource.connectionState.filter(StatusFilter.INSTANCE).flatMap(new ConfigurationFetchMapper<>(this), false, Integer.MAX_VALUE).subscribe());
     }
 
     // Always applies the configuration without a resource user.
@@ -64,7 +64,7 @@ public final class SurveyController {
                     } else if (user instanceof IOResourceUser.PositionOutput2) {
                         save = deviceApi.savePositionOutput(config, user.toString());
                     } else {
-                        save = EmptyRequest.INSTANCE;
+                        save = EmptyStream.INSTANCE;
                     }
                 } else if (configuration instanceof Configuration.Device) {
                     save = deviceApi.saveDevice((Configuration.Device) configuration);
@@ -73,10 +73,10 @@ public final class SurveyController {
                 } else if (configuration instanceof Configuration.Sound) {
                     save = deviceApi.saveSound((Configuration.Sound) configuration);
                 } else {
-                    save = EmptyRequest.INSTANCE;
+                    save = EmptyStream.INSTANCE;
                 }
 
-                return CollectionUtils.toRequest(save).subscribeOn(IoScheduler.DEFAULT).map(new SaveResultMapper<>(this));
+                return CollectionUtils.toRequest(save).subscribeOn(IoScheduler.DEFAULT).map(new SaveResultMapper<>(SurveyController.this));
             }
 
             public SaveCall() {
@@ -101,7 +101,7 @@ public final class SurveyController {
                     @Override
                     public Object invoke(Object o) {
                         return CollectionUtils.toRequest(((DeviceApi) o).fetchFullConfiguration()).subscribeOn(IoScheduler.DEFAULT)
-                                .doOnSubscribe(new FetchStartHandler<>(this)).map(new FullConfigurationMapper<>(this));
+                                .doOnSubscribe(new FetchStartHandler<>(SurveyController.this)).map(new FullConfigurationMapper<>(SurveyController.this));
                     }
 
                     public FetchCall() {

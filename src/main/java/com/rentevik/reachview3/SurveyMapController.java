@@ -15,7 +15,7 @@ public final class SurveyMapController {
     /**
      * Ids of the idle circle layer and the idle label layer.
      */
-    public static final String[] layerIds = {SurveyPointCircleLayer.COMPANION.idFor(SelectionState.IDLE), SurveyPointsLabelLayer.COMPANION.nameFor(SelectionState.IDLE)};
+    public static final String[] layerIds = {SurveyPointCircleLayer.Companion.modeLabel(SelectionState.IDLE), SurveyPointsLabelLayer.COMPANION.nameFor(SelectionState.IDLE)};
     public LatLngBounds bounds;
     public boolean followPoint;
     public String pointsName;

@@ -17,7 +17,7 @@ public final class SurveyMapControllerFactory extends Lambda implements Function
         // Here MapPresenter is parameter 0 and ViewEvents is 1, while MainMapFactory puts a
         // MapView first. Callers must follow this order.
         MapPresenter mapPresenter = (MapPresenter) it.get(0, Reflection.getOrCreateKotlinClass(MapPresenter.class));
-        ViewEvents viewEvents = (ViewEvents) it.get(1, Reflection.getOrCreateKotlinClass(ViewEvents.class));
+        MapStyle viewEvents = (MapStyle) it.get(1, Reflection.getOrCreateKotlinClass(MapStyle.class));
         // Reading the companion makes sure the controller class is initialised first.
         Object companion = SurveyMapController.Companion;
         DataSource dataSource = (DataSource) $this$factory.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null);

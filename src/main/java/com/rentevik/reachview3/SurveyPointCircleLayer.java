@@ -2,6 +2,8 @@ package com.rentevik.reachview3;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.mapbox.mapboxsdk.style.layers.CircleLayer;
 
 import kotlin.NoWhenBranchMatchedException;

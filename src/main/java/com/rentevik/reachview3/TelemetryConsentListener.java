@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.Mapbox;
 
 public class TelemetryConsentListener implements DialogInterface.OnClickListener {
 
-    public TelemetryConsentListener(TelemetryDialogHost dialogHost) {
+    public TelemetryConsentListener(DialogHolder dialogHost) {
     }
 
     @Override

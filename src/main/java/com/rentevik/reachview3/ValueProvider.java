@@ -3,5 +3,5 @@ package com.rentevik.reachview3;
 /**
  * Qualifier of a definition, a lookup or a scope, under the name the callers use for it.
  */
-public interface ValueProvider extends Qualifier {
+public interface ValueProvider extends DependencyQualifier {
 }

@@ -24,7 +24,7 @@ public final class WizardFragmentFactory extends FragmentProvider {
         Bundle bundle = new Bundle();
         bundle.putParcelable("wizard mode", ntripClientTarget);
         bundle.putParcelable("ntrip profile list mode", ntripClientEditMode);
-        ntripProfileWizardFragment.B0(bundle);
+        ntripProfileWizardFragment.setArguments(bundle);
         return ntripProfileWizardFragment;
     }
 }

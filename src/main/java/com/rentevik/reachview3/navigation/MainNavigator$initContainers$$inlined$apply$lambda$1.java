@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.rentevik.reachview3.MethodMarker;
 import com.rentevik.reachview3.NavigationContainer;
-import com.rentevik.reachview3.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import com.rentevik.reachview3.ScreenLifecycleObserver;
 
 public final class MainNavigator$initContainers$$inlined$apply$lambda$1 implements ScreenLifecycleObserver {

@@ -1,6 +1,6 @@
 package com.rentevik.reachview3.entities.survey;
 
-import com.rentevik.reachview3.Cartesian;
+import com.rentevik.reachview3.GdalPoint;
 import com.rentevik.reachview3.DefaultConstructorMarker;
 import com.rentevik.reachview3.LlhPosition;
 
@@ -56,9 +56,9 @@ public class BasePosition extends RealmObject
      * x is the longitude, y the latitude and z the height, 0 when there is none, as the transform
      * plan takes points.
      */
-    public final Cartesian asGDALPoint() {
+    public final GdalPoint asGDALPoint() {
         Double height = realmGet$height();
-        return new Cartesian(realmGet$longitude(), realmGet$latitude(), height != null ? height : 0.0);
+        return new GdalPoint(realmGet$longitude(), realmGet$latitude(), height != null ? height : 0.0);
     }
 
     @Override

@@ -280,9 +280,9 @@ public final class MainActivity extends av3 implements RouterProvider, ProjectNa
                                             // Every bottom-navigation tap becomes a Navigate event
                                             // and is always reported as handled, so the item is
                                             // always selected.
-                                            this.binding.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.b() {
+                                            this.binding.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
                                                 @Override
-                                                public final boolean a(MenuItem item) {
+                                                public final boolean onNavigationItemSelected(MenuItem item) {
                                                     MainActivity.this.navigationEvents.b(new MainEvent.Navigate(item.getItemId()));
                                                     return true;
                                                 }
@@ -392,14 +392,14 @@ public final class MainActivity extends av3 implements RouterProvider, ProjectNa
             backStackTransaction.h(R.id.statusBar, newStatusBarFragment, StatusBarFragment.TAG);
             backStackTransaction.e();
         }
-        Fragment hostFragment = fragmentHost.H(NavigationHostFragment.TAG);
+        Fragment hostFragment = fragmentHost.H(NavigationHostFragment.fragmentTag);
         NavigationHostFragment navigationHost = hostFragment instanceof NavigationHostFragment ? (NavigationHostFragment) hostFragment : null;
         if (navigationHost == null) {
             navigationHost = NavigationHostFragment.newInstance();
             vd backStackTransaction = new wc(fragmentHost);
             // All three navigation fragments share R.id.frame. onBackPressed asks whichever one
             // G(R.id.frame) returns.
-            backStackTransaction.g(R.id.frame, navigationHost, NavigationHostFragment.TAG, 1);
+            backStackTransaction.g(R.id.frame, navigationHost, NavigationHostFragment.fragmentTag, 1);
             backStackTransaction.f(navigationHost);
             backStackTransaction.e();
         }
@@ -461,7 +461,7 @@ public final class MainActivity extends av3 implements RouterProvider, ProjectNa
     }
 
     @Override
-    public fz3 getScope() {
+    public fz3 getRouter() {
         return (fz3) this.scope$delegate.getValue();
     }
 }

@@ -7,7 +7,7 @@ import com.rentevik.reachview3.fc3;
 import com.rentevik.reachview3.MainComponent;
 import com.rentevik.reachview3.ma3;
 import com.rentevik.reachview3.ub3;
-import com.rentevik.reachview3.wc3;
+import kotlin.reflect.KClass;
 
 public final class ResolveMainComponent extends ub3 implements ma3 {
     public final av3 activity;
@@ -32,7 +32,7 @@ public final class ResolveMainComponent extends ub3 implements ma3 {
     @Override
     public Object invoke() {
         av3 scopedActivity = this.activity;
-        wc3 componentClass = fc3.a(MainComponent.class);
+        KClass componentClass = fc3.a(MainComponent.class);
         // The owner producer is handed over uninvoked, so no dv3 is created until a93.K calls it.
         return a93.K(scopedActivity.k(), this.qualifier, this.state, this.owner, componentClass, this.parameters);
     }

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * Marker for a class that holds the views of one inflated layout.
+ */
+public interface BindingRoot {
+}

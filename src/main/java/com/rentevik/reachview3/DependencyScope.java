@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+public class DependencyScope extends InjectionScope {
+    DependencyScope(String id, ScopeDefinition scopeDefinition, DiContainer registry, Object source) {
+        super(id, scopeDefinition, registry, source);
+    }
+}

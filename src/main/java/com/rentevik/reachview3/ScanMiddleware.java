@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * A middleware of the device settings store.
+ */
+public interface ScanMiddleware<A extends Action2, S extends State> extends Reducer<A, S> {
+}

@@ -1,0 +1,6 @@
+package com.rentevik.reachview3
+
+/**
+ * Gson's type token under the name the network code imports.
+ */
+typealias TypeToken<T> = com.google.gson.reflect.TypeToken<T>

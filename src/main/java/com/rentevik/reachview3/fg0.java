@@ -1,0 +1,11 @@
+package com.rentevik.reachview3;
+
+/**
+ * Scope key of one of the 40 scopes AppModule declares: it stands for the screen whose scope
+ * holds the 8 definitions registered under it there. Which screen that is cannot be told from
+ * the module, so the scope is declared under this class until it is. Its definitions match the
+ * project wizard screen (ProjectWizardViewModel and the handlers it is built from), so it likely
+ * stands for ProjectWizardFragment.
+ */
+public final class fg0 {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Mapbox Maps SDK 9.x Polylines container (com.mapbox.mapboxsdk.maps; the SDK's
+ * AAR is off the class path) under the name the app's copy of the SDK's annotation manager
+ * (MarkerLayerManager) gives a constructor argument it does not keep. The app calls nothing on it.
+ */
+package com.rentevik.reachview3;
+
+public interface PdFragmentFactory {
+}
