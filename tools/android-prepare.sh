@@ -88,8 +88,10 @@ done
 EXTRA=$(printf '%s\n' "${PACKAGES[@]}" | LC_ALL=C sort -u | paste -sd: -)
 
 rm -rf "$GEN" && mkdir -p "$GEN" "$(dirname "$APK")"
+# the app's assets: src/main/assets plus GDAL's proj.db from Debian's proj-data
+bash "$BASE/tools/gdal-assets.sh" "$BASE" "$BUILD"
 aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" -I "$FRAMEWORK" \
+  -M "$MANIFEST" -I "$FRAMEWORK" -A "$BUILD/assets" \
   "${RES_ARGS[@]}" \
   --extra-packages "$EXTRA" \
   -J "$GEN" -F "$APK"

@@ -54,7 +54,7 @@ class DeviceEventHandler(
                 }
 
                 val isBatterySupportedByTheDevice =
-                    DeviceFeature.Battery.isSupportedBy((device as ScannedDevice).deviceType)
+                    DeviceFeature.Battery.INSTANCE.isSupportedBy((device as ScannedDevice).deviceType)
 
                 // The battery query goes out before the state turns CONNECTED; a null logger skips
                 // it without error.

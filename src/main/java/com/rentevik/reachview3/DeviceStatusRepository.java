@@ -20,6 +20,7 @@ public final class DeviceStatusRepository implements StatusSource, DeviceStatusL
     public final ActionBus<Pair2<ConnectionState2, ScannedDevice>> connectionState = new ActionBus<>();
     public final EventChannel2<JSONObject> deviceInfoSubject = new EventChannel2<>();
     public final ActionBus<Loadable<DeviceStatusBroadcast>> statusSubject = new ActionBus<>();
+    public final ActionBus<Loadable<DeviceStatusBroadcast>> deviceStatus = this.statusSubject;
     public final EventChannel2<JSONObject> batteryJson = new EventChannel2<>();
     public final ActionBus<BatteryStatus> batteryStatus = new ActionBus<>();
     public final EventChannel2<String> errorSubject = new EventChannel2<>();

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * The second name ApiConfig is registered under in the app module; it has no methods.
+ */
+public interface ApiConfigOverride {
+}

@@ -1,0 +1,17 @@
+package com.rentevik.reachview3;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * The color value of a color resource in the context's theme.
+ */
+public final class ContextColors {
+    private ContextColors() {
+    }
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Mapbox Maps SDK 9.x CameraUpdate (the SDK's AAR is off the class path), under
+ * another name the app uses for it: a camera change made by CameraMoves; see CameraTarget.
+ */
+package com.rentevik.reachview3;
+
+public interface CameraMove extends CameraTarget {
+}
