@@ -37,7 +37,7 @@ public final class CollectorEventMapper<T, R> implements Mapper {
         EventStream result = null;
         if (Equality2.areEqual(phase, CollectorPhase.Running.INSTANCE)) {
             // With no collection start and no solution, only the epoch is reported.
-            boolean isAverageEpoch = data.collectionStart == null && data.solutionStatus == SolutionStatus.NONE;
+            boolean isAverageEpoch = data.collectionStart == null && data.solutionStatus == SolutionStatus2.NONE;
             if (isAverageEpoch) {
                 result = EventStream.just(store.buildEmptyUpdate(new CollectionStage.Collecting(epoch)));
             } else {

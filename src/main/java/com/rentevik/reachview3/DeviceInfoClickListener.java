@@ -29,9 +29,9 @@ public final class DeviceInfoClickListener implements View.OnClickListener {
     final class ShowScannerSheet extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            ScannerBottomSheetFragment.Companion companion = ScannerBottomSheetFragment.Companion;
+            ScannerBottomSheetFragment.Factory companion = ScannerBottomSheetFragment.FACTORY;
             DeviceInfoClickListener listener = DeviceInfoClickListener.this;
-            companion.newInstance(listener.$device.name, ((ApiClient) listener.this$0.sessionManager$delegate.getValue()).session)
+            companion.create(listener.$device.name, ((ApiClient) listener.this$0.sessionManager$delegate.getValue()).session)
                     .show(DeviceInfoClickListener.this.this$0.getChildFragmentManager(), ScannerBottomSheetFragment.class.getSimpleName());
             DeviceInfoClickListener.this.this$0.openDeviceInfoEvents.onNext(ScanEvent.StopEvent.INSTANCE);
             return Unit.INSTANCE;

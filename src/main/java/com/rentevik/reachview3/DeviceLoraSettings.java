@@ -21,6 +21,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 public final class DeviceLoraSettings {
+    /**
+     * The companion that DependencyFactory reads first, so the class and its static tables are
+     * loaded before the dependencies are resolved.
+     */
+    public static final Companion Companion = new Companion();
+
     public final ResourceUserRegistry connection;
     public final ApiClient deviceInfo;
 
@@ -317,5 +323,10 @@ public final class DeviceLoraSettings {
                 new PortUsersPair<String, Integer>("1124", 162),
                 new PortUsersPair<String, Integer>("1127", 262),
                 new PortUsersPair<String, Integer>("1230", 96));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class LoraAirDataRateAlertSheet extends ConfirmDialogFragment {
 
@@ -70,5 +72,38 @@ public final class LoraAirDataRateAlertSheet extends ConfirmDialogFragment {
         ));
         this.currentAirDataRate$delegate = CollectionUtils.lazy(lazyMode, new AirDataRateProvider(0, this));
         this.minAirDataRate$delegate = CollectionUtils.lazy(lazyMode, new AirDataRateProvider(1, this));
+    }
+
+    public static final class ViewBinder extends FunctionReference implements Transform {
+    public static final ViewBinder BINDER = new ViewBinder();
+    @Override
+    public Object invoke(final Object o) {
+        View view = (View) o;
+        // missingId tracks the view looked up last, so the error names the first absent ID in the
+        // order cancel, change, message, title.
+        int missingId = R.id.cancel;
+        TextView cancel = (TextView) view.findViewById(R.id.cancel);
+        if (cancel != null) {
+        missingId = R.id.change;
+        TextView change = (TextView) view.findViewById(R.id.change);
+        if (change != null) {
+        missingId = R.id.message;
+        AppCompatTextView message = (AppCompatTextView) view.findViewById(R.id.message);
+        if (message != null) {
+        missingId = R.id.title;
+        TextView title = (TextView) view.findViewById(R.id.title);
+        if (title != null) {
+    // The root is cast to ConstraintLayout, so the layout root must be one.
+    return new FragmentLoraAirDataRateAlertBottomSheetBinding((ConstraintLayout) view, cancel, change, message, title);
+    } }
+    }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public ViewBinder() {
+    super(1, FragmentLoraAirDataRateAlertBottomSheetBinding.class, "bind", "bind(Landroid/view/View;)Lcom/rentevik/reachview3/databinding/FragmentLoraAirDataRateAlertBottomSheetBinding;", 0);
+    }
     }
 }

@@ -96,7 +96,7 @@ public final class MountpointListLoader implements MountpointListListener, Mount
     }
 
     @Override
-    public ActionResult<Result<NTRIPMountpointListError, ArrayList<Mountpoint>>> mountpoints() {
+    public xz2<Result<NTRIPMountpointListError, ArrayList<Mountpoint>>> mountpoints() {
         return result;
     }
 }

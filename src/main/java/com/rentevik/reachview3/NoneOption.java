@@ -6,6 +6,8 @@ public final class NoneOption extends Optional2 {
      */
     public static final NoneOption NONE = new NoneOption();
 
+    public static final NoneOption INSTANCE = NONE;
+
     public NoneOption() {
         super(null);
     }

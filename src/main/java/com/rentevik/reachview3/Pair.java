@@ -7,6 +7,11 @@ public class Pair<F, S> {
     public F first;
     public S second;
 
+    public Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (other instanceof Pair<?, ?>) {

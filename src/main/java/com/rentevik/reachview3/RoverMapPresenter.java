@@ -11,6 +11,8 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 
 import java.util.Arrays;
+import com.rentevik.reachview3.entities.device.broadcasts.DeviceStatusBroadcast;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Keeps the rover, rover arrow and base symbols in step with device status and stakeout data. All
@@ -219,5 +221,30 @@ public final class RoverMapPresenter {
             drawable.draw(canvas);
         }
         return bitmap;
+    }
+
+    /**
+     * Missing device status maps to SolutionStatus2.NONE, so subscribers always receive a status
+     * value.
+     */
+    public static final class SolutionStatusMapper<T, R> implements Mapper {
+        public static final SolutionStatusMapper INSTANCE = new SolutionStatusMapper<>();
+
+        @Override
+        public Object apply(Object value) {
+            Loadable dd = (Loadable) value;
+            SolutionStatus2 yes;
+            if (dd instanceof NoneOption) {
+                yes = SolutionStatus2.NONE;
+            } else {
+                // Only NoneOption and LoadedValue are handled; any other Loadable throws.
+                if (!(dd instanceof LoadedValue)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                yes = ((DeviceStatusBroadcast) ((LoadedValue) dd).value).solutionStatus;
+            }
+            return yes;
+        }
+
     }
 }

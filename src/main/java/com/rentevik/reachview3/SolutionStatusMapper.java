@@ -14,11 +14,11 @@ public final class SolutionStatusMapper<T, R> implements Function {
         DeviceStatusBroadcast deviceStatusBroadcast = this.monitor.getDeviceStatus();
         // NONE reports NO_SOLUTION and returns before the fix-lost flag is touched, so no
         // time-to-fix tracking starts.
-        if ((deviceStatusBroadcast != null ? deviceStatusBroadcast.solutionStatus : null) == SolutionStatus.NONE) {
+        if ((deviceStatusBroadcast != null ? deviceStatusBroadcast.solutionStatus : null) == SolutionStatus2.NONE) {
             StatusMessage.Warning warning = new StatusMessage.Warning(WarningType.NO_SOLUTION);
             return xz2.x(new Pair<>(warning, null));
         }
-        if ((deviceStatusBroadcast != null ? deviceStatusBroadcast.solutionStatus : null) == SolutionStatus.FIX) {
+        if ((deviceStatusBroadcast != null ? deviceStatusBroadcast.solutionStatus : null) == SolutionStatus2.FIX) {
             // Fix regained: report how long it took
             if (this.monitor.fixLost.get()) {
                 // The duration is read before the flag is cleared, so onFixRestored fires only
@@ -27,7 +27,7 @@ public final class SolutionStatusMapper<T, R> implements Function {
                 this.monitor.fixLost.set(false);
             }
             return x23.e;
-        } else if ((deviceStatusBroadcast != null ? deviceStatusBroadcast.solutionStatus : null) != SolutionStatus.FIX) {
+        } else if ((deviceStatusBroadcast != null ? deviceStatusBroadcast.solutionStatus : null) != SolutionStatus2.FIX) {
             // Fix lost: start tracking once
             if (!this.monitor.fixLost.get()) {
                 this.monitor.timeToFixTracker.get().onFixLost();

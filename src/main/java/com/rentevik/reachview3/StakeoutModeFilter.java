@@ -37,4 +37,22 @@ public final class StakeoutModeFilter<T> implements ItemFilter2 {
                 throw null;
         }
     }
+
+    /**
+     * The same filter for the map camera controller, reading its surveyModeState.
+     */
+    public static final class CameraModeFilter<T> implements ItemFilter2 {
+
+        public final MapCameraController2 viewModel;
+
+        @Override
+        public boolean matches(Object it) {
+            // The item itself is ignored. Every item passes exactly while the survey mode is STAKEOUT.
+            return (SurveyMode) viewModel.surveyModeState.getValue() == SurveyMode.STAKEOUT;
+        }
+
+        public CameraModeFilter(MapCameraController2 viewModel) {
+            this.viewModel = viewModel;
+        }
+    }
 }

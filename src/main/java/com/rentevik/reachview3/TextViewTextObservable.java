@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-public final  class TextViewTextObservable extends ValueSource {
+public final  class TextViewTextObservable extends ValueSource.InitialValue {
     public final TextView textView;
 
     @Override

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
     public final BaseFragment fragment;
 
+    /**
+     * Each call builds a new wrapper around the fragment's store, with the fragment as owner.
+     */
     @Override
     public Object invoke() {
         BaseFragment owner = this.fragment;

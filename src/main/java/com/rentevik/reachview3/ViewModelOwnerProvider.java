@@ -14,8 +14,12 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
+    /**
+     * Each call builds a new wrapper from the fragment's view-model store and the fragment itself.
+     */
     @Override
     public Object invoke() {
-        return new ViewModelOwnerInfo(this.fragment.getViewModelStore(), this.fragment);
+        BaseFragment owner = this.fragment;
+        return new ViewModelStore(owner.getViewModelStore(), owner);
     }
 }
