@@ -1,5 +1,6 @@
 package io.realm;
 
+import com.rentevik.reachview3.xz2;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
@@ -54,14 +55,17 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     /**
-     * Emits these results now and again after each commit to the store, until cancelled.
+     * Emits these results now and again after each commit to the store, until disposed. Realm returns
+     * an RxJava Flowable here; this stand-in hands it over as the app's own stream (xz2), the type
+     * its callers chain on (filter/map/doFinally) and assign.
      */
-    public Flowable<RealmResults<E>> asFlowable() {
-        return Flowable.create(emitter -> {
+    public xz2<RealmResults<E>> asFlowable() {
+        Flowable<RealmResults<E>> results = Flowable.create(emitter -> {
             Runnable listener = () -> emitter.onNext(this);
             store.addListener(listener);
             emitter.setCancellable(() -> store.removeListener(listener));
             emitter.onNext(this);
         }, BackpressureStrategy.LATEST);
+        return xz2.wrap(results.toObservable());
     }
 }

@@ -62,7 +62,7 @@ public final class AntennaSettingsEffectHandler implements EventHandler<Effect, 
             // emitted.
             if (result instanceof Result.Success) {
             } else if (result instanceof Result.Failure) {
-                Logger.INSTANCE.error((Throwable) ((Result.Failure) result).value);
+                Logger2.INSTANCE.error((Throwable) ((Result.Failure) result).value);
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -65,7 +65,7 @@ public final class LastUsedCrsEffectHandler implements Reducer {
                     }
                     // If Realm cannot be opened, the error is only logged; the record is not
                     // saved.
-                    Logging.DEFAULT.error((Throwable) ((Result.Failure) realm).error);
+                    Logger2.root.error((Throwable) ((Result.Failure) realm).error);
                 }
             }
             // CrsSelected is sent whether or not the last-used record was saved.

@@ -136,7 +136,7 @@ class NtripProfileReducer : Reducer {
         return try {
             Realm.getDefaultInstance()
         } catch (e: Exception) {
-            AppLogger.tree.error(e)
+            Logger2.tree.error(e)
             null
         }
     }

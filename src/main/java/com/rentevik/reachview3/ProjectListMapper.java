@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Function reference to the Loaded constructor, taking one List argument.
  */
-public final class ProjectListMapper extends ReferenceFunction implements Consumer1 {
+public final class ProjectListMapper extends FunctionReferenceImpl implements Consumer1 {
     public static final ProjectListMapper INSTANCE;
 
     static {

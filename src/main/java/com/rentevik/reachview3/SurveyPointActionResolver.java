@@ -25,15 +25,15 @@ public final class SurveyPointActionResolver implements Reducer {
       // TextInput and TextUpdate are handled the same way: rebuild the load actions for the given
       // point.
       if (e instanceof SurveyEvent.TextInput) {
-         String id = ((SurveyEvent.TextInput) e).pointId;
+         String id = ((SurveyEvent.TextInput) e).value;
 
          return this.buildPointActions(id);
       } else if (e instanceof SurveyEvent.TextUpdate) {
-         String id = ((SurveyEvent.TextUpdate) e).pointId;
+         String id = ((SurveyEvent.TextUpdate) e).value;
 
          return this.buildPointActions(id);
       } else if (e instanceof SurveyEvent.ItemSelected) {
-         String id = ((SurveyEvent.ItemSelected) e).pointId;
+         String id = ((SurveyEvent.ItemSelected) e).value;
          // PairInput takes the next point's name first and the previous one's second. It is
          // emitted only when both neighbours exist and have names.
          SurveyPoint nextPoint = this.findNextPoint(id);
@@ -44,7 +44,7 @@ public final class SurveyPointActionResolver implements Reducer {
             ? ActionResult.just(new SurveyEvent.PairInput(nextCodeInput, prevCodeInput))
             : null;
       } else if (e instanceof SurveyEvent.NameChanged) {
-         String id = ((SurveyEvent.NameChanged) e).pointId;
+         String id = ((SurveyEvent.NameChanged) e).value;
          SurveyPoint nextPoint = this.findNextPoint(id);
          // A name change moves to the next point. TextUpdate comes before DismissRequest because
          // concat keeps their order.
@@ -54,7 +54,7 @@ public final class SurveyPointActionResolver implements Reducer {
             ActionResult.just(SurveyEvent.DismissRequest.INSTANCE))
             : null;
       } else if (e instanceof SurveyEvent.DescriptionChanged) {
-         String id = ((SurveyEvent.DescriptionChanged) e).pointId;
+         String id = ((SurveyEvent.DescriptionChanged) e).value;
          SurveyPoint prevPoint = this.findPreviousPoint(id);
          // A description change mirrors the name case but moves to the previous point.
          return prevPoint != null

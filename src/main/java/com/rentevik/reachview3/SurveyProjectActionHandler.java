@@ -125,12 +125,12 @@ public final class SurveyProjectActionHandler implements Reducer {
      * Loaded action.
      */
     public final EventStream<SurveyProjectsAction> observeProjects() {
-        ProjectsSource source = (ProjectsSource) Repositories.INSTANCE.getProjects().getOrNull();
+        DataStream source = (DataStream) Repositories.INSTANCE.getProjects().getOrNull();
         EventStream stream;
         if (source != null) {
             EventStream sourceStream = new SourceEventStream<>(source);
             ProjectListMapper mapper = ProjectListMapper.INSTANCE;
-            stream = sourceStream.map(new LoadedMapper(mapper));
+            stream = sourceStream.map(new FunctionAdapter(mapper));
         } else {
             stream = null;
         }

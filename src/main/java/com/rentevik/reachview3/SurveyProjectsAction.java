@@ -88,4 +88,14 @@ public abstract class SurveyProjectsAction implements Action2 {
       super(null);
     }
   }
+
+  /**
+   * Sent after a project was changed (by its id or new name); the handler then observes the
+   * project list again.
+   */
+  public static final class ProjectChanged extends SurveyProjectsAction {
+    public ProjectChanged(String value) {
+      super(null);
+    }
+  }
 }

@@ -15,7 +15,7 @@ public final class NTRIPProfileNameGenerator {
      * "Base" becomes "Base (2)" and "Base (2)" becomes "Base (3)". A tab before the counter is
      * replaced by a space, and a counter beyond int range throws NumberFormatException.
      */
-    public final String nextProfileName(String string) {
+    public static String nextProfileName(String string) {
         Pattern pattern = Pattern.compile("\\s\\((\\d+)\\)$");
         if (pattern.matcher(string).find()) {
             // Increment the trailing " (n)" counter
