@@ -1,0 +1,19 @@
+package com.rentevik.reachview3;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The project list, first screen of the Survey tab: survey screens go back to it.
+ */
+public final class ShowProgressCommand extends FragmentProvider {
+    public static final ShowProgressCommand INSTANCE = new ShowProgressCommand();
+    public static final ShowProgressCommand SCREEN = INSTANCE;
+
+    private ShowProgressCommand() {
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return new PresentedProjectsFragment();
+    }
+}
