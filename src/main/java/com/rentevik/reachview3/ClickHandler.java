@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
             final String id = ntripProfileWizardFragment.profileId;
             // Without a profileId, which is the Create case, no delete dialog is shown.
             if (id != null) {
-                DialogContentBinding dialogBinding = DialogContentBinding.inflate(LayoutInflater.from(ntripProfileWizardFragment.s()));
+                DialogMessageBinding dialogBinding = DialogMessageBinding.inflate(LayoutInflater.from(ntripProfileWizardFragment.s()));
                 dialogBinding.title.setText(ntripProfileWizardFragment.D(R.string.ntrip_profile_delete_dialog_title));
                 dialogBinding.message.setText(ntripProfileWizardFragment.E(R.string.ntrip_profile_delete_dialog_message,
                         ntripProfileWizardFragment.getViewBinding().profileNameInput.getText()));

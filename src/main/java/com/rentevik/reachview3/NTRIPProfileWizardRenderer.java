@@ -32,7 +32,7 @@ public final class NTRIPProfileWizardRenderer extends BoundMethodReference imple
             String mountpoint = state.mountpoint;
             if (ntripClient != null) {
                 final NtripClientTarget wizardMode = fragment.wizardMode;
-                ApplyProfileDialogBinding dialogBinding = ApplyProfileDialogBinding.inflate(LayoutInflater.from(fragment.getContext()));
+                DialogMessageBinding dialogBinding = DialogMessageBinding.inflate(LayoutInflater.from(fragment.getContext()));
                 if (wizardMode instanceof NtripClientTarget.NewProfile) {
                     dialogBinding.title.setText(fragment.getString(R.string.ntrip_apply_new_profile_dialog_title));
                     ViewVisibility.remove(dialogBinding.message);
