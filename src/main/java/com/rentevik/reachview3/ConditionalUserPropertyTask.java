@@ -8,11 +8,11 @@ public final class ConditionalUserPropertyTask extends MeasurementClient.Task {
     public final MeasurementClient client;
 
     public ConditionalUserPropertyTask(MeasurementClient client, String origin, String eventName, BundleReceiver receiver) {
+        client.super(true);
         this.client = client;
         this.origin = origin;
         this.eventName = eventName;
         this.receiver = receiver;
-        client.super(true);
     }
 
     @Override

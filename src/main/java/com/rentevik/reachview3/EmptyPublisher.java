@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * Completes immediately on subscribe; call returns null as the empty scalar value.
  */

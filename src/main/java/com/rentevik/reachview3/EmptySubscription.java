@@ -40,7 +40,7 @@ public enum EmptySubscription implements DisposableEmitter<Object> {
     }
 
     @Override
-    public int requestFusion(int fusionMode) {
+    public int indexAt(int fusionMode) {
         // Grants only bit 2 (async fusion in RxJava) of the requested mode.
         return fusionMode & 2;
     }

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import org.reactivestreams.Subscriber;
+
 public enum EmptySubscription2 implements ScopedComponent<Object> {
     INSTANCE;
 
@@ -19,7 +21,7 @@ public enum EmptySubscription2 implements ScopedComponent<Object> {
     }
 
     @Override
-    public int requestFusion(int mode) {
+    public int indexAt(int mode) {
         // Returns 2 only when bit 2 is set in mode, otherwise 0.
         return mode & 2;
     }

@@ -1,5 +1,9 @@
 package com.rentevik.reachview3;
 
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.subscriptions.ScalarSubscription;
+import org.reactivestreams.Subscriber;
+
 /**
  * Emits one fixed value. call() hands the same value over synchronously, without subscribing.
  */

@@ -1,5 +1,11 @@
 package com.rentevik.reachview3;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.internal.subscriptions.ScalarSubscription;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.Callable;
 
 public final class MapToPublisher<T, R> extends Flowable<R> {

@@ -51,7 +51,7 @@ public abstract class Scheduler {
         }
 
         @Override
-        public void dismiss() {
+        public void onDismiss() {
             // Disposing from the running thread shuts the executor down instead of interrupting it
             if (runner == Thread.currentThread()) {
                 Worker worker = this.worker;
@@ -64,7 +64,7 @@ public abstract class Scheduler {
                     return;
                 }
             }
-            this.worker.dismiss();
+            this.worker.onDismiss();
         }
 
         @Override
@@ -75,7 +75,7 @@ public abstract class Scheduler {
                 task.run();
             } finally {
                 // The worker is disposed even if the task throws.
-                dismiss();
+                onDismiss();
                 runner = null;
             }
         }
@@ -92,9 +92,9 @@ public abstract class Scheduler {
         }
 
         @Override
-        public void dismiss() {
+        public void onDismiss() {
             disposed = true;
-            worker.dismiss();
+            worker.onDismiss();
         }
 
         @Override
@@ -107,7 +107,7 @@ public abstract class Scheduler {
                     // Fatal errors are rethrown as they are. Others first dispose the worker, so
                     // no further runs are scheduled.
                     CollectionUtils.throwIfFatal(ex);
-                    worker.dismiss();
+                    worker.onDismiss();
                     throw ExceptionWrapper.wrapOrThrow(ex);
                 }
             }

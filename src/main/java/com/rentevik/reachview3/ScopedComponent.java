@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Combines IndexedSource with Subscription and declares no members of its own.
  */

@@ -58,7 +58,7 @@ public final class SingleScheduler extends Scheduler {
     }
 
     @Override
-    public OnDismissListener schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
+    public OnDismissListener schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
         EmptySubscription empty = EmptySubscription.INSTANCE;
         Equality.requireNonNull(run, "run is null");
         // Non-positive period: run repeatedly on the executor instead of at a fixed rate

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * Intercepts measurement events before they are logged; a Gateway holds at most one.
+ */
+public interface EventInterceptor {
+}
