@@ -1,5 +1,6 @@
 package com.rentevik.reachview3;
 
+import android.content.ComponentName;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
@@ -138,5 +139,19 @@ public final class AnalyticsService {
 
     public final void refresh() {
         onServiceUsed();
+    }
+
+    /**
+     * The named service went away: the connection is dropped, so later tasks wait for a new one.
+     */
+    public static void handleServiceComponent(AnalyticsService service, ComponentName name) {
+        if (service.remoteService != null) {
+            service.log.verbose.log("Disconnected from device MeasurementService", name);
+        }
+        service.service = null;
+        service.serviceInterface = null;
+        service.remoteService = null;
+        service.client = null;
+        service.provider = null;
     }
 }

@@ -8,9 +8,18 @@ import org.joda.time.Chronology;
  */
 public class CalendarSystem {
     public final Chronology chronology;
+    public final DurationSource rangeDurationField;
 
     public CalendarSystem(Chronology chronology) {
         this.chronology = chronology;
+        this.rangeDurationField = new DurationSource(chronology.weeks());
+    }
+
+    /**
+     * Day of week at instant, 1 (Monday) to 7 (Sunday).
+     */
+    public int dayOfWeekOf(long instant) {
+        return this.chronology.dayOfWeek().get(instant);
     }
 
     public CalendarSystem withUtc() {
@@ -30,6 +39,10 @@ public class CalendarSystem {
 
     public TimeZoneInfo getZone() {
         return new TimeZoneInfo(this.chronology.getZone());
+    }
+
+    public TimeZoneInfo getTimeZone() {
+        return getZone();
     }
 
     @Override

@@ -107,6 +107,13 @@ public final class CollectionSizeKt {
         return a93.V(expectedSize);
     }
 
+    /**
+     * ISO-8601 period text (PnYnMnDTnHnMnS).
+     */
+    public static PeriodTextFormat defaultFormatter() {
+        return new PeriodTextFormat(org.joda.time.format.ISOPeriodFormat.standard());
+    }
+
     public static int safeToInt(long value) {
         return a93.l0(value);
     }

@@ -13,6 +13,24 @@ public class DurationSource {
         this.field = field;
     }
 
+    public boolean isFieldSupported() {
+        return this.field.isSupported();
+    }
+
+    /**
+     * Whether the field's units are all the same length (Joda-Time's isPrecise).
+     */
+    public boolean isSupported() {
+        return this.field.isPrecise();
+    }
+
+    /**
+     * The length of one unit in millis.
+     */
+    public long getValue() {
+        return this.field.getUnitMillis();
+    }
+
     /**
      * Whole units from subtrahendInstant to minuendInstant, negative when minuend is earlier.
      */

@@ -6,4 +6,8 @@ package com.rentevik.reachview3;
 public interface TimeSource {
     boolean isActive();
     long getDurationMillis();
+
+    static long currentMillis() {
+        return org.joda.time.DateTimeUtils.currentTimeMillis();
+    }
 }

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * The measurement app state SingletonProvider hands out.
+ */
+public interface AppState {
+}

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * The component data ComponentHolder hands out.
+ */
+public interface ComponentData {
+}

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * The one ComponentData made by ComponentHolder.
+ */
+public final class ComponentDataFactory implements ComponentData {
+}

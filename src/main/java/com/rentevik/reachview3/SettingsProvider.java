@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * The settings holder ProviderSingleton hands out.
+ */
+public interface SettingsProvider {
+}

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * The shared measurement config SharedProvider hands out.
+ */
+public interface SharedConfig {
+}
