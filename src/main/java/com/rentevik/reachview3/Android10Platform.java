@@ -12,6 +12,9 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 /**
  * Platform for Android 10 and newer that hands TLS setup to the first socket adapter matching a socket.
  */
