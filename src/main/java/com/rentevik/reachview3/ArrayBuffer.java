@@ -1,15 +1,17 @@
 package com.rentevik.reachview3;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ArrayBuffer {
     public Object[] buffer;
     /**
      * The count of used slots starts at zero, whatever the capacity.
      */
     public int size;
-    public final BufferOwner owner;
+    public final CoroutineContext serializer;
 
-    public ArrayBuffer(BufferOwner owner, int capacity) {
-        this.owner = owner;
+    public ArrayBuffer(CoroutineContext serializer, int capacity) {
+        this.serializer = serializer;
         this.buffer = new Object[capacity];
     }
 }
