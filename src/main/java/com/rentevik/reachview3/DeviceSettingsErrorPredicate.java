@@ -15,7 +15,7 @@ public final class DeviceSettingsErrorPredicate<T> implements ItemFilter2 {
      * DeviceSettingsScreenStatus.Error or the cast throws.
      */
     @Override
-    public boolean accept(Object o) {
+    public boolean matches(Object o) {
         DeviceSettingsScreenStatus.Error error = (DeviceSettingsScreenStatus.Error) o;
         if (viewModel.repository.configuration.getValue() == null) {
             return true;

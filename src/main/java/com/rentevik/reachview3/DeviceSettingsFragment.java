@@ -179,13 +179,13 @@ public final class DeviceSettingsFragment extends BaseFragment implements BackPr
 		// 10 is only the initial capacity used when the menu's size is unknown.
 		ArrayList<DeviceSettingsMenuItem> items = new ArrayList<>(KotlinExtensions.collectionSizeOrDefault(menu, 10));
 		for (DeviceSettingsMenuItem item : menu) {
-			item.visible = isAdvancedMode;
+			item.isVisible = isAdvancedMode;
 			items.add(item);
 		}
 		// A fresh list is assigned so the adapter's delegated property receives a new instance
 		// each time.
 		ArrayList<DeviceSettingsMenuItem> submitted = new ArrayList<>(items);
-		adapter.items.setValue(adapter, SettingsAdapter.delegatedProperties[0], submitted);
+		adapter.settingsList.setValue(adapter, SettingsAdapter.PROPERTIES[0], submitted);
 	}
 
 	/**
@@ -222,13 +222,13 @@ public final class DeviceSettingsFragment extends BaseFragment implements BackPr
 				}
 			}
 			if (advanced) {
-				item.visible = isAdvancedMode;
+				item.isVisible = isAdvancedMode;
 			}
 			items.add(item);
 			index++;
 		}
 		ArrayList<DeviceSettingsMenuItem> submitted = new ArrayList<>(items);
-		adapter.items.setValue(adapter, SettingsAdapter.delegatedProperties[0], submitted);
+		adapter.settingsList.setValue(adapter, SettingsAdapter.PROPERTIES[0], submitted);
 	}
 
 	/**
@@ -305,7 +305,7 @@ public final class DeviceSettingsFragment extends BaseFragment implements BackPr
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		this.setHasOptionsMenu(true);
-		SupportActionBar actionBar = ((SupportActivity) this.requireActivity()).getSupportActionBar();
+		androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) this.requireActivity()).getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.setTitle(getResources().getString(R.string.open_settings));
 			actionBar.setDisplayHomeAsUpEnabled(true);
@@ -331,7 +331,7 @@ public final class DeviceSettingsFragment extends BaseFragment implements BackPr
 			deviceType = DeviceType.UNKNOWN_DEVICE;
 		}
 		ArrayList<DeviceSettingsMenuItem> generalMenu = factory.buildMenu(deviceType, null, null);
-		generalAdapter.items.setValue(generalAdapter, SettingsAdapter.delegatedProperties[0], generalMenu);
+		generalAdapter.settingsList.setValue(generalAdapter, SettingsAdapter.PROPERTIES[0], generalMenu);
 		generalList.setAdapter(this.generalSettingsAdapter);
 
 		RecyclerView positionList = binding.positionDeviceSettings;
@@ -339,7 +339,7 @@ public final class DeviceSettingsFragment extends BaseFragment implements BackPr
 		positionList.addItemDecoration(new ListDividerDecoration(0, 1));
 		SettingsAdapter positionAdapter = this.positionSettingsAdapter;
 		ArrayList<DeviceSettingsMenuItem> positionMenu = DeviceSettingsMenuItem.factory.buildIoMenu(null);
-		positionAdapter.items.setValue(positionAdapter, SettingsAdapter.delegatedProperties[0], positionMenu);
+		positionAdapter.settingsList.setValue(positionAdapter, SettingsAdapter.PROPERTIES[0], positionMenu);
 		positionList.setAdapter(this.positionSettingsAdapter);
 
 		ScannedDevice selected = this.selectedDevice;
@@ -388,15 +388,15 @@ public final class DeviceSettingsFragment extends BaseFragment implements BackPr
 					: R.string.device_settings_night_mode_info_rs2));
 			// The camera control group is shown only for device types that report CameraControl
 			// support.
-			if (DeviceFeature.CameraControl.INSTANCE.isSupported(selectedType)) {
+			if (DeviceFeature.CameraControl.INSTANCE.isSupportedBy(selectedType)) {
 				this.getBinding().cameraControlSettingsGroup.setVisibility(0);
 				DeviceSettingsItemBinding cameraControlItem = this.getBinding().deviceSettingsCameraControlItem;
 				DeviceSettingsMenuItem.CameraControlMenuItem menuItem = new DeviceSettingsMenuItem.CameraControlMenuItem();
-				cameraControlItem.icon.setImageDrawable(this.requireContext().getDrawable(menuItem.icon));
-				cameraControlItem.title.setText(this.requireContext().getString(menuItem.title));
+				cameraControlItem.icon.setImageDrawable(this.requireContext().getDrawable(menuItem.iconRes));
+				cameraControlItem.title.setText(this.requireContext().getString(menuItem.titleRes));
 				cameraControlItem.loadingIndicator.setVisibility(8);
-				cameraControlItem.root.setEnabled(menuItem.visible);
-				cameraControlItem.root.setClickable(menuItem.visible);
+				cameraControlItem.root.setEnabled(menuItem.isVisible);
+				cameraControlItem.root.setClickable(menuItem.isVisible);
 				cameraControlItem.root.setOnClickListener(new CameraControlClickListener(menuItem, this));
 			} else {
 				this.getBinding().cameraControlSettingsGroup.setVisibility(8);
@@ -411,8 +411,7 @@ public final class DeviceSettingsFragment extends BaseFragment implements BackPr
 				updateLayout.setClickable(true);
 				updateLayout.setOnClickListener(new UpdateClickListener(updaterBinding, this));
 				TextView updateText = updaterBinding.updaterLayout.updateText;
-				Function1 versionMessage = UpdateMessages.VERSION_MESSAGE;
-				updateText.setText((CharSequence) UpdateNotificationFormatter.INSTANCE.invoke(versionMessage.invoke(version)));
+				updateText.setText((CharSequence) UpdateNotificationFormatter.INSTANCE.invoke(version));
 			} else {
 				updaterBinding.updaterGroup.setVisibility(8);
 			}

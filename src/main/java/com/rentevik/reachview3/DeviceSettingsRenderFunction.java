@@ -35,7 +35,7 @@ public final class DeviceSettingsRenderFunction extends FunctionReference implem
         boolean hasConfiguration = p1.configuration != null;
         DeviceSettingsScreenStatus status = p1.status;
         BaseTransientBottomBar snackbarInstance;
-        DeviceSettingsMenuItem.Factory factory;
+        DeviceSettingsMenuItem.MenuFactory factory;
         // Only the five status subtypes below are handled. Any other status leaves the views
         // unchanged and still returns Unit.
         if (status instanceof DeviceSettingsScreenStatus.Initial) {
@@ -56,7 +56,7 @@ public final class DeviceSettingsRenderFunction extends FunctionReference implem
             ViewUtils.hide(fragment.getBinding().progressSection.rootView);
             snackbarInstance = fragment.snackbar;
             if (snackbarInstance != null) {
-                snackbarInstance.a(3);
+                snackbarInstance.dismiss();
             }
             if (configuration != null) {
                 SettingsAdapter adapter = fragment.positionSettingsAdapter;
@@ -64,7 +64,7 @@ public final class DeviceSettingsRenderFunction extends FunctionReference implem
                 // Position settings are rebuilt only when a configuration exists. Otherwise the
                 // adapter keeps the list it already had.
                 ArrayList<DeviceSettingsMenuItem> positionSettings = factory.buildIoMenu(configuration);
-                adapter.settingsListDelegate.setValue(adapter, SettingsAdapter.delegatedProperties[0], positionSettings);
+                adapter.settingsList.setValue(adapter, SettingsAdapter.PROPERTIES[0], positionSettings);
                 // General settings need both a configuration and a device status. If either is
                 // missing, the previous list stays.
                 if (deviceViewStatus != null) {
@@ -77,7 +77,7 @@ public final class DeviceSettingsRenderFunction extends FunctionReference implem
                         deviceType = DeviceType.UNKNOWN_DEVICE;
                     }
                     ArrayList<DeviceSettingsMenuItem> generalSettings = factory.buildMenu(deviceType, configuration, deviceViewStatus);
-                    adapter2.settingsListDelegate.setValue(adapter2, SettingsAdapter.delegatedProperties[0], generalSettings);
+                    adapter2.settingsList.setValue(adapter2, SettingsAdapter.PROPERTIES[0], generalSettings);
                 }
             }
             // Night mode reads false whenever the configuration or its device section is missing.
@@ -160,13 +160,13 @@ public final class DeviceSettingsRenderFunction extends FunctionReference implem
             // stored in fragment.snackbar so later Idle and Error renders can reach it.
             if (status2 instanceof DeviceSettingsScreenStatus.Error
                     && ((DeviceSettingsScreenStatus.Error) status2).isMessageShown) {
-                BaseTransientBottomBar errorSnackbar = Snackbar.h(binding.anchorView, messageResId, Snackbar.LENGTH_LONG);
+                Snackbar errorSnackbar = Snackbar.make(binding.anchorView, messageResId, Snackbar.LENGTH_LONG);
                 fragment.snackbar = errorSnackbar;
-                errorSnackbar.j();
+                errorSnackbar.show();
             } else {
                 snackbarInstance = fragment.snackbar;
                 if (snackbarInstance != null) {
-                    snackbarInstance.a(3);
+                    snackbarInstance.dismiss();
                 }
             }
 
@@ -195,7 +195,7 @@ public final class DeviceSettingsRenderFunction extends FunctionReference implem
                     .start();
             // A new connection-lost snackbar is made on every Disconnected render. It is not kept
             // in fragment.snackbar.
-            Snackbar.h(binding.anchorView, R.string.device_connection_lost_message, Snackbar.LENGTH_INDEFINITE).j();
+            Snackbar.make(binding.anchorView, R.string.device_connection_lost_message, Snackbar.LENGTH_INDEFINITE).show();
         } else if (status instanceof DeviceSettingsScreenStatus.Loading) {
             Configuration.Full config = p1.configuration;
             Configuration.Device device;

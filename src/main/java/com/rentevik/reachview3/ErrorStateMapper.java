@@ -31,6 +31,6 @@ public final class ErrorStateMapper<T, R> implements Mapper {
         Configuration.Full lastConfiguration = this.error.lastConfiguration;
         // Sound is null when there is no last configuration.
         Configuration.Sound sound = lastConfiguration != null ? lastConfiguration.sound : null;
-        return new SettingsScreenAction.SettingsLoaded(errorStatus, nightMode, sound);
+        return new SettingsViewAction.SettingsLoaded(errorStatus, nightMode, sound);
     }
 }

@@ -17,7 +17,7 @@ public final class EventSubjectLazy extends Lambda implements Function0 {
         ContextHolder contextHolder = this.$contextHolder;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return contextHolder.getScope().get(KotlinClasses.of(EventChannel2.class), qualifier, parameters);
+        return contextHolder.getEngine().get(KotlinClasses.of(EventChannel2.class), qualifier, parameters);
     }
 
     public EventSubjectLazy(BaseFragment fragment, ContextHolder contextHolder, Qualifier qualifier, Function0 parameters) {

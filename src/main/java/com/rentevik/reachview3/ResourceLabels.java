@@ -12,30 +12,30 @@ public final class ResourceLabels {
      * One fixed English label per settings item type; a null or unlisted item throws
      * NoWhenBranchMatchedException.
      */
-    public final String getWebViewLabel(SettingsItem item) {
+    public final String getWebViewLabel(SettingsItem2 item) {
         String label;
-        if (item instanceof SettingsItem.WiFiItem) {
+        if (item instanceof SettingsItem2.WiFiItem) {
             label = "Wi-Fi (WebView)";
-        } else if (item instanceof SettingsItem.MobileDataItem) {
+        } else if (item instanceof SettingsItem2.MobileDataItem) {
             label = "Mobile data (WebView)";
-        } else if (item instanceof SettingsItem.BluetoothItem) {
+        } else if (item instanceof SettingsItem2.BluetoothItem) {
             label = "Bluetooth (WebView)";
-        } else if (item instanceof SettingsItem.GnssItem) {
+        } else if (item instanceof SettingsItem2.GnssItem) {
             label = "GNSS (WebView)";
-        } else if (item instanceof SettingsItem.CameraItem) {
+        } else if (item instanceof SettingsItem2.CameraItem) {
             label = "Camera control (WebView)";
-        } else if (item instanceof SettingsItem.LoggingItem) {
+        } else if (item instanceof SettingsItem2.LoggingItem) {
             label = "Logging (WebView)";
-        } else if (item instanceof SettingsItem.BaseModeItem) {
+        } else if (item instanceof SettingsItem2.BaseModeItem) {
             label = "Base mode (WebView)";
-        } else if (item instanceof SettingsItem.FirmwareItem) {
+        } else if (item instanceof SettingsItem2.FirmwareItem) {
             label = "Firmware updates (WebView)";
-        } else if (item instanceof SettingsItem.DeviceNameItem) {
+        } else if (item instanceof SettingsItem2.DeviceNameItem) {
             label = "Device and hotspot name (WebView)";
-        } else if (item instanceof SettingsItem.UpdaterRouteItem) {
+        } else if (item instanceof SettingsItem2.UpdaterRouteItem) {
             label = "Updater (WebView)";
         } else {
-            if (!(item instanceof SettingsItem.UpdaterPanelItem)) {
+            if (!(item instanceof SettingsItem2.UpdaterPanelItem)) {
                 throw new NoWhenBranchMatchedException();
             }
 

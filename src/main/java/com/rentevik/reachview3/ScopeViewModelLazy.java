@@ -16,7 +16,7 @@ public final class ScopeViewModelLazy extends Lambda implements Function0 {
         ContextHolder contextHolder = this.$contextHolder;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return contextHolder.getScope().get(KotlinClasses.of(ApiClient.class), qualifier, parameters);
+        return contextHolder.getEngine().get(KotlinClasses.of(ApiClient.class), qualifier, parameters);
     }
 
     /**

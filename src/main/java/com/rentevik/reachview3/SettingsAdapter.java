@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.SettingsViewHolder> {
     public static final bd3[] PROPERTIES = {jj.t(SettingsAdapter.class, "settingsList", "getSettingsList()Ljava/util/ArrayList;", 0)};
     public final SettingsDiffCallback diffCallback;
-    public final bg<DeviceSettingsMenuItem> differ;
+    public final ListDiffer<DeviceSettingsMenuItem> differ;
     public final xa3<DeviceSettingsMenuItem, r83> onItemClick;
     public final kc3 settingsList;
 
@@ -34,7 +34,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
     public SettingsAdapter(xa3<? super DeviceSettingsMenuItem, r83> onItemClick) {
         this.onItemClick = (xa3<DeviceSettingsMenuItem, r83>) onItemClick;
         this.diffCallback = new SettingsDiffCallback();
-        this.differ = new bg<>(this, this.diffCallback);
+        this.differ = new ListDiffer(this, this.diffCallback);
         ArrayList arrayList = new ArrayList();
         // The same empty list is both initial and current value, so the adapter shows no items
         // until a list is assigned.
@@ -43,19 +43,19 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.mReadOnlyList.size();
     }
 
     @Override
     public int getItemViewType(int i) {
         // The layout resource id doubles as the view type, and onCreateViewHolder inflates it
         // directly.
-        return this.differ.f.get(i).hasStatus ? R.layout.item_settings_webview : R.layout.item_settings;
+        return this.differ.mReadOnlyList.get(i).hasStatus ? R.layout.item_settings_webview : R.layout.item_settings;
     }
 
     @Override
     public void onBindViewHolder(SettingsViewHolder holder, int i) {
-        DeviceSettingsMenuItem item = this.differ.f.get(i);
+        DeviceSettingsMenuItem item = this.differ.mReadOnlyList.get(i);
         xa3<DeviceSettingsMenuItem, r83> listener = this.onItemClick;
         View view = holder.itemView;
         ImageView iconView = (ImageView) view.findViewById(R.id.settingsItemIcon);
@@ -65,20 +65,20 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
         View skimView = view.findViewById(R.id.settingsItemSkimView);
         iconView.setImageDrawable(n9.e(view.getContext(), item.iconRes));
         nameView.setText(view.getContext().getString(item.titleRes));
-        ej<Integer, String> status = item.statusText.c();
+        Result<Integer, String> status = item.statusText.c();
         String statusText;
         if (status != null) {
             Context context = statusView.getContext();
             Object text;
             // The status is either ready text or a string resource id.
-            if (status instanceof ej.c) {
-                text = ((ej.c) status).c;
+            if (status instanceof Result.Success) {
+                text = ((Result.Success) status).value;
             } else {
                 // Any other ej subtype is unexpected and throws.
-                if (!(status instanceof ej.b)) {
+                if (!(status instanceof Result.Failure)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                text = context.getString(((Number) ((ej.b) status).c).intValue());
+                text = context.getString(((Number) ((Result.Failure) status).value).intValue());
             }
             statusText = (String) text;
         } else {

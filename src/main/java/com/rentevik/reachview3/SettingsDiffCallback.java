@@ -3,10 +3,10 @@ package com.rentevik.reachview3;
 /**
  * Items are matched by title resource, so two items with the same title count as one item.
  */
-public final class SettingsDiffCallback extends pg.e {
+public final class SettingsDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
     // Same contents.
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         DeviceSettingsMenuItem oldItem = (DeviceSettingsMenuItem) oldObject;
         DeviceSettingsMenuItem newItem = (DeviceSettingsMenuItem) newObject;
         // Icon and title are not compared; a change to iconRes alone is not reported as a content
@@ -16,7 +16,7 @@ public final class SettingsDiffCallback extends pg.e {
 
     // Same item.
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         DeviceSettingsMenuItem oldItem = (DeviceSettingsMenuItem) oldObject;
         DeviceSettingsMenuItem newItem = (DeviceSettingsMenuItem) newObject;
         return oldItem.titleRes == newItem.titleRes;

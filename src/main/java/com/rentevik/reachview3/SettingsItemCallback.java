@@ -1,6 +1,6 @@
 package com.rentevik.reachview3;
 
-public final class SettingsItemCallback extends ListDiff.ItemCallback<SettingsItem> {
+public final class SettingsItemCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<SettingsItem> {
     @Override
     public boolean areContentsTheSame(SettingsItem settingsItem, SettingsItem settingsItem2) {
         // Only a change to the enabled flag counts as a content change.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of the settings list screen, with the header and empty state as nested bindings.
  */
-public final class SettingsListBinding implements dj {
+public final class SettingsListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EmptyProjectsViewBinding headerLayout;

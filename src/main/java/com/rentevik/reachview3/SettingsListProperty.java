@@ -20,6 +20,6 @@ public final class SettingsListProperty extends jc3 {
     @Override
     public void c(bd3 property, Object oldValue, Object newValue) {
         ArrayList newList = (ArrayList) newValue;
-        this.adapter.differ.b(newList, null);
+        this.adapter.differ.submitList(newList, null);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class SettingsStatusMapper<T, R> implements Mapper {
-    public final DeviceSettingsProcessor repository;
+    public final DeviceSettingsOwner repository;
 
     @Override
     public Object apply(Object o) {
@@ -26,7 +26,7 @@ public final class SettingsStatusMapper<T, R> implements Mapper {
         return actionResult;
     }
 
-    public SettingsStatusMapper(DeviceSettingsProcessor processor) {
+    public SettingsStatusMapper(DeviceSettingsOwner processor) {
         this.repository = processor;
     }
 }

@@ -30,31 +30,31 @@ public final class SettingsTitleReducer implements Reducer {
             // Sections that have a web view page take their label from ResourceLabels. The others
             // use the fixed text given here.
             ResourceLabels labels = ResourceLabels.INSTANCE;
-            SettingsSection section = ((SettingsEvent2.SectionClicked) event).section;
+            DeviceSettingsMenuItem section = ((SettingsEvent2.SectionClicked) event).section;
             String webViewLabel;
-            if (section instanceof SettingsSection.General) {
+            if (section instanceof DeviceSettingsMenuItem.GeneralMenuItem) {
                 webViewLabel = "General";
-            } else if (section instanceof SettingsSection.MobileData) {
+            } else if (section instanceof DeviceSettingsMenuItem.MobileDataMenuItem) {
                 webViewLabel = labelOrDefault(labels, section, "Mobile data");
-            } else if (section instanceof SettingsSection.WiFi) {
+            } else if (section instanceof DeviceSettingsMenuItem.WifiMenuItem) {
                 webViewLabel = labelOrDefault(labels, section, "Wi-Fi");
-            } else if (section instanceof SettingsSection.Bluetooth) {
+            } else if (section instanceof DeviceSettingsMenuItem.BluetoothMenuItem) {
                 webViewLabel = labelOrDefault(labels, section, "Bluetooth");
-            } else if (section instanceof SettingsSection.Gnss) {
+            } else if (section instanceof DeviceSettingsMenuItem.GnssMenuItem) {
                 webViewLabel = labelOrDefault(labels, section, "GNSS");
-            } else if (section instanceof SettingsSection.BaseMode) {
+            } else if (section instanceof DeviceSettingsMenuItem.BaseModeMenuItem) {
                 webViewLabel = labelOrDefault(labels, section, "Base mode");
-            } else if (section instanceof SettingsSection.CameraControl) {
+            } else if (section instanceof DeviceSettingsMenuItem.CameraControlMenuItem) {
                 webViewLabel = labelOrDefault(labels, section, "Camera control");
-            } else if (section instanceof SettingsSection.Sounds) {
+            } else if (section instanceof DeviceSettingsMenuItem.SoundsMenuItem) {
                 webViewLabel = "Sounds";
-            } else if (section instanceof SettingsSection.CorrectionInput) {
+            } else if (section instanceof DeviceSettingsMenuItem.CorrectionInputMenuItem) {
                 webViewLabel = "Correction input";
-            } else if (section instanceof SettingsSection.CorrectionOutput) {
+            } else if (section instanceof DeviceSettingsMenuItem.CorrectionOutputMenuItem) {
                 webViewLabel = "Correction output";
-            } else if (section instanceof SettingsSection.PositionStreaming1) {
+            } else if (section instanceof DeviceSettingsMenuItem.PositionStreaming1MenuItem) {
                 webViewLabel = "Position streaming 1";
-            } else if (section instanceof SettingsSection.PositionStreaming2) {
+            } else if (section instanceof DeviceSettingsMenuItem.PositionStreaming2MenuItem) {
                 webViewLabel = "Position streaming 2";
             } else {
                 // An unlisted section leaves the label null, so nothing is sent.
@@ -68,28 +68,28 @@ public final class SettingsTitleReducer implements Reducer {
     }
 
     /**
-     * The fallback text is used only when toWebViewPage has no page for the section. Keep both
+     * The fallback text is used only when toSettingsItem2 has no page for the section. Keep both
      * methods in step when adding a section, or that section silently gets the fixed text.
      */
-    private static String labelOrDefault(ResourceLabels labels, SettingsSection section, String fallback) {
-        WebViewPage page = toWebViewPage(section);
+    private static String labelOrDefault(ResourceLabels labels, DeviceSettingsMenuItem section, String fallback) {
+        SettingsItem2 page = toWebViewPage(section);
         return page != null ? labels.getWebViewLabel(page) : fallback;
     }
 
     // Web view page shown for a settings section; null when the section has none
-    private static WebViewPage toWebViewPage(SettingsSection section) {
-        if (section instanceof SettingsSection.WiFi) {
-            return WebViewPage.WiFi.INSTANCE;
-        } else if (section instanceof SettingsSection.MobileData) {
-            return WebViewPage.MobileData.INSTANCE;
-        } else if (section instanceof SettingsSection.Bluetooth) {
-            return WebViewPage.Bluetooth.INSTANCE;
-        } else if (section instanceof SettingsSection.Gnss) {
-            return WebViewPage.Gnss.INSTANCE;
-        } else if (section instanceof SettingsSection.CameraControl) {
-            return WebViewPage.CameraControl.INSTANCE;
-        } else if (section instanceof SettingsSection.BaseMode) {
-            return WebViewPage.BaseMode.INSTANCE;
+    private static SettingsItem2 toWebViewPage(DeviceSettingsMenuItem section) {
+        if (section instanceof DeviceSettingsMenuItem.WifiMenuItem) {
+            return SettingsItem2.WiFiItem.INSTANCE;
+        } else if (section instanceof DeviceSettingsMenuItem.MobileDataMenuItem) {
+            return SettingsItem2.MobileDataItem.INSTANCE;
+        } else if (section instanceof DeviceSettingsMenuItem.BluetoothMenuItem) {
+            return SettingsItem2.BluetoothItem.INSTANCE;
+        } else if (section instanceof DeviceSettingsMenuItem.GnssMenuItem) {
+            return SettingsItem2.GnssItem.INSTANCE;
+        } else if (section instanceof DeviceSettingsMenuItem.CameraControlMenuItem) {
+            return SettingsItem2.CameraItem.INSTANCE;
+        } else if (section instanceof DeviceSettingsMenuItem.BaseModeMenuItem) {
+            return SettingsItem2.BaseModeItem.INSTANCE;
         }
         return null;
     }

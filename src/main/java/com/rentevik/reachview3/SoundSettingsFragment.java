@@ -95,7 +95,7 @@ public final class SoundSettingsFragment extends BaseFragment implements BackPre
 		// ViewModelStore.
 		this.viewModel = CollectionUtils.lazy(
 				LazyMode.NONE,
-				() -> ViewModelResolver.resolve(
+				() -> KoinHelpers.getViewModel(
 						this,
 						null,
 						null,
@@ -192,7 +192,7 @@ public final class SoundSettingsFragment extends BaseFragment implements BackPre
 		// Both this fragment's and the view model's subscriptions are dropped, so every onStart
 		// binds from scratch.
 		disposables.disposeAll();
-		getViewModel().stateDisposable.disposeAll();
+		getViewModel().disposables.clear();
 		CollectionUtils.unregisterFragment(this);
 		super.onStop();
 	}

@@ -1,0 +1,77 @@
+package com.rentevik.reachview3;
+
+import com.rentevik.reachview3.entities.device.configuration.IOResourceUser;
+
+import io.reactivex.ObservableSource;
+
+/**
+ * Opens what the device settings menu asks for in the Receivers tab's container: the general and
+ * sound screens, the receiver's web pages, the IO channel lists, the firmware updater page; back
+ * and disconnect leave the menu.
+ */
+public final class SettingsDataSource implements Reducer<SettingsEvent2, DeviceState2> {
+    public final ErrorListViewModel navigator;
+
+    public SettingsDataSource(ErrorListViewModel navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public ObservableSource<? extends SettingsEvent2> reduce(DeviceState2 state, DeviceState2 newState, SettingsEvent2 action) {
+        if (action instanceof SettingsEvent2.SectionClicked) {
+            BackTarget screen = screenOf((SettingsEvent2.SectionClicked) action);
+            if (screen != null) {
+                navigator.navigate(screen, NavigationHostFragment2.TAG);
+            }
+        } else if (action instanceof SettingsEvent2.UpdaterClicked) {
+            navigator.navigate(new SettingsScreens.WebPage(SettingsItem2.UpdaterPanelItem.INSTANCE), NavigationHostFragment2.TAG);
+        } else if (action instanceof SettingsEvent2.Back || action instanceof SettingsEvent2.DisconnectClicked) {
+            Handle handle = navigator.find(NavigationHostFragment2.TAG);
+            if (handle != null) {
+                handle.close();
+            }
+        }
+        return null;
+    }
+
+    private static BackTarget screenOf(SettingsEvent2.SectionClicked clicked) {
+        DeviceSettingsMenuItem section = clicked.section;
+        if (section instanceof DeviceSettingsMenuItem.GeneralMenuItem) {
+            return new SettingsScreens.General(clicked.deviceType, clicked.firmwareVersion);
+        }
+        if (section instanceof DeviceSettingsMenuItem.SoundsMenuItem) {
+            return new SettingsScreens.Sounds();
+        }
+        if (section instanceof DeviceSettingsMenuItem.WifiMenuItem) {
+            return new SettingsScreens.WebPage(SettingsItem2.WiFiItem.INSTANCE);
+        }
+        if (section instanceof DeviceSettingsMenuItem.MobileDataMenuItem) {
+            return new SettingsScreens.WebPage(SettingsItem2.MobileDataItem.INSTANCE);
+        }
+        if (section instanceof DeviceSettingsMenuItem.BluetoothMenuItem) {
+            return new SettingsScreens.WebPage(SettingsItem2.BluetoothItem.INSTANCE);
+        }
+        if (section instanceof DeviceSettingsMenuItem.GnssMenuItem) {
+            return new SettingsScreens.WebPage(SettingsItem2.GnssItem.INSTANCE);
+        }
+        if (section instanceof DeviceSettingsMenuItem.BaseModeMenuItem) {
+            return new SettingsScreens.WebPage(SettingsItem2.BaseModeItem.INSTANCE);
+        }
+        if (section instanceof DeviceSettingsMenuItem.CameraControlMenuItem) {
+            return new SettingsScreens.WebPage(SettingsItem2.CameraItem.INSTANCE);
+        }
+        if (section instanceof DeviceSettingsMenuItem.CorrectionInputMenuItem) {
+            return new IoUserFragmentFactory(IOResourceUser.CorrectionInput.INSTANCE);
+        }
+        if (section instanceof DeviceSettingsMenuItem.CorrectionOutputMenuItem) {
+            return new IoUserFragmentFactory(IOResourceUser.CorrectionOutput.INSTANCE);
+        }
+        if (section instanceof DeviceSettingsMenuItem.PositionStreaming1MenuItem) {
+            return new IoUserFragmentFactory(IOResourceUser.PositionOutput1.INSTANCE);
+        }
+        if (section instanceof DeviceSettingsMenuItem.PositionStreaming2MenuItem) {
+            return new IoUserFragmentFactory(IOResourceUser.PositionOutput2.INSTANCE);
+        }
+        return null;
+    }
+}

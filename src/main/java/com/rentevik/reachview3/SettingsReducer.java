@@ -1,0 +1,91 @@
+package com.rentevik.reachview3;
+
+import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
+import com.rentevik.reachview3.entities.device.configuration.Configuration;
+import com.rentevik.reachview3.entities.device.configuration.DeviceSettingsServiceError;
+import com.rentevik.reachview3.entities.device.status.BluetoothStatus;
+import com.rentevik.reachview3.entities.device.status.DeviceSettingsStatus;
+import com.rentevik.reachview3.entities.device.status.ModemStatus;
+import com.rentevik.reachview3.entities.device.status.WifiStatus;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+/**
+ * The device settings menu's receiver work: reads the configuration (GET /configuration/) and the
+ * Wi-Fi, Bluetooth and modem statuses shown beside the menu items, saves night mode
+ * (POST /configuration/device/), makes the receiver blink (the "find_reach" socket action) and
+ * reports a lost connection.
+ */
+public final class SettingsReducer implements Reducer<SettingsEvent2, DeviceState2> {
+    public final DeviceSettingsOwner owner;
+    public final ApiClient apiClient;
+    public final DeviceSearchActions deviceSearch;
+
+    public SettingsReducer(DeviceSettingsOwner owner, ApiClient apiClient, DeviceSearchActions deviceSearch) {
+        this.owner = owner;
+        this.apiClient = apiClient;
+        this.deviceSearch = deviceSearch;
+    }
+
+    @Override
+    public ObservableSource<? extends SettingsEvent2> reduce(DeviceState2 state, DeviceState2 newState, SettingsEvent2 action) {
+        if (action instanceof SettingsEvent2.Init) {
+            return owner.disconnections().map(pair -> new SettingsEvent2.StatusChanged(DeviceSettingsScreenStatus.Disconnected.INSTANCE));
+        }
+        if (action instanceof SettingsEvent2.Load) {
+            SettingsStatusMapper statusMapper = new SettingsStatusMapper(owner);
+            Observable<SettingsEvent2> configuration = owner.load()
+                    .concatMap(loaded -> Observable.wrap((ActionResult<SettingsEvent2>) statusMapper.apply(loaded)));
+            return Observable.merge(configuration, deviceStatus());
+        }
+        if (action instanceof SettingsEvent2.NightModeToggled) {
+            Configuration.Full full = newState.configuration;
+            Configuration.Device device = full != null && full.device != null ? full.device : new Configuration.Device(false, false);
+            boolean enabled = ((SettingsEvent2.NightModeToggled) action).enabled;
+            return owner.save(Configuration.Device.copy(device, enabled, false, 2)).concatMap(result -> {
+                if (result instanceof Result.Failure) {
+                    DeviceSettingsServiceError error = (DeviceSettingsServiceError) ((Result.Failure) result).error;
+                    Configuration.Full last = error.lastConfiguration != null ? error.lastConfiguration : full;
+                    return Observable.just(new SettingsEvent2.StatusChanged(new DeviceSettingsScreenStatus.Error(true, null)),
+                            new SettingsEvent2.ConfigurationLoaded(last));
+                }
+                return Observable.just(SettingsEvent2.Load.INSTANCE);
+            });
+        }
+        if (action instanceof SettingsEvent2.BlinkClicked) {
+            deviceSearch.findReach();
+        }
+        return null;
+    }
+
+    /**
+     * The three statuses are read one after another; one that fails is left empty.
+     */
+    private Observable<SettingsEvent2> deviceStatus() {
+        return Observable.fromCallable(() -> {
+            WifiStatus wifi = read(api -> api.getWifiStatus());
+            BluetoothStatus bluetooth = read(api -> api.getBluetoothStatus());
+            ConfigurationSnapshotBase modem = read(api -> api.getModemInfo());
+            ModemStatus modemStatus = null;
+            if (modem != null) {
+                try {
+                    modemStatus = (ModemStatus) ModemStatusMapper.INSTANCE.apply(modem);
+                } catch (Exception e) {
+                    Logger2.root.log(e, "Unreadable modem status");
+                }
+            }
+            return (SettingsEvent2) new SettingsEvent2.StatusUpdate(new DeviceSettingsStatus(wifi, bluetooth, modemStatus));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    }
+
+    private <T> T read(kotlin.jvm.functions.Function1<DeviceApi, ActionResult<T>> call) {
+        try {
+            ActionResult<T> request = apiClient.call(call);
+            return Observable.wrap(request).blockingFirst();
+        } catch (RuntimeException e) {
+            Logger2.root.log(e, "Reading a receiver status failed");
+            return null;
+        }
+    }
+}
