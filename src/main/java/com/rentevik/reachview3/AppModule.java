@@ -60,6 +60,10 @@ public final class AppModule extends ub3 implements xa3 {
         // Both are registered without a93.n0.
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(ErrorTracker.class), null, ErrorTrackerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(NavigationCoordinator.class), null, NavigationCoordinatorFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        // ProfileFragment asks this scope for SettingsViewModel and ShareHelper with the activity as
+        // parameter, so both are factories here.
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(SettingsViewModel.class), null, SettingsViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(ShareHelper.class), null, ShareHelperDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
         // The scope is added to c() only after all its definitions are built and stored in a().
         // Those definitions already hold a reference to the scope, so dropping this add leaves
         // them in a() while the scope itself never appears in c(). The same add closes every block
@@ -253,13 +257,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition22, fc3.a(bk0.class), null, AppModule$Bk0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition22, fc3.a(nk0.class), null, AppModule$Nk0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition22);
-        cw3 scopeDefinition23 = new cw3(fc3.a(r70.class));
-        definition = new mv3(scopeDefinition23, fc3.a(f80.class), null, AppModule$F80Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition23 = new cw3(fc3.a(DeviceSettingsFragment.class));
+        definition = new mv3(scopeDefinition23, fc3.a(DeviceSettingsViewModel.class), null, DefinitionFactory03.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(h80.class), null, AppModule$H80Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(g80.class), null, AppModule$G80Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(p80.class), null, AppModule$P80Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(SettingsDataSource.class), null, DefinitionFactory09.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(SettingsTitleReducer.class), null, DefinitionFactory15.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(SettingsReducer.class), null, SettingsReducerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition23);
         // The xt0 scope registers gu0 as its factory and hu0 as its only Single.
         cw3 scopeDefinition24 = new cw3(fc3.a(xt0.class));
@@ -306,12 +310,11 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(fm0.class), null, AppModule$Fm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(lm0.class), null, AppModule$Lm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition29);
-        cw3 scopeDefinition30 = new cw3(fc3.a(pc0.class));
-        definition = new mv3(scopeDefinition30, fc3.a(hd0.class), null, AppModule$Hd0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition30 = new cw3(fc3.a(TroubleshootingFragment.class));
+        definition = new mv3(scopeDefinition30, fc3.a(TroubleshootingViewModel.class), null, TroubleshootingViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition30, fc3.a(id0.class), null, AppModule$Id0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition30, fc3.a(od0.class), null, AppModule$Od0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition30, fc3.a(DeviceSettingsOwner.class), null, DeviceSettingsOwnerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition30);
         cw3 scopeDefinition31 = new cw3(fc3.a(gi0.class));
         definition = new mv3(scopeDefinition31, fc3.a(vi0.class), null, AppModule$Vi0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -334,26 +337,26 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition33, fc3.a(xk0.class), null, AppModule$Xk0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition33, fc3.a(fl0.class), null, AppModule$Fl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition33);
-        cw3 scopeDefinition34 = new cw3(fc3.a(y90.class));
-        definition = new mv3(scopeDefinition34, fc3.a(la0.class), null, AppModule$La0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition34 = new cw3(fc3.a(WebViewFragment.class));
+        definition = new mv3(scopeDefinition34, fc3.a(WebViewModel.class), null, DefinitionFactory35.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(ma0.class), null, AppModule$Ma0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(na0.class), null, AppModule$Na0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(ScannerEventSource.class), null, DefinitionFactory41.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(WebUrlSource.class), null, WebUrlSourceDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition34);
-        cw3 scopeDefinition35 = new cw3(fc3.a(n60.class));
-        definition = new mv3(scopeDefinition35, fc3.a(w60.class), null, AppModule$W60Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition35 = new cw3(fc3.a(SoundSettingsFragment.class));
+        definition = new mv3(scopeDefinition35, fc3.a(SoundSettingsViewModel.class), null, SoundSettingsViewModelFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition35, fc3.a(x60.class), null, AppModule$X60Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition35, fc3.a(g70.class), null, AppModule$G70Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition35, fc3.a(ReportTrigger.class), null, ReportTriggerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition35, fc3.a(DeviceSettingsOwner.class), null, DeviceSettingsOwnerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition35);
-        cw3 scopeDefinition36 = new cw3(fc3.a(ua0.class));
-        definition = new mv3(scopeDefinition36, fc3.a(fb0.class), null, AppModule$Fb0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition36 = new cw3(fc3.a(SystemReportFragment.class));
+        definition = new mv3(scopeDefinition36, fc3.a(DeviceSettingsReducer.class), null, DualModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition36, fc3.a(hb0.class), null, AppModule$Hb0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition36, fc3.a(kb0.class), null, AppModule$Kb0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition36, fc3.a(DeviceSettingsErrorHandler.class), null, DeviceSettingsErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition36, fc3.a(DeviceSettingsEffectHandler.class), null, DeviceSettingsEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition36);
         cw3 scopeDefinition37 = new cw3(fc3.a(bo0.class));
         definition = new mv3(scopeDefinition37, fc3.a(ko0.class), null, AppModule$Ko0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -379,12 +382,11 @@ public final class AppModule extends ub3 implements xa3 {
         moduleRegistry.c().add(scopeDefinition39);
         // This is the last of the forty scopes. Because each block appends to c() when it
         // finishes, c() ends up in declaration order, with MainActivity first and pd0 last.
-        cw3 scopeDefinition40 = new cw3(fc3.a(pd0.class));
-        definition = new mv3(scopeDefinition40, fc3.a(pe0.class), null, AppModule$Pe0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition40 = new cw3(fc3.a(GeneralSettingsFragment.class));
+        definition = new mv3(scopeDefinition40, fc3.a(GeneralSettingsViewModel.class), null, GeneralSettingsViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition40, fc3.a(qe0.class), null, AppModule$Qe0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition40, fc3.a(ze0.class), null, AppModule$Ze0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition40, fc3.a(DeviceSettingsOwner.class), null, DeviceSettingsOwnerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         // After this add, c() holds one cw3 for each of the forty key classes. a() holds the root
         // StateMapper entry followed by every scoped entry in the order written above.
         moduleRegistry.c().add(scopeDefinition40);

@@ -3,7 +3,7 @@ package com.rentevik.reachview3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-public final class DeviceSettingsEffectHandlerFactory extends Lambda implements Function2 {
+public final class DeviceSettingsEffectHandlerFactory extends Lambda implements bb3 {
     public static final DeviceSettingsEffectHandlerFactory instance = new DeviceSettingsEffectHandlerFactory();
 
     public DeviceSettingsEffectHandlerFactory() {
@@ -17,5 +17,11 @@ public final class DeviceSettingsEffectHandlerFactory extends Lambda implements 
         // DeviceStatusRepository goes first and SystemReportController second. Both are looked up
         // by type only, with no name qualifier.
         return new DeviceSettingsEffectHandler((DeviceStatusRepository) $this$single.get(Reflection.getOrCreateKotlinClass(DeviceStatusRepository.class), null, null), (SystemReportController) $this$single.get(Reflection.getOrCreateKotlinClass(SystemReportController.class), null, null));
+    }
+
+    // The module registers definitions as bb3, whose body is n.
+    @Override
+    public Object n(Object receiver, Object arguments) {
+        return invoke(receiver, arguments);
     }
 }

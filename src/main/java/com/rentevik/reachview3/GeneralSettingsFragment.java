@@ -103,7 +103,7 @@ public final class GeneralSettingsFragment extends cv3 implements BackPressHandl
     if (adapter != null) {
       // The adapter gets its own list instance, not the one built above.
       ArrayList itemsCopy = new ArrayList<>(items);
-      adapter.itemsDelegate.a(adapter, SettingsAdapter2.delegatedProperties[0], itemsCopy);
+      adapter.settingsList.setValue(adapter, SettingsAdapter2.delegatedProperties[0], itemsCopy);
     }
   }
 
@@ -187,13 +187,13 @@ public final class GeneralSettingsFragment extends cv3 implements BackPressHandl
     this.adapter = new SettingsAdapter2(this.itemClickListener, this.getFirmwareVersion());
     RecyclerView rv = this.getViewBinding().generalDeviceSettingsDetailed;
     rv.setLayoutManager(new LinearLayoutManager(this.x0(), 1, false));
-    rv.g(new SettingsDividerDecoration(0, 1));
+    rv.addItemDecoration(new ListDividerDecoration(0, 1));
     SettingsAdapter2 adapter = this.adapter;
     if (adapter != null) {
       VersionChecker firmwareVersion = new VersionChecker(this.getFirmwareVersion());
       // Same version rules as setItems, but items keep their constructor enabled values because no
       // flag is applied here.
-      ArrayList items = !firmwareVersion.isNewerThan("2.24.1") && !firmwareVersion.isAtLeast(new VersionChecker("2.25.0"))
+      ArrayList items = new ArrayList<GeneralSettingsItem>(!firmwareVersion.isNewerThan("2.24.1") && !firmwareVersion.isAtLeast(new VersionChecker("2.25.0"))
           ? firmwareVersion.isSameAs("2.24.1")
               ? a93.g(new GeneralSettingsItem[]{
                   new GeneralSettingsItem.ToggleItem(true),
@@ -202,18 +202,18 @@ public final class GeneralSettingsFragment extends cv3 implements BackPressHandl
               : new ArrayList<>()
           : a93.g(new GeneralSettingsItem[]{
               new GeneralSettingsItem.ToggleItem(false, 1),
-              new GeneralSettingsItem.StaticItem()});
-      adapter.itemsDelegate.a(adapter, SettingsAdapter2.delegatedProperties[0], items);
+              new GeneralSettingsItem.StaticItem()}));
+      adapter.settingsList.setValue(adapter, SettingsAdapter2.delegatedProperties[0], items);
     }
 
     rv.setAdapter(this.adapter);
     this.C0(true);
-    c2 actionBar = ((j2) this.v0()).y();
+    androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) this.v0()).getSupportActionBar();
     if (actionBar != null) {
-      actionBar.t(this.D(R.string.general_settings_title));
-      actionBar.n(true);
-      actionBar.o(true);
-      actionBar.p(R.drawable.ic_android_back);
+      actionBar.setTitle(this.D(R.string.general_settings_title));
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeButtonEnabled(true);
+      actionBar.setHomeAsUpIndicator(R.drawable.ic_android_back);
     }
 
     this.v0().invalidateOptionsMenu();

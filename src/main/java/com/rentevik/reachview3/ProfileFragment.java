@@ -29,7 +29,7 @@ public final class ProfileFragment extends BaseFragment {
              // The result of v0() is cast to MainActivity, so this only works while hosted by
              // MainActivity.
              ScopeOwner owner = (MainActivity) ProfileFragment.this.v0();
-             SettingsViewModelParameters parameters = new SettingsViewModelParameters(this);
+             SettingsViewModelParameters parameters = new SettingsViewModelParameters(ProfileFragment.this);
              return (SettingsViewModel) owner.getEngine().get(ClassLookup.of(SettingsViewModel.class), null, parameters);
          }
 
@@ -49,7 +49,7 @@ public final class ProfileFragment extends BaseFragment {
         @Override
         public Object invoke() {
             ScopeOwner owner = (MainActivity) ProfileFragment.this.v0();
-            ShareHelperParameters parameters = new ShareHelperParameters(this);
+            ShareHelperParameters parameters = new ShareHelperParameters(ProfileFragment.this);
             return (ShareHelper) owner.getEngine().get(ClassLookup.of(ShareHelper.class), null, parameters);
         }
 

@@ -43,7 +43,7 @@ public final class SettingsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public SettingsAdapter2(Transform<? super SettingsItem, Unit> onItemClick,  String labelText) {
+    public SettingsAdapter2(Transform onItemClick,  String labelText) {
         // The cast only narrows the accepted item type and, under erasure, is not checked at
         // runtime.
         this.onItemClick = (Transform<SettingsItem, Unit>) onItemClick;

@@ -20,7 +20,7 @@ import kotlin.Lazy;
  * Troubleshooting settings screen. User actions become TroubleshootingEvent values on four
  * channels, which onStart merges and hands to the view model.
  */
-public final class TroubleshootingFragment extends BaseFragment implements BackPressHandler {
+public final class TroubleshootingFragment extends BaseFragment implements BackPressHandler, StateRenderer.Screen {
     /**
      * Holds a single property reference. getBinding passes entry 0 to the binding delegate.
      */
@@ -123,13 +123,13 @@ public final class TroubleshootingFragment extends BaseFragment implements BackP
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         setHasOptionsMenu(true);
-        HostActivity activity = (HostActivity) requireActivity();
-        AppBar appBar = activity.getAppBar();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) requireActivity();
+        androidx.appcompat.app.ActionBar appBar = activity.getSupportActionBar();
         if (appBar != null) {
             appBar.setTitle(this.getString(R.string.general_settings_troubleshooting));
-            appBar.setHomeAsUpEnabled(true);
-            appBar.setShowHomeEnabled(true);
-            appBar.setUpIndicator(R.drawable.ic_android_back);
+            appBar.setDisplayHomeAsUpEnabled(true);
+            appBar.setDisplayShowHomeEnabled(true);
+            appBar.setHomeAsUpIndicator(R.drawable.ic_android_back);
         }
 
         FragmentDeviceSettingsTroubleshootingBinding binding = this.getBinding();
@@ -163,6 +163,31 @@ public final class TroubleshootingFragment extends BaseFragment implements BackP
 
     public final FragmentDeviceSettingsTroubleshootingBinding getBinding() {
         return (FragmentDeviceSettingsTroubleshootingBinding) this.viewBindingDelegate.getBinding(this, delegatedProperties[0]);
+    }
+
+    /**
+     * Shows the raw data debug switch as the receiver has it; the switch is usable only while no
+     * request runs, and a failed request shows a snackbar.
+     */
+    @Override
+    public void render(State state) {
+        TroubleshootingState troubleshooting = (TroubleshootingState) state;
+        SwitchSettingItemBinding rawDataItem = getBinding().rawDataDebugItem;
+        if (troubleshooting.loggingSettings != null) {
+            setRawDataDebugChecked(troubleshooting.loggingSettings.debug);
+        }
+        boolean idle = troubleshooting.status instanceof com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus.Idle;
+        rawDataItem.switchView.setEnabled(idle);
+        rawDataItem.root.setClickable(idle);
+        if (snackbar != null) {
+            snackbar.dismiss();
+            snackbar = null;
+        }
+        if (troubleshooting.status instanceof com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus.Error) {
+            snackbar = Snackbar.make(getBinding().root, troubleshooting.loggingSettings != null
+                    ? R.string.configuration_apply_error : R.string.configuration_request_failed, Snackbar.LENGTH_LONG);
+            snackbar.show();
+        }
     }
 
     public final TroubleshootingViewModel getViewModel() {

@@ -27,6 +27,21 @@ public final class VersionChecker {
         return true;
     }
 
+    public final boolean isAtLeast(VersionChecker other) {
+        return isAtLeast(other.version);
+    }
+
+    /**
+     * True when both versions are known and equal number by number.
+     */
+    public final boolean isSameAs(String other) {
+        return isAtLeast(other) && new VersionChecker(other).isAtLeast(this.version);
+    }
+
+    public final boolean isNewerThan(String other) {
+        return isAtLeast(other) && !isSameAs(other);
+    }
+
     static int[] parse(String version) {
         if (version == null || version.trim().isEmpty()) {
             return null;

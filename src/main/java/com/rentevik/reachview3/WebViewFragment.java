@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Shows the page chosen by the WebPageType argument. Navigation and closing go through the view
  * model as actions.
  */
-public final class WebViewFragment extends BaseFragment implements OnBackPressedHandler, BackPressHandler {
+public final class WebViewFragment extends BaseFragment implements BackPressHandler2, BackPressHandler {
     /**
      * Index 0 is the property key the view-binding delegate reads in getBinding.
      */
@@ -24,10 +24,10 @@ public final class WebViewFragment extends BaseFragment implements OnBackPressed
     public final FragmentViewBindingDelegate binding = new FragmentViewBindingDelegate(this, BindingInflater.INSTANCE);
     public String currentUrl = "";
     public final DisposableBag disposables = new DisposableBag();
-    public WebPageType webViewType;
+    public SettingsItem2 webViewType;
     public final LazyValue viewModel = CollectionUtils.lazyOf(LazyMode.NONE, new ViewModelProviderLambda(this, null, null, new ViewModelFactoryLambda(this), null));
 
-    public static final class BindingInflater extends FunctionRefBase implements Consumer1 {
+    public static final class BindingInflater extends FunctionRef implements Consumer1 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         public BindingInflater() {
@@ -119,7 +119,7 @@ public final class WebViewFragment extends BaseFragment implements OnBackPressed
     public boolean handleBackPress() {
         // The close action records whether the page is an updater route item. The back press is
         // always reported as consumed.
-        this.actionRelay.emit(new WebViewAction.CloseAction(this.webViewType instanceof WebPageType.UpdaterRouteItem));
+        this.actionRelay.emit(new WebViewAction.CloseAction(this.webViewType instanceof SettingsItem2.UpdaterRouteItem));
         return true;
     }
 
@@ -145,10 +145,10 @@ public final class WebViewFragment extends BaseFragment implements OnBackPressed
         EventStream eventStream = getViewModel().events.observeWith(SchedulerProvider.uiScheduler());
         WebViewEventHandler webViewEventHandler = new WebViewEventHandler(this);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(webViewEventHandler);
-        disposableBag.add(eventStream.listen(consumerAdapter, DefaultCallbacks.ERROR_CONSUMER, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER));
+        disposableBag.add(eventStream.subscribe(consumerAdapter, DefaultCallbacks.ERROR_CONSUMER, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER));
         // The open action for the current type is merged with later user actions from the relay.
         // Without arguments, that type is null.
-        getViewModel().bind(CollectionUtils.merge(Arrays.asList(new EventStream[]{EventStream.ofItem(new WebViewAction.OpenUrlAction(this.webViewType)), this.actionRelay})));
+        getViewModel().bind(CollectionUtils.merge(Arrays.asList(new io.reactivex.ObservableSource[]{EventStream.just(new WebViewAction.OpenUrlAction(this.webViewType)), this.actionRelay})));
     }
 
     @Override
@@ -167,17 +167,17 @@ public final class WebViewFragment extends BaseFragment implements OnBackPressed
         // up.
         Bundle arguments = this.mArguments;
         if (arguments != null) {
-            WebPageType webPageType = (WebPageType) arguments.getParcelable("web view type");
+            SettingsItem2 webPageType = (SettingsItem2) arguments.getParcelable("web view type");
             this.webViewType = webPageType;
             int titleRes = webPageType != null ? webPageType.getTitleRes() : 0;
             setHasOptionsMenu(true);
             CompatActivity activity = (CompatActivity) requireActivity();
-            ActionBarCompat actionBar = activity.getActionBarCompat();
+            androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setTitleText(getResources().getString(titleRes));
-                actionBar.setHomeAsUpEnabled(true);
+                actionBar.setTitle(getResources().getString(titleRes));
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setHomeButtonEnabled(true);
-                actionBar.setUpIndicator(R.drawable.ic_close);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_close);
             }
         }
         FragmentWebviewBinding binding = getBinding();

@@ -1,0 +1,44 @@
+package com.rentevik.reachview3;
+
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+/**
+ * The web page screen's view model: turns the screen's actions into what the screen does next
+ * (events): the page's address to load, or leaving. Leaving the updater page tells the scanner
+ * side (ScannerEventSource), as the receiver restarts after a firmware update.
+ */
+public final class WebViewModel extends ViewModel {
+    public final ScannerEventSource scannerEvents;
+    public final WebUrlSource urlSource;
+    public final EventRelay<WebViewAction> events = new EventRelay<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public WebViewModel(ScannerEventSource scannerEvents, WebUrlSource urlSource) {
+        this.scannerEvents = scannerEvents;
+        this.urlSource = urlSource;
+    }
+
+    public final void bind(ObservableSource<? extends WebViewAction> actions) {
+        disposables.add(Observable.wrap(actions).subscribe(action -> {
+            if (action instanceof WebViewAction.OpenUrlAction) {
+                SettingsItem2 page = ((WebViewAction.OpenUrlAction) action).page;
+                if (page != null) {
+                    events.accept(new WebViewAction.LoadUrl(urlSource.urlOf(page)));
+                }
+            } else if (action instanceof WebViewAction.CloseAction) {
+                if (((WebViewAction.CloseAction) action).isUpdater) {
+                    scannerEvents.onUpdaterClosed();
+                }
+                events.accept(WebViewAction.Close.INSTANCE);
+            }
+        }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+    }
+}
