@@ -395,7 +395,15 @@ const routes = {
   'lora/state': [() => ({connected: state.lora.connected})],
   'modem/1/info': [() => state.modem],
   'updater': [() => state.updater],
-  'standin/state': [() => state, (body) => merge(state, body)]
+  'standin/state': [() => state, (body) => {
+    const goodbye = records(0);
+    merge(state, body);
+    // A new name or type is advertised anew, after a goodbye for the old one.
+    if (goodbye[0].data !== instance() || goodbye[2].data[0] !== 'device=' + state.type) {
+      responder.respond({answers: goodbye}, announce);
+    }
+    return state;
+  }]
 };
 
 function send(res, status, type, body, headers) {
@@ -407,10 +415,11 @@ function sendJson(res, value) {
   send(res, 200, 'application/json', JSON.stringify(value));
 }
 
-function webPage() {
+function webPage(path) {
   const links = Object.keys(state.files).map((file) => '<li><a href="/logs/' + file + '" download>' + file + '</a></li>').join('');
   return '<!DOCTYPE html><html><head><title>' + state.name + '</title></head><body><h1>' + state.name + '</h1>' +
-    '<p>' + state.type + ', firmware ' + state.info.reachview.version + '</p><h2>Logs</h2><ul>' + links + '</ul></body></html>';
+    (path ? '<h2>' + path + '</h2>' : '') + '<p>' + state.type + ', firmware ' + state.info.reachview.version + '</p>' +
+    '<h2>Logs</h2><ul>' + links + '</ul></body></html>';
 }
 
 function handle(req, res, body) {
@@ -443,7 +452,10 @@ function handle(req, res, body) {
     return send(res, 200, 'application/octet-stream', state.files[file].join('\n') + '\n',
       {'Content-Disposition': 'attachment; filename="' + file + '"'});
   }
-  if (path === '') return send(res, 200, 'text/html; charset=utf-8', webPage());
+  // The device's own web pages (the app opens some of them in a WebView).
+  if (path === '' || String(req.headers.accept).includes('text/html')) {
+    return send(res, 200, 'text/html; charset=utf-8', webPage(path));
+  }
   return send(res, 404, 'text/plain', 'Not found');
 }
 
