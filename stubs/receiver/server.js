@@ -443,7 +443,7 @@ function handle(req, res, body) {
   if (req.method !== 'GET') return send(res, 404, 'text/plain', 'Not found');
   if (path === 'full_system_report') {
     if (!state.report) return send(res, 404, 'text/plain', 'No report generated');
-    return send(res, 200, 'application/octet-stream', state.report,
+    return send(res, 200, 'text/plain; charset=utf-8', state.report,
       {'Content-Disposition': 'attachment; filename="full_system_report.txt"'});
   }
   if (path === 'logs') return sendJson(res, Object.keys(state.files).map((file) => ({name: file, size: state.files[file].join('\n').length})));
