@@ -177,13 +177,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(gt0.class), null, AppModule$Gt0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(et0.class), null, AppModule$Et0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition13);
-        cw3 scopeDefinition14 = new cw3(fc3.a(f0.class));
-        definition = new mv3(scopeDefinition14, fc3.a(qt0.class), null, AppModule$Qt0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition14 = new cw3(fc3.a(StatusOverviewBottomSheetFragment.class));
+        definition = new mv3(scopeDefinition14, fc3.a(StatusOverviewViewModel.class), null, StatusOverviewServiceFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(tt0.class), null, AppModule$Tt0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(st0.class), null, AppModule$St0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(wt0.class), null, AppModule$Wt0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(StatusOverviewStore.class), null, StatusOverviewStoreFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(DeviceRepository.class), null, DeviceStatusFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(TapHintEffectHandler.class), null, TapHintPrefsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition14);
         // The u scope registers the tu0 factory and a single uu0 entry.
         cw3 scopeDefinition15 = new cw3(fc3.a(u.class));

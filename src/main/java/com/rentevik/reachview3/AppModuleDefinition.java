@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import android.content.SharedPreferences;
+
 import java.io.File;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
@@ -349,6 +351,14 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         rootScope = receiver.rootScope;
         noSecondaryTypes = EmptyCollections.INSTANCE;
         bean = new BeanDefinition<>(rootScope, ClassReference.of(VersionGate.class), null, versionGateDefinition, kind, noSecondaryTypes, options, null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        // The status overview's root parts: the corrections status poller and the opener that the
+        // status bar and the Receivers tab use.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(CorrectionsStatusPoller.class), null, CorrectionsStatusPollerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(StatusOverview.class), null, StatusOverviewFactory.instance, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         // The return value is always Unit; callers rely only on the registrations made as a side
         // effect.

@@ -6,7 +6,7 @@ package com.rentevik.reachview3;
  * ordinals 0 to 2 (connected, connecting, disconnected) and NavigationController delays the states
  * at ordinals 1 and 3 (CONNECTING, CONNECT_ERROR) by one second.
  */
-public enum ConnectionState implements ConnectionState2 {
+public enum ConnectionState implements ConnectionStatus {
     CONNECTED,
     CONNECTING,
     DISCONNECTED,

@@ -49,7 +49,15 @@ public final class KoinHelpers {
     }
 
     public static Object getViewModel(Fragment fragment, ScopeQualifier qualifier, Object state, Object owner, KClass<?> clazz, Object parameters) {
-        return viewModel(koinOf(fragment).getRootScope(), fragment, qualifier, owner, clazz, parameters);
+        return viewModel(scopeOf(fragment), fragment, qualifier, owner, clazz, parameters);
+    }
+
+    /**
+     * The scope a screen's view model is made from: a scoped fragment's own scope (its AppModule
+     * block, linked to the root scope), else the root scope.
+     */
+    static Scope scopeOf(Fragment fragment) {
+        return fragment instanceof fw3 ? ((fw3) fragment).k() : koinOf(fragment).getRootScope();
     }
 
     /**

@@ -14,7 +14,7 @@ public final class SheetVisibilityConsumer<T> implements ThrowingConsumer {
     public void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-        StatusOverviewBottomSheetFragment.bindingOf(this.fragment).sheetContainer.setVisibility(bool.booleanValue() ? 0 : 8);
+        this.fragment.getBinding().sheetLayout.setVisibility(bool.booleanValue() ? 0 : 8);
         // BottomSheetBehavior state 3 is STATE_EXPANDED and 5 is STATE_HIDDEN.
         int i = bool.booleanValue() ? 3 : 5;
         BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this.fragment.bottomSheetBehavior;

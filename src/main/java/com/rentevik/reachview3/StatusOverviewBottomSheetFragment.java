@@ -147,7 +147,7 @@ public final class StatusOverviewBottomSheetFragment extends cv3 implements Back
         // Along with the close and toggle subjects, a single Trigger item goes to the view model
         // on every n0.
         viewModel.bindEvents(fj.j1(Arrays.asList(new xz2[]{xz2.x(StatusOverviewEvents.Trigger.INSTANCE), this.actionSubject, this.sheetToggleSubject})));
-        this.lifecycleDisposables.c(this.getEventBus().B(g03.b()).G(new VisibilityUpdateConsumer<>(this), a13.e, a13.c, a13.d));
+        this.lifecycleDisposables.c(this.getEventBus().B(g03.b()).G(new SheetVisibilityConsumer<>(this), a13.e, a13.c, a13.d));
         // o0 disposed the render subscription, so it is restored here only when the sheet is
         // already expanded. In every other state, the STATE_EXPANDED callback starts it instead.
         if (this.bottomSheetIsExpanded()) {

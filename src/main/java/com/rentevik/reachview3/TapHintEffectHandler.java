@@ -10,7 +10,7 @@ public final class TapHintEffectHandler implements EventHandler {
     }
 
     @Override
-    public Disposable handle(State state, State newState, Action2 event) {
+    public xz2 handle(State state, State newState, Action2 event) {
         StatusOverviewState oldState = (StatusOverviewState)state;
         StatusOverviewState currentState = (StatusOverviewState)newState;
         TapHintEvent action = (TapHintEvent)event;

@@ -43,10 +43,10 @@ public final class a93 {
 
     /**
      * The view model of type clazz for a fragment, kept in the ViewModelStore of the owner that
-     * ownerProducer gives (the fragment's own when null) and made from the root scope.
+     * ownerProducer gives (the fragment's own when null) and made from the fragment's own scope (linked to the root scope) when it has one, else from the root scope.
      */
     public static <T> T J(Fragment fragment, aw3 qualifier, ma3 state, ma3 ownerProducer, KClass<T> clazz, ma3 parameters) {
-        return KoinHelpers.viewModel(KoinHelpers.koinOf(fragment).getRootScope(), fragment, qualifier, ownerProducer, clazz, parameters);
+        return KoinHelpers.viewModel(KoinHelpers.scopeOf(fragment), fragment, qualifier, ownerProducer, clazz, parameters);
     }
 
     /**
