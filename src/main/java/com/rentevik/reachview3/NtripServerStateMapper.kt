@@ -6,11 +6,11 @@ import com.rentevik.reachview3.entities.device.configuration.IOResourceUser
 
 class NtripServerStateMapper<T, R>(
     private val interactor: NtripServerInteractor
-) : s03<Result<*>, xz2<*>> {
-    override fun apply(p0: Result<*>): xz2<*> = when (p0) {
+) : s03<Result<*, *>, xz2<*>> {
+    override fun apply(p0: Result<*, *>): xz2<*> = when (p0) {
         is Result.Success -> {
             // Throws ClassCastException if a success carries anything but an IOConfiguration.
-            val data = p0.data as Configuration.IOConfiguration
+            val data = p0.value as Configuration.IOConfiguration
             val ntripServer = data.settings?.ntripServer
 
             // The address and port are registered as correction output only when server settings
@@ -19,7 +19,7 @@ class NtripServerStateMapper<T, R>(
                 interactor.ioResourceRegistry.register(
                     it.address,
                     it.port,
-                    IOResourceUser.CorrectionOutput
+                    IOResourceUser.CorrectionOutput.INSTANCE
                 )
             }
 
@@ -27,7 +27,7 @@ class NtripServerStateMapper<T, R>(
             listOf(
                 xz2.x(NtripServerEvent.Server(ntripServer)),
                 interactor(
-                    status = DeviceSettingsScreenStatus.Idle
+                    status = DeviceSettingsScreenStatus.Idle.INSTANCE
                 ),
                 xz2.x(NtripServerEvent.Empty)
             ).iterate()
@@ -41,5 +41,7 @@ class NtripServerStateMapper<T, R>(
                 .withStatusFlag(true)
                 .J(NtripServerErrorAction(NtripServerErrorHandler(interactor)))
         }
+
+        else -> throw NoWhenBranchMatchedException()
     }
 }

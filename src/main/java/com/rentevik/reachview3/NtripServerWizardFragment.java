@@ -8,6 +8,9 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
+import com.rentevik.reachview3.entities.device.configuration.Configuration;
+
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Wizard screen for an NTRIP server's address, port, password and mountpoint. All user input
  * reaches the view model as NtripServerWizardEvent values through the three o53 subjects.
  */
-public final class NtripServerWizardFragment extends BaseFragment implements BackPressHandler, WizardScreen {
+public final class NtripServerWizardFragment extends BaseFragment implements BackPressHandler, WizardScreen, StateRenderer.Screen {
 	/**
 	 * Single-entry property table. getBinding always reads index 0.
 	 */
@@ -185,9 +188,35 @@ public final class NtripServerWizardFragment extends BaseFragment implements Bac
 		FragmentNtripServerWizardBinding wizard = getBinding();
 		// Only save clicks that pass SaveClickFilter become Save events. The mapper and consumer
 		// run for every click.
-		new qp2(wizard.actionSave).y(new SaveClickMapper<>(wizard, this)).p(new SaveClickConsumer<>(wizard, this), a13.d, a13.c, a13.c).q(SaveClickFilter.INSTANCE).y(new SaveEventMapper<>(this)).e(saveClicks);
+		new qp2(wizard.actionSave).y(new SaveClickMapper<>(wizard, this)).p(new SaveClickConsumer<>(wizard, this), a13.d, a13.c, a13.c).q(SaveClickFilter.INSTANCE).y(new SaveEventMapper<Object, NtripServerWizardEvent>(this)).e(saveClicks);
 		// Exit clicks pass through L(300 ms) before becoming Close events.
 		new qp2(binding.exitCross).L(300L, TimeUnit.MILLISECONDS).y(ExitClickMapper.INSTANCE).e(exitClicks);
+	}
+
+	/**
+	 * Loading shows the progress layer; once idle, the receiver's server settings fill the empty
+	 * form (the first time only); an error or a lost connection shows a snackbar.
+	 */
+	@Override
+	public void render(State state) {
+		NtripServerWizardState wizardState = (NtripServerWizardState) state;
+		FragmentNtripServerWizardBinding binding = getBinding();
+		DeviceSettingsScreenStatus status = wizardState.status;
+		binding.loadingLayout.root.setVisibility(status instanceof DeviceSettingsScreenStatus.Loading ? 0 : 8);
+		Configuration.NTRIPServer server = wizardState.server;
+		if (status instanceof DeviceSettingsScreenStatus.Idle && wizardState.form == null && server != null) {
+			binding.addressInput.setText(server.address);
+			binding.portInput.setText(String.valueOf(server.port));
+			binding.mountpointInput.setText(server.mountPoint);
+			binding.passwordInput.setText(server.password);
+		} else if (status instanceof DeviceSettingsScreenStatus.Error) {
+			String message = ((DeviceSettingsScreenStatus.Error) status).message;
+			snackbar = Snackbar.make(binding.serverRoot, message != null ? message : getString(R.string.configuration_apply_error), Snackbar.LENGTH_LONG);
+			snackbar.show();
+		} else if (status instanceof DeviceSettingsScreenStatus.Disconnected) {
+			snackbar = Snackbar.make(binding.serverRoot, R.string.device_connection_lost_message, Snackbar.LENGTH_INDEFINITE);
+			snackbar.show();
+		}
 	}
 
 	public final FragmentNtripServerWizardBinding getBinding() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 public final class NtripServerWizardFragmentFactory extends FragmentProvider {
     @Override
     public Fragment getFragment() {
-        NtripServerWizardFragment.companion.getClass();
+        NtripServerWizardFragment.Companion.getClass();
         return new NtripServerWizardFragment();
     }
 }

@@ -83,7 +83,7 @@ public final class PortConflictChecker {
         List<IOResourceUser> filteredUsers = null;
 
         if (serialPort != null) {
-            Set<IOResourceUser> registeredUsers = this.portRegistry.usersByPort.get(serialPort);
+            Set<IOResourceUser> registeredUsers = this.portRegistry.serialUsers.get(serialPort);
 
             // A port with no registered users is treated as an empty set.
             Iterable users = MapBuilder.toList(registeredUsers == null ? EmptySetValue.INSTANCE : registeredUsers);

@@ -2,10 +2,13 @@ package com.rentevik.reachview3;
 
 /**
  * The navigation containers screens are shown in, by the name the screen navigator knows them
- * under: MAIN is the Receivers tab's container, where the receiver's settings pages open.
+ * under: MAIN is the Receivers tab's container (NavigationHostFragment2.TAG), where the receiver's
+ * settings pages open; PROFILE is the Profile tab's (NavigationHostFragment.fragmentTag). Both
+ * containers name themselves by their class's canonical name.
  */
 public final class ScreenLayer {
-    public static final String MAIN = NavigationHostFragment2.TAG;
+    public static final String MAIN = "com.rentevik.reachview3.NavigationHostFragment2";
+    public static final String PROFILE = "com.rentevik.reachview3.NavigationHostFragment";
 
     private ScreenLayer() {
     }

@@ -22,7 +22,7 @@ public final class SettingsStateMapper<T, R> implements Mapper {
         boolean isEmpty = loadable instanceof NoneOption;
         if (isEmpty) {
             actionResult = StringBuilders.applyDefaults(true, null, 2, CollectionUtils.emitAfter(new DeviceSettingsScreenStatus.Error(false, null, 3), 0L, 1).map(new ErrorStatusMapper<>(this)))
-                    .then(new StatusUpdater<>(this));
+                    .flatMap(new StatusUpdater<>(this));
             return actionResult;
         } else if (loadable instanceof LoadedValue) {
             Configuration.IOSettings iOSettings = ((Configuration.Full) ((LoadedValue) loadable).value).baseMode.output.settings;

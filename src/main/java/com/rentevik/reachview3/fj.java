@@ -52,8 +52,9 @@ public final class fj {
     }
 
     /** One stream of the items of all the given streams, as they come. */
-    public static <T> xz2<T> j1(List<? extends ObservableSource<? extends T>> sources) {
-        return xz2.wrap(Observable.<T>merge(sources));
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> xz2<T> j1(List<? extends ObservableSource> sources) {
+        return xz2.wrap(Observable.<T>merge((List<ObservableSource<? extends T>>) (List) sources));
     }
 
     /**
