@@ -231,12 +231,12 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition19, fc3.a(y31.class), null, AppModule$Y31Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition19);
-        cw3 scopeDefinition20 = new cw3(fc3.a(sx0.class));
-        definition = new mv3(scopeDefinition20, fc3.a(zx0.class), null, AppModule$Zx0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition20 = new cw3(fc3.a(NtripServerWizardFragment.class));
+        definition = new mv3(scopeDefinition20, fc3.a(NtripServerViewModel.class), null, NtripServerViewModelFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition20, fc3.a(by0.class), null, AppModule$By0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition20, fc3.a(ay0.class), null, AppModule$Ay0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition20, fc3.a(NtripServerEffects.class), null, NtripServerEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition20, fc3.a(NtripServerInteractor.class), null, NtripServerInteractorFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition20);
         cw3 scopeDefinition21 = new cw3(fc3.a(jw0.class));
         definition = new mv3(scopeDefinition21, fc3.a(qw0.class), null, AppModule$Qw0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
