@@ -350,6 +350,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         noSecondaryTypes = EmptyCollections.INSTANCE;
         bean = new BeanDefinition<>(rootScope, ClassReference.of(VersionGate.class), null, versionGateDefinition, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        MapModuleDefinition.INSTANCE.apply(receiver);
         // The return value is always Unit; callers rely only on the registrations made as a side
         // effect.
         return Unit.INSTANCE;

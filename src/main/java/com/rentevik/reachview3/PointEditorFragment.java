@@ -9,6 +9,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
 
 import java.util.Arrays;
@@ -74,7 +77,7 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
         // Shows icons on overflow items. It applies only when the menu is a MenuBuilder, which the
         // lint suppression covers.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).optionalIconsVisible = true;
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
     }
 
@@ -113,7 +116,7 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
         // State is read on the io scheduler and rendered on the main thread.
         ObservableOn fsm = getViewModel().state.subscribeOn(SchedulerPool.io).observeOn(UiSchedulers.mainThread());
         PointEditorRenderer rendeFun = new PointEditorRenderer(this);
-        disposables.add(fsm.subscribe(new ConsumerWrapper3(rendeFun), Actions.ON_ERROR, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
+        disposables.add(fsm.subscribe(new ConsumerWrapper(rendeFun), Actions.ON_ERROR, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
         // A Load for pointId is the first merged source, so every start reloads the point before
         // any user event arrives.
         getViewModel().processIntents(ObservableOn.merge(
@@ -158,7 +161,7 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
 
 
         setHasOptionsMenu(true);
-        SupportActionBar actBar = ((CompatActivity) requireActivity()).getSupportActionBar();
+        ActionBar actBar = ((CompatActivity) requireActivity()).getSupportActionBar();
         if (actBar != null) {
             actBar.setTitle(R.string.edit_point);
             actBar.setDisplayHomeAsUpEnabled(true);

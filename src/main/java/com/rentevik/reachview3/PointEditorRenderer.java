@@ -24,8 +24,8 @@ public final class PointEditorRenderer extends FunctionReference implements Tran
             // The text fields are only refreshed when the state carries a name, so a null name
             // resets the stored values but leaves the visible fields unchanged.
             if (str2 != null) {
-                pointEditorFragment.getBinding().nameField.setText(pointEditorFragment.pointName);
-                pointEditorFragment.getBinding().descriptionField.setText(pointEditorFragment.pointDescription);
+                pointEditorFragment.getViewBinding().pointNameInput.setText(pointEditorFragment.pointName);
+                pointEditorFragment.getViewBinding().pointDescriptionInput.setText(pointEditorFragment.pointDescription);
             }
             return Unit.INSTANCE;
         }

@@ -7,7 +7,7 @@ import com.rentevik.reachview3.entities.survey.SurveyPoint;
  * camera follows it. The callers' mask (the arguments left to their defaults) changes nothing:
  * the given values are kept.
  */
-public final class PointsState {
+public class PointsState {
     public final SurveyPoint point;
     public final boolean followPoint;
 

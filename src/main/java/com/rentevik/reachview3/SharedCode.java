@@ -2,6 +2,8 @@ package com.rentevik.reachview3;
 
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class SharedCode {
     private SharedCode() {
     }
@@ -11,6 +13,10 @@ public final class SharedCode {
      * definition).
      */
     public static NamedValue registerAndQualify(HashSet<BeanDefinition<?>> definitions, BeanDefinition<?> definition, String name) {
+        // The screens ask for a channel also under o53, the relay class EventChannel2 extends.
+        if (Reflection.getOrCreateKotlinClass(EventChannel2.class).equals(definition.primaryType)) {
+            definition.secondaryTypes = MapBuilder.appendType(definition.secondaryTypes, Reflection.getOrCreateKotlinClass(o53.class));
+        }
         return InlineHelpers.addDefinitionThenQualifier(definitions, definition, name);
     }
 }

@@ -11,7 +11,7 @@ public final class SurveyPointSelectHandler<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        SurveyPointChange change = (SurveyPointChange) o;
+        PointsState change = (PointsState) o;
         SurveyPoint surveyPoint = change.point;
         // A change without a point does nothing, and in stakeout mode selection never reaches the
         // bottom sheet.

@@ -1,0 +1,30 @@
+package com.rentevik.reachview3;
+
+/**
+ * The root definitions of the map and point screens, applied to the application module by
+ * AppModuleDefinition: the point editor's view model and the singles it is built from, and the
+ * selected-point state.
+ */
+public final class MapModuleDefinition extends Lambda implements Transform {
+    public static final MapModuleDefinition INSTANCE = new MapModuleDefinition();
+
+    public MapModuleDefinition() {
+        super(1);
+    }
+
+    @Override
+    public Object apply(Object o) {
+        ModuleRegistry module = (ModuleRegistry) o;
+        // A view model is made anew for each screen's ViewModelStore; the rest are shared.
+        define(module, PointEditorViewModel.class, DefinitionFactory02.INSTANCE, DefinitionKind.Factory);
+        define(module, PointEvents.class, DefinitionFactory08.INSTANCE, DefinitionKind.Single);
+        define(module, PointsRepository.class, DefinitionFactory14.INSTANCE, DefinitionKind.Single);
+        define(module, SelectedPointStore.class, DefinitionFactory20.INSTANCE, DefinitionKind.Single);
+        define(module, SelectedPointState.class, SelectedPointStateFactory.INSTANCE, DefinitionKind.Single);
+        return UnitValue.INSTANCE;
+    }
+
+    private static void define(ModuleRegistry module, Class type, Object factory, DefinitionKind kind) {
+        KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(module.rootScope, ClassRefs.of(type), null, factory, kind, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
+    }
+}
