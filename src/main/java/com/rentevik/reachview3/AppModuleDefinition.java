@@ -360,6 +360,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        MapModuleDefinition.INSTANCE.apply(receiver);
         // The return value is always Unit; callers rely only on the registrations made as a side
         // effect.
         return Unit.INSTANCE;
