@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds a BasePosition from one row of text columns, found through the parser's columnIndexes.
+ * Builds a BasePosition from one row of text columns, found through the parser's columnIndices.
  */
 public final class BasePositionCalculator extends LambdaBase implements Function0 {
 
@@ -26,8 +26,8 @@ public final class BasePositionCalculator extends LambdaBase implements Function
 
         // Unparsable northing or easting text throws NumberFormatException out of invoke. Only the
         // elevation read is tolerant of failure.
-        double northing = Double.parseDouble(list.get(((Number) MapBuilder.getValue(pointFileParser.columnIndexes, "basenorthing")).intValue()));
-        double easting = Double.parseDouble(list.get(((Number) MapBuilder.getValue(pointFileParser.columnIndexes, "baseeasting")).intValue()));
+        double northing = Double.parseDouble(list.get(((Number) MapBuilder.getValue(pointFileParser.columnIndices, "basenorthing")).intValue()));
+        double easting = Double.parseDouble(list.get(((Number) MapBuilder.getValue(pointFileParser.columnIndices, "baseeasting")).intValue()));
 
         BaseElevationReader task = new BaseElevationReader(this);
 

@@ -29,10 +29,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CsvParserTask extends Lambda implements Function0 {
 
-  public final CsvParser parser;
+  public final PointFileParser parser;
   public final BufferedReader reader;
 
-  public CsvParserTask(CsvParser parser, BufferedReader reader) {
+  public CsvParserTask(PointFileParser parser, BufferedReader reader) {
     super(0);
     this.parser = parser;
     this.reader = reader;
@@ -59,7 +59,7 @@ public final class CsvParserTask extends Lambda implements Function0 {
             : new ConstrainedOnceSequence<>(linesSequence)).iterator();
         while (lines.hasNext()) {
           String line = (String) lines.next();
-          CsvParser parser = this.parser;
+          PointFileParser parser = this.parser;
           int lineIndex = parser.lineIndex;
           // The parser must start at lineIndex 0, or the first line is read as data and no columns
           // are mapped.
@@ -109,7 +109,7 @@ public final class CsvParserTask extends Lambda implements Function0 {
               parser.setGeographic(true);
             }
             ArrayList<Pair<String, Integer>> requiredColumns = new ArrayList<>();
-            for (String column : CsvParser.REQUIRED_COLUMNS) {
+            for (String column : PointFileParser.coordinateColumns) {
               Integer position = columnIndices.get(column);
               if (position != null) {
                 requiredColumns.add(new Pair<>(column, position));
@@ -121,14 +121,14 @@ public final class CsvParserTask extends Lambda implements Function0 {
             if (!missingColumns.isEmpty()) {
               // If none of the required columns is present, the whole file is rejected. A header
               // that lacks only some of them gets InvalidHeader instead.
-              if (missingColumns.size() == CsvParser.REQUIRED_COLUMNS.length) {
+              if (missingColumns.size() == PointFileParser.coordinateColumns.length) {
                 throw new CommonImporterException.InvalidFile(CollectionHelpers.joinToString(
                     columnIndices.keySet(), null, null, null, 0, null, null, 63));
               }
               throw new CSVParserException.InvalidHeader(missingColumns);
             }
             ArrayList<Pair<String, Integer>> optionalColumns = new ArrayList<>();
-            for (String column : CsvParser.OPTIONAL_COLUMNS) {
+            for (String column : PointFileParser.statisticsColumns) {
               Integer position = columnIndices.get(column);
               if (position != null) {
                 optionalColumns.add(new Pair<>(column, position));
@@ -160,15 +160,15 @@ public final class CsvParserTask extends Lambda implements Function0 {
             }
             // The reason carries how many fields are short. For example, five required columns and
             // three fields give a count of 2.
-            if (fields.size() < CsvParser.REQUIRED_COLUMNS.length) {
-              int missingCount = CsvParser.REQUIRED_COLUMNS.length - fields.size();
+            if (fields.size() < PointFileParser.coordinateColumns.length) {
+              int missingCount = PointFileParser.coordinateColumns.length - fields.size();
               MissingElements reason = new MissingElements(missingCount);
               Resources resources = parser.context.getResources();
               String message = resources.getQuantityString(
                   R.plurals.importer_csv_line_error_missing_element,
-                  CsvParser.REQUIRED_COLUMNS.length,
-                  Integer.valueOf(CsvParser.REQUIRED_COLUMNS.length));
-              lineResult = new Result.Err<>(new CsvLineError(lineIndex, line, message, reason));
+                  PointFileParser.coordinateColumns.length,
+                  Integer.valueOf(PointFileParser.coordinateColumns.length));
+              lineResult = new Result.Err<>(new ImportError(lineIndex, line, message, reason));
             } else {
               String firstKey = "latitude";
               String secondKey = "longitude";
@@ -234,34 +234,34 @@ public final class CsvParserTask extends Lambda implements Function0 {
               }
 
               String pointName = (String) nameResult.getOrThrow();
-              String description = (String) parser.parseString(fields, "description").getOrThrow();
+              String description = (String) parser.parseString(fields, "description").getOrNull();
               String solutionStatus =
-                  (String) parser.parseString(fields, "solutionstatus").getOrThrow();
-              Date averagingStart = (Date) parser.parseDate(fields, "averagingstart").getOrThrow();
-              Date averagingEnd = (Date) parser.parseDate(fields, "averagingend").getOrThrow();
+                  (String) parser.parseString(fields, "solutionstatus").getOrNull();
+              Date averagingStart = (Date) parser.parseDate(fields, "averagingstart").getOrNull();
+              Date averagingEnd = (Date) parser.parseDate(fields, "averagingend").getOrNull();
               Date createdAt = new Date(parser.baseTime + parser.lineIndex);
               Date updatedAt = new Date(parser.baseTime + parser.lineIndex);
 
               Result basePositionResult;
-              BasePositionReader basePositionReader = new BasePositionReader(parser, fields);
+              BasePositionCalculator basePositionReader = new BasePositionCalculator(parser, fields);
               try {
                 basePositionResult = new Result.Ok<>(basePositionReader.invoke());
               } catch (Exception e) {
                 basePositionResult = new Result.Err<>(e);
               }
 
-              BasePosition basePosition = (BasePosition) basePositionResult.getOrThrow();
-              Double baseline = (Double) parser.parseDouble(fields, "baseline").getOrThrow();
+              BasePosition basePosition = (BasePosition) basePositionResult.getOrNull();
+              Double baseline = (Double) parser.parseDouble(fields, "baseline").getOrNull();
               Result rmseResult;
-              RmseReader rmseReader = new RmseReader(parser, fields);
+              RmseCalculator rmseReader = new RmseCalculator(parser, fields);
               try {
                 rmseResult = new Result.Ok<>(rmseReader.invoke());
               } catch (Exception e) {
                 rmseResult = new Result.Err<>(e);
               }
 
-              RMSE rmse = (RMSE) rmseResult.getOrThrow();
-              Double antennaHeight = (Double) parser.parseDouble(fields, "antennaheight").getOrThrow();
+              RMSE rmse = (RMSE) rmseResult.getOrNull();
+              Double antennaHeight = (Double) parser.parseDouble(fields, "antennaheight").getOrNull();
               Result samplesResult;
               try {
                 Integer parsedSamples = Integer.parseInt(fields.get(
@@ -271,7 +271,7 @@ public final class CsvParserTask extends Lambda implements Function0 {
                 samplesResult = new Result.Err<>(e);
               }
 
-              Integer samples = (Integer) samplesResult.getOrThrow();
+              Integer samples = (Integer) samplesResult.getOrNull();
               Result pdopResult;
               try {
                 double parsedPdop = Double.parseDouble(fields.get(
@@ -284,16 +284,16 @@ public final class CsvParserTask extends Lambda implements Function0 {
                 pdopResult = new Result.Err<>(e);
               }
 
-              Double pdop = (Double) pdopResult.getOrThrow();
+              Double pdop = (Double) pdopResult.getOrNull();
               SurveyPointMetadata metadata = new SurveyPointMetadata(null, pointName, description,
                   solutionStatus, averagingStart, averagingEnd, createdAt, updatedAt, basePosition,
                   baseline, rmse, antennaHeight, samples, pdop, 1, null);
-              CsvPoint point = new CsvPoint(firstCoordinate, secondCoordinate, elevation, line,
+              ImportedSurveyPoint point = new ImportedSurveyPoint(firstCoordinate, secondCoordinate, elevation, line,
                   metadata);
               lineResult = new Result.Ok<>(point);
               // Any recorded invalid field turns the point that was just built into a line error.
               if (!parser.invalidFields.isEmpty()) {
-                LineErrorReason reason;
+                ErrorReason reason;
                 // List equality depends on order. InvalidCoordinates applies only when exactly
                 // northing and easting failed and elevation did not. A latitude/longitude failure
                 // is reported as InvalidElements.
@@ -312,20 +312,20 @@ public final class CsvParserTask extends Lambda implements Function0 {
                 String message = parser.context.getResources().getString(messageId,
                     CollectionHelpers.joinToString(parser.invalidFields, null, null, null, 0, null,
                         null, 63));
-                lineResult = new Result.Err<>(new CsvLineError(lineIndex, line, message, reason));
+                lineResult = new Result.Err<>(new ImportError(lineIndex, line, message, reason));
               }
             }
 
-            CsvParser current = this.parser;
-            ArrayList<CsvLineError> errors = current.lineErrors;
-            ArrayList<CsvPoint> points = current.points;
+            PointFileParser current = this.parser;
+            ArrayList<ImportError> errors = current.lineErrors;
+            ArrayList<ImportedSurveyPoint> points = current.points;
             if (lineResult instanceof Result.Ok) {
-              points.add((CsvPoint) ((Result.Ok) lineResult).value);
+              points.add((ImportedSurveyPoint) ((Result.Ok) lineResult).value);
             } else {
               if (!(lineResult instanceof Result.Err)) {
                 throw new NoWhenBranchMatchedException();
               }
-              errors.add((CsvLineError) ((Result.Err) lineResult).error);
+              errors.add((ImportError) ((Result.Err) lineResult).error);
             }
           }
           // Advances after every line, header included. After the loop it equals the number of
@@ -344,11 +344,11 @@ public final class CsvParserTask extends Lambda implements Function0 {
       boolean everyLineInvalid = this.parser.lineErrors.size() == this.parser.lineIndex - 1;
       boolean sameReasonEverywhere;
       if (!this.parser.lineErrors.isEmpty() && everyLineInvalid) {
-        ArrayList<CsvLineError> errors = this.parser.lineErrors;
-        LineErrorReason firstReason = CollectionHelpers.first(errors).reason;
+        ArrayList<ImportError> errors = this.parser.lineErrors;
+        ErrorReason firstReason = CollectionHelpers.first(errors).pointMarker;
         sameReasonEverywhere = true;
-        for (CsvLineError error : errors) {
-          LineErrorReason reason = error.reason;
+        for (ImportError error : errors) {
+          ErrorReason reason = error.pointMarker;
           // MissingElements match only with the same count. InvalidElements match only with the
           // same element list in the same order.
           boolean same = firstReason instanceof InvalidCoordinates

@@ -14,7 +14,7 @@ public final class ImportCsvErrorMapper extends LambdaBase implements Consumer1 
 
     @Override
     public Object apply(Object o) {
-        ImportCsvLine importCsvLine = (ImportCsvLine) o;
-        return this.contextHolder.x0().getString(R.string.import_csv_line_error_formatted, Integer.valueOf(importCsvLine.lineNumber), importCsvLine.fieldName, importCsvLine.errorMessage);
+        ImportError importCsvLine = (ImportError) o;
+        return ((BaseFragment) this.contextHolder).x0().getString(R.string.import_csv_line_error_formatted, Integer.valueOf(importCsvLine.lineNumber), importCsvLine.lineContent, importCsvLine.errorMessage);
     }
 }

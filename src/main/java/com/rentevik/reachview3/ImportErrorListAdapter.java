@@ -61,7 +61,7 @@ public final class ImportErrorListAdapter extends RecyclerView.Adapter<ImportErr
         // shown bare.
         threeTextBinding.thirdText.setText(threeTextBinding.root.getContext().getString(R.string.importer_csv_error_list_line_number, Integer.valueOf(item.lineNumber)));
         threeTextBinding.firstText.setText(item.lineContent);
-        threeTextBinding.secondText.setText(item.lineError);
+        threeTextBinding.secondText.setText(item.errorMessage);
     }
 
     @Override

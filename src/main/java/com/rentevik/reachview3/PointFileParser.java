@@ -13,7 +13,7 @@ import org.joda.time.DateTimeZone;
 
 public final class PointFileParser {
     /**
-     * This array is static, and setUseLongitudeLatitude overwrites entries 1 and 2. The choice
+     * This array is static, and setGeographic overwrites entries 1 and 2. The choice
      * therefore applies to every parser, not just this one.
      */
     public static final String[] coordinateColumns = {"name", "easting", "northing", "elevation"};
@@ -23,18 +23,18 @@ public final class PointFileParser {
     /**
      * Must be set before any parse method runs; each lookup goes through this map.
      */
-    public Map<String, Integer> columnIndexes;
-    public int columnCount;
+    public Map<String, Integer> columnIndices;
+    public int lineIndex;
     public final Context context;
-    public final long startTime;
-    public boolean useLongitudeLatitude;
-    public final ArrayList<ImportedSurveyPoint> pointList = new ArrayList<>();
-    public final ArrayList<ImportError> statList = new ArrayList<>();
-    public final ArrayList<String> rawLines = new ArrayList<>();
+    public final long baseTime;
+    public boolean geographic;
+    public final ArrayList<ImportedSurveyPoint> points = new ArrayList<>();
+    public final ArrayList<ImportError> lineErrors = new ArrayList<>();
+    public final ArrayList<String> invalidFields = new ArrayList<>();
 
     public PointFileParser(Context context) {
         this.context = context;
-        this.startTime = new Date().getTime();
+        this.baseTime = new Date().getTime();
     }
 
     /**
@@ -44,7 +44,7 @@ public final class PointFileParser {
     public final Result<Throwable, Date> parseDate(List<String> list, String str) {
         try {
             DateFormats dateFormats = DateFormats.INSTANCE;
-            String text = list.get(((Number) MapBuilder.getValue(this.columnIndexes, str)).intValue());
+            String text = list.get(((Number) MapBuilder.getValue(this.columnIndices, str)).intValue());
             DateTimeFormatter formatter = DateFormats.formatter;
             InternalParser parser = formatter.parser;
             if (parser == null) {
@@ -95,7 +95,7 @@ public final class PointFileParser {
         try {
             // Double.parseDouble ignores surrounding whitespace and accepts "NaN" and "Infinity".
             // Bad text becomes Result.Failure through NumberFormatException.
-            return new Result.Success(Double.valueOf(Double.parseDouble(list.get(((Number) MapBuilder.getValue(this.columnIndexes, str)).intValue()))));
+            return new Result.Success(Double.valueOf(Double.parseDouble(list.get(((Number) MapBuilder.getValue(this.columnIndices, str)).intValue()))));
         } catch (Exception e) {
             return new Result.Failure(e);
         }
@@ -103,7 +103,7 @@ public final class PointFileParser {
 
     public final Result<Throwable, String> parseString(List<String> list, String str) {
         try {
-            String str2 = list.get(((Number) MapBuilder.getValue(this.columnIndexes, str)).intValue());
+            String str2 = list.get(((Number) MapBuilder.getValue(this.columnIndices, str)).intValue());
             // A blank cell fails, so a required text column can never yield an empty string.
             if (StringChecks.isBlank(str2)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
@@ -118,10 +118,10 @@ public final class PointFileParser {
      * With true the columns read name, longitude, latitude, elevation; with false they read name,
      * easting, northing, elevation.
      */
-    public final void setUseLongitudeLatitude(boolean z) {
-        this.useLongitudeLatitude = z;
+    public final void setGeographic(boolean z) {
+        this.geographic = z;
         String[] strArr = coordinateColumns;
-        boolean z2 = this.useLongitudeLatitude;
+        boolean z2 = this.geographic;
         strArr[1] = z2 ? "longitude" : "easting";
         strArr[2] = z2 ? "latitude" : "northing";
     }

@@ -60,7 +60,7 @@ public final class RawFileLoadTask<V> implements Callable {
         Result result;
         if (reader != null) {
             PointFileParser pointFileParser = new PointFileParser(androidHost.context);
-            CsvParseTask task = new CsvParseTask(pointFileParser, reader);
+            CsvParserTask task = new CsvParserTask(pointFileParser, reader);
             try {
                 Object x = task.invoke();
                 result = new Result.Success(x);

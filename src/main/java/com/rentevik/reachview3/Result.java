@@ -1,8 +1,8 @@
 package com.rentevik.reachview3;
 
 /**
- * The outcome of an operation that can fail: Success holds the value, Failure holds the error. Ok
- * and Err are the same two cases under the names the CSV parser uses.
+ * The outcome of an operation that can fail: Ok holds the value, Err holds the error. Success and
+ * Failure are the same two cases under the names most callers use, so an Ok check also takes them.
  */
 public abstract class Result<E, V> {
 
@@ -11,10 +11,10 @@ public abstract class Result<E, V> {
      * IllegalStateException naming the error.
      */
     public final V getOrThrow() {
-        if (this instanceof Success) {
-            return ((Success<E, V>) this).value;
+        if (this instanceof Ok) {
+            return ((Ok<E, V>) this).value;
         }
-        Object error = ((Failure<E, V>) this).error;
+        Object error = ((Err<E, V>) this).error;
         if (error instanceof Throwable) {
             throw Result.<RuntimeException>sneakyThrow((Throwable) error);
         }
@@ -25,7 +25,7 @@ public abstract class Result<E, V> {
      * The value of a Success, null for a Failure.
      */
     public final V getOrNull() {
-        return this instanceof Success ? ((Success<E, V>) this).value : null;
+        return this instanceof Ok ? ((Ok<E, V>) this).value : null;
     }
 
     @SuppressWarnings("unchecked")
@@ -33,10 +33,10 @@ public abstract class Result<E, V> {
         throw (T) error;
     }
 
-    public static class Success<E, V> extends Result<E, V> {
+    public static class Ok<E, V> extends Result<E, V> {
         public final V value;
 
-        public Success(V value) {
+        public Ok(V value) {
             this.value = value;
         }
     }
@@ -44,24 +44,24 @@ public abstract class Result<E, V> {
     /**
      * error and value hold the same object.
      */
-    public static class Failure<E, V> extends Result<E, V> {
+    public static class Err<E, V> extends Result<E, V> {
         public final E error;
         public final E value;
 
-        public Failure(E error) {
+        public Err(E error) {
             this.error = error;
             this.value = error;
         }
     }
 
-    public static final class Ok<E, V> extends Success<E, V> {
-        public Ok(V value) {
+    public static final class Success<E, V> extends Ok<E, V> {
+        public Success(V value) {
             super(value);
         }
     }
 
-    public static final class Err<E, V> extends Failure<E, V> {
-        public Err(E error) {
+    public static final class Failure<E, V> extends Err<E, V> {
+        public Failure(E error) {
             super(error);
         }
     }

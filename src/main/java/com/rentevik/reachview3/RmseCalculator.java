@@ -18,8 +18,8 @@ public final class RmseCalculator extends LambdaBase implements NoArgFunction {
     public final Object invoke() {
         // Column positions come from the parser's column map. A short row or unparsable text
         // throws here, unlike the optional third value.
-        double easting = Double.parseDouble((String) this.values.get(((Number)MapBuilder.getValue(this.state.columnIndexes, "eastingrms")).intValue()));
-        double northing = Double.parseDouble((String) this.values.get(((Number)MapBuilder.getValue(this.state.columnIndexes, "northingrms")).intValue()));
+        double easting = Double.parseDouble((String) this.values.get(((Number)MapBuilder.getValue(this.state.columnIndices, "eastingrms")).intValue()));
+        double northing = Double.parseDouble((String) this.values.get(((Number)MapBuilder.getValue(this.state.columnIndices, "northingrms")).intValue()));
         RmsValueReader block = new RmsValueReader(this);
         Outcome result;
 

@@ -28,7 +28,7 @@ public abstract class CSVParserException extends ImporterException {
             // means a transformation failure, InvalidElements lists the bad elements, and any
             // other reason reports missing coordinate columns.
             String userMessage;
-            ErrorReason reason = this.line.reason;
+            ErrorReason reason = this.line.pointMarker;
             if (reason instanceof PointMarkerParcelable) {
                 String transformationFailed = this.getContext().getResources().getString(R.string.importer_error_transformation_failed);
                 String advice = this.getContext().getString(R.string.importer_error_additional_advice);
@@ -41,7 +41,7 @@ public abstract class CSVParserException extends ImporterException {
                         : R.string.importer_csv_error_all_lines_invalid_element;
                 // Each element is quoted and the quoted elements are joined with commas, so [x, y]
                 // becomes "x", "y".
-                String elements = CollectionJoiner.joinToString(((InvalidElements) this.line.reason).elements, "\", \"", "\"", "\"", 0, null, null, 56);
+                String elements = CollectionJoiner.joinToString(((InvalidElements) this.line.pointMarker).elements, "\", \"", "\"", "\"", 0, null, null, 56);
                 String invalidElements = this.getContext().getResources().getString(messageId, elements);
                 String advice = this.getContext().getString(R.string.importer_error_additional_advice);
                 userMessage = CollectionUtils.joinMessages(invalidElements, advice);
@@ -61,10 +61,10 @@ public abstract class CSVParserException extends ImporterException {
         public String getMessage() {
             StringBuilder builder = new StringBuilder();
             builder.append("All lines contain the same error: ");
-            builder.append(this.line.description);
+            builder.append(this.line.errorMessage);
             builder.append('\n');
             builder.append("Example of the invalid string: ");
-            builder.append(this.line.example);
+            builder.append(this.line.lineContent);
             return builder.toString();
         }
 

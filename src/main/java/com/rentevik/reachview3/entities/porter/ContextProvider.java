@@ -2,7 +2,7 @@ package com.rentevik.reachview3.entities.porter;
 
 import android.content.Context;
 
-import com.rentevik.reachview3.KClassLookup;
+import com.rentevik.reachview3.ClassLookup;
 import com.rentevik.reachview3.KoinScope;
 import com.rentevik.reachview3.LambdaBase;
 import com.rentevik.reachview3.NoArgFunction;
@@ -19,7 +19,7 @@ public final class ContextProvider extends LambdaBase implements NoArgFunction {
     @Override
     public final Object invoke() {
         // The lookup is by the Context class alone, since qualifier and parameters are null.
-        return this.scope.resolve(KClassLookup.toKClass(Context.class), this.qualifier, this.defaultParams);
+        return this.scope.resolve(ClassLookup.of(Context.class), this.qualifier, this.defaultParams);
     }
 
     // Only the scope is kept; qualifier and parameters are always null.
