@@ -119,6 +119,13 @@ public abstract class ActionResult<T> implements ObservableSource<T>, io.reactiv
         return fromCallable(supplier);
     }
 
+    /**
+     * A stream whose items the source emits to each subscriber.
+     */
+    public static <T> xz2<T> from(io.reactivex.ObservableOnSubscribe<T> source) {
+        return xz2.wrap(io.reactivex.Observable.create(source));
+    }
+
     public static <T> xz2<T> fromIterable(Iterable<? extends T> items) {
         return xz2.wrap(io.reactivex.Observable.<T>fromIterable(items));
     }

@@ -10,7 +10,7 @@ public final class DeviceStateResolver extends Lambda implements Transform {
     public Object invoke(Object obj) {
         Event event = (Event) obj;
         EventParameters parameters = new EventParameters(event);
-        return (DeviceStateModel) this.scope.get(fc3.a(DeviceStateModel.class), null, parameters);
+        return (ExportOutput) this.scope.get(fc3.a(ExportOutput.class), null, parameters);
     }
 
     public DeviceStateResolver(KoinScope scope) {

@@ -45,7 +45,7 @@ public final class ExportStateRenderer extends MethodReferenceBase implements Co
             Event format;
             if (exporterStatus instanceof ExporterStatus.Exporting) {
                 ExporterBottomSheetBinding exportingBinding = $this$render.requireBinding();
-                format = ((ExporterStatus.Exporting) state.exporterStatus).format;
+                format = ((ExporterStatus.Exporting) state.exporterStatus).event;
                 ViewUtils.hide(exportingBinding.loadingLayout);
                 exportingBinding.errorLayout.setVisibility(View.GONE);
                 exportingBinding.idleLayout.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public final class ExportStateRenderer extends MethodReferenceBase implements Co
                     messageView.setText(context.getString(R.string.export_message, formatArgs));
                 } else { throw new NoWhenBranchMatchedException();}
             } else {
-                if (exporterStatus instanceof ExporterStatus.Failed) {
+                if (exporterStatus instanceof ExporterStatus.Error) {
                     ExporterBottomSheetBinding failedBinding = $this$render.requireBinding();
                     ViewUtils.hide(failedBinding.loadingLayout);
                     failedBinding.idleLayout.setVisibility(View.GONE);

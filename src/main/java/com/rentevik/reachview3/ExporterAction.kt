@@ -6,7 +6,14 @@ import android.net.Uri
  * Each action produces the next bottom-sheet state through copy and never mutates the state it is
  * given.
  */
-internal sealed class ExporterAction : ReducerEffect<SurveyProjectExporterBottomSheetState> {
+internal sealed class ExporterAction : ReducerEffect<SurveyProjectExporterBottomSheetState>, Action2 {
+    /** Exports the project's points with the given columns; the sheet is then ready to write the format. */
+    internal class Export(@JvmField val project: com.rentevik.reachview3.entities.survey.SurveyProject, @JvmField val templates: List<String>, private val format: Event) : ExporterAction() {
+        override fun reduce(state: SurveyProjectExporterBottomSheetState): SurveyProjectExporterBottomSheetState {
+            return state.copy(projectId = project.id, exporterStatus = ExporterStatus.Ready(format))
+        }
+    }
+
     internal object Unchanged : ExporterAction() {
         override fun reduce(state: SurveyProjectExporterBottomSheetState): SurveyProjectExporterBottomSheetState {
             return state
