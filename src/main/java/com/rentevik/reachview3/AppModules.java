@@ -49,7 +49,7 @@ public final class AppModules {
             DefinitionOptions createOptions2 = moduleRegistry.createOptions(false, false);
             ScopeQualifier qualifier2 = moduleRegistry.rootScope;
             EmptyCollections emptyCollections2 = EmptyCollections.INSTANCE;
-            KoinHelpers.addDefinition(moduleRegistry.definitions, new ComponentDefinition<>(qualifier2, ClassRefs.of(Handle.class), null, handleFactory, kind, emptyCollections2, createOptions2, null, 128));
+            KoinHelpers.addDefinition(moduleRegistry.definitions, new ComponentDefinition<>(qualifier2, ClassRefs.of(Handle.class), null, handleFactory, kind, MapBuilder.appendType(emptyCollections2, ClassRefs.of(NavigationStateSource.class)), createOptions2, null, 128));
             statusCallbackFactory = StatusCallbackFactory.INSTANCE;
             DefinitionOptions createOptions3 = moduleRegistry.createOptions(false, false);
             ScopeQualifier qualifier3 = moduleRegistry.rootScope;

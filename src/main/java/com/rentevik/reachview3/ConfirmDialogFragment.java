@@ -13,7 +13,7 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
     public void dismissDialog() {
         Dialog dialog = this.mDialog;
         if (dialog instanceof SheetDialog) {
-            boolean hideable = ((SheetDialog) dialog).getBehavior().hideable;
+            boolean hideable = ((SheetDialog) dialog).getBehavior().isHideable();
         }
         // Closes through dismissInternal, with both flags false.
         dismissInternal(false, false);

@@ -1,9 +1,9 @@
 package com.rentevik.reachview3;
 
 /**
- * Adapts a Transform to ValueConsumer; the transform's result is discarded.
+ * Adapts a Transform to a stream item consumer; the transform's result is discarded.
  */
-public final class FunctionConsumer implements ValueConsumer {
+public final class FunctionConsumer implements ItemConsumer {
     public final Transform function;
 
     public FunctionConsumer(Transform transform) {
@@ -11,7 +11,7 @@ public final class FunctionConsumer implements ValueConsumer {
     }
 
     @Override
-    public final void consume(Object value) {
+    public final void accept(Object value) {
         function.invoke(value);
     }
 }

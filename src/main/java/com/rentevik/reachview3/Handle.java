@@ -6,7 +6,7 @@ package com.rentevik.reachview3;
  * ErrorListViewModel.find). Closing, disposing or dismissing leaves the current screen; update
  * replaces it with screen.
  */
-public final class Handle {
+public final class Handle implements NavigationStateSource {
     public final fz3 router;
 
     public Handle(fz3 router) {
@@ -27,5 +27,10 @@ public final class Handle {
 
     public void update(BackTarget screen) {
         router.replaceScreen(screen);
+    }
+
+    @Override
+    public fz3 getTabRouter() {
+        return router;
     }
 }

@@ -1,20 +1,21 @@
 package com.rentevik.reachview3;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.ObservableSource;
-
 /**
- * The main activity's store. A chosen tab becomes a router command that shows the tab's
- * navigation container; a back press nobody took closes the app through the router.
+ * The main activity's store. Its middlewares do the work: NavigationCoordinator turns a chosen
+ * tab into a router command that shows the tab's navigation container (and a back press nobody
+ * took into leaving the app); ErrorTracker reports the requests that lead nowhere.
  */
 public final class MainComponent extends ReducerBase {
-    public final fz3 router;
+    public final ErrorTracker errorTracker;
+    public final NavigationCoordinator navigationCoordinator;
 
-    public MainComponent(fz3 router) {
+    public MainComponent(ErrorTracker errorTracker, NavigationCoordinator navigationCoordinator) {
         super(MainState.INSTANCE, MainEvent.Init.INSTANCE);
-        this.router = router;
+        this.errorTracker = errorTracker;
+        this.navigationCoordinator = navigationCoordinator;
     }
 
     @Override
@@ -29,20 +30,7 @@ public final class MainComponent extends ReducerBase {
 
     @Override
     public List<? extends Reducer> getMiddlewares() {
-        return Collections.singletonList(new Reducer<MainEvent, State>() {
-            @Override
-            public ObservableSource<? extends MainEvent> reduce(State state, State newState, MainEvent event) {
-                if (event instanceof MainEvent.Navigate) {
-                    String container = containerFor(((MainEvent.Navigate) event).id);
-                    if (container != null) {
-                        router.replaceScreen(new TabScreen(container));
-                    }
-                } else if (event instanceof MainEvent.Back) {
-                    router.exit();
-                }
-                return null;
-            }
-        });
+        return Arrays.asList(errorTracker, navigationCoordinator);
     }
 
     /** The name (tag) of the navigation container of a bottom tab. */

@@ -9,7 +9,7 @@ public final class MainRenderFunction extends FunctionReference implements Trans
     }
 
     @Override
-    public Unit apply(MainState p1) {
+    public Unit apply(Object p1) {
         // A null receiver throws NullPointerException through throw null; otherwise the result is
         // always Unit.
         if ((MainActivity) this.receiver == null) {

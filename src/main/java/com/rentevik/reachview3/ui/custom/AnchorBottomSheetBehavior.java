@@ -18,7 +18,7 @@ import android.view.ViewParent;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.rentevik.reachview3.AbsSavedState;
-import com.rentevik.reachview3.NestedScrollChild;
+import androidx.core.view.NestedScrollingChild;
 import com.rentevik.reachview3.R;
 import com.rentevik.reachview3.StyleableAttrs;
 import com.rentevik.reachview3.ViewCompat;
@@ -355,7 +355,7 @@ public class AnchorBottomSheetBehavior<V extends View> extends CoordinatorLayout
      * or null when there is none.
      */
     public final View findScrollingChild(View view) {
-        if (view instanceof NestedScrollChild) {
+        if (view instanceof NestedScrollingChild) {
             return view;
         }
         if (view instanceof ViewGroup) {
