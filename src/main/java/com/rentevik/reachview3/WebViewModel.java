@@ -7,8 +7,8 @@ import io.reactivex.ObservableSource;
 
 /**
  * The web page screen's view model: turns the screen's actions into what the screen does next
- * (events): the page's address to load, or leaving. Leaving the updater page tells the scanner
- * side (ScannerEventSource), as the receiver restarts after a firmware update.
+ * (events): the page's address to load, or leaving. Receiver pages the Receivers tab asks for
+ * meanwhile (ScannerEventSource: the web app, the firmware updater) load in the same web view.
  */
 public final class WebViewModel extends ViewModel {
     public final ScannerEventSource scannerEvents;
@@ -29,12 +29,10 @@ public final class WebViewModel extends ViewModel {
                     events.accept(new WebViewAction.LoadUrl(urlSource.urlOf(page)));
                 }
             } else if (action instanceof WebViewAction.CloseAction) {
-                if (((WebViewAction.CloseAction) action).isUpdater) {
-                    scannerEvents.onUpdaterClosed();
-                }
                 events.accept(WebViewAction.Close.INSTANCE);
             }
         }));
+        disposables.add(scannerEvents.pageUrls().subscribe(url -> events.accept(new WebViewAction.LoadUrl(url))));
     }
 
     @Override
