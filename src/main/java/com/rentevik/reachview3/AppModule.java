@@ -64,6 +64,8 @@ public final class AppModule extends ub3 implements xa3 {
         // parameter, so both are factories here.
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(SettingsViewModel.class), null, SettingsViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(ShareHelper.class), null, ShareHelperDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
+        // SystemReportFragment2 asks it for the FileSaver of the downloaded report, with the activity.
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(FileSaver.class), null, FileSaverDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
         // The scope is added to c() only after all its definitions are built and stored in a().
         // Those definitions already hold a reference to the scope, so dropping this add leaves
         // them in a() while the scope itself never appears in c(). The same add closes every block
@@ -330,12 +332,10 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition32, fc3.a(zm0.class), null, AppModule$Zm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition32, fc3.a(in0.class), null, AppModule$In0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition32);
-        cw3 scopeDefinition33 = new cw3(fc3.a(ok0.class));
-        definition = new mv3(scopeDefinition33, fc3.a(wk0.class), null, AppModule$Wk0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition33 = new cw3(fc3.a(SystemReportFragment2.class));
+        definition = new mv3(scopeDefinition33, fc3.a(SystemReportViewModel.class), null, SystemReportViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition33, fc3.a(xk0.class), null, AppModule$Xk0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition33, fc3.a(fl0.class), null, AppModule$Fl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition33);
         cw3 scopeDefinition34 = new cw3(fc3.a(WebViewFragment.class));
         definition = new mv3(scopeDefinition34, fc3.a(WebViewModel.class), null, DefinitionFactory35.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

@@ -44,7 +44,7 @@ public final class DeviceConnectReducer implements EventHandler {
                // Ordinal 0 returns null. Setup runs only when a connection pair exists, its state
                // is CONNECTED and its device is non-null; otherwise nothing happens.
                SystemReportController controller = this.effects;
-               PortUsersPair pair = controller.deviceStore.connectionState.getCurrent();
+               PortUsersPair pair = controller.deviceStore.connectionState.getValue();
                if(pair != null) {
                   ConnectionState state = (ConnectionState)pair.first;
                   ScannedDevice device = (ScannedDevice)pair.second;

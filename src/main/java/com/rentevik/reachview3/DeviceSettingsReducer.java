@@ -7,10 +7,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class DeviceSettingsReducer extends ReducerBase {
 
-    public final DeviceSettingsFetchHandler fetchStateHandler;
-    public final DeviceSettingsSaveHandler saveStateHandler;
+    public final DeviceSettingsEffectHandler fetchStateHandler;
+    public final DeviceSettingsErrorHandler saveStateHandler;
 
-    public DeviceSettingsReducer(DeviceSettingsFetchHandler fetchStateHandler, DeviceSettingsSaveHandler saveStateHandler) {
+    public DeviceSettingsReducer(DeviceSettingsErrorHandler saveStateHandler, DeviceSettingsEffectHandler fetchStateHandler) {
         // Starts from a SystemReportState with null fields, and the screen begins Busy.
         super(new SystemReportState(null, null, 3), ScreenState.Busy.INSTANCE);
         this.fetchStateHandler = fetchStateHandler;

@@ -5,7 +5,7 @@ import com.rentevik.reachview3.entities.device.report.FullSystemReportState;
 public final class GenerationCompletePredicate<T> implements ItemFilter2 {
 
     @Override
-    public boolean test(Object state) {
+    public boolean matches(Object state) {
         // Any other state, including null, fails. A non-report object throws ClassCastException.
         return ((FullSystemReportState) state) instanceof FullSystemReportState.GenerationComplete;
     }

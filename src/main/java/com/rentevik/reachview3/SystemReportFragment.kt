@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SystemReportFragment
     : BaseFragment(R.layout.fragment_settings_simple_system_report),
-    BackPressHandler, BackPressListener {
+    BackPressHandler, BackPressHandler2 {
 
     private val viewBinding by FragmentViewBindingDelegate(this, FragmentSettingsSimpleSystemReportBinding::bind)
     private val viewModel by viewModel<DeviceSettingsReducer>()
@@ -45,14 +45,14 @@ class SystemReportFragment
 
     override fun onResume() {
         super.onResume()
-        attachScreen()
+        CollectionUtils.attach(this)
 
         // Subscribed on every resume and cleared in onPause, so only one subscription to the view
         // model's states exists while the screen is visible.
         disposables.add(
             viewModel.states
                 .observeOn(Schedulers.io())
-                .subscribe { state ->
+                .subscribe { value -> val state = value as SystemReportState
                     viewBinding.loadingProcess.root.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                     viewBinding.report.text = state.content
                 }
@@ -60,7 +60,7 @@ class SystemReportFragment
 
         // Loading starts right away; a back press closes the screen
         viewModel.sendAction(
-            ActionResult.merge(listOf(ActionResult.just(ScreenState.Busy), events))
+            ActionResult.merge(listOf(ActionResult.just(ScreenState.Busy.INSTANCE), events))
         )
     }
 
@@ -70,13 +70,13 @@ class SystemReportFragment
         // The view model's own disposables are cleared too, stopping the work started by the
         // action sent in onResume; the next resume sends it again.
         viewModel.disposables.clear()
-        detachScreen()
+        CollectionUtils.detach(this)
     }
 
     override fun handleBackPress(): Boolean {
         // Feeds Idle into the events stream that onResume merged into the action sent to the view
         // model.
-        events.send(ScreenState.Idle)
+        events.send(ScreenState.Idle.INSTANCE)
 
         return true
     }

@@ -71,11 +71,11 @@ public final class SystemReportFragment2 extends BaseFragment implements BackPre
         // throws ClassCastException at that point.
         this.systemReportService = CollectionUtils.lazy(new Function0() {
             @Override
-            public final SystemReportService invoke() {
+            public final FileSaver invoke() {
                 ScopeOwner scopeOwner = (MainActivity) v0();
-                ReportServiceParameters parameters = new ReportServiceParameters(this);
+                ReportServiceParameters parameters = new ReportServiceParameters(SystemReportFragment2.this);
 
-                return (SystemReportService) scopeOwner.getEngine().get(KotlinClasses.of(SystemReportService.class), null, parameters);
+                return (FileSaver) scopeOwner.getEngine().get(KotlinClasses.of(FileSaver.class), null, parameters);
             }
         });
         this.stateRelay = new EventChannel2<>();
@@ -132,7 +132,7 @@ public final class SystemReportFragment2 extends BaseFragment implements BackPre
         CollectionUtils.register(this);
         // Keep this subscription ahead of bindEvents, because the merged stream starts with an
         // immediate Dismiss event.
-        disposables.add(getViewModel().states.observeOn(UiSchedulers.mainThread()).subscribe(new ConsumerAdapter(new SystemReportRenderer(this)), Actions.ERROR_CONSUMER, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
+        disposables.add(getViewModel().states.observeOn(UiSchedulers.mainThread()).subscribe(new ConsumerAdapter(new SystemReportRenderFunction(this)), Actions.ERROR_CONSUMER, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
         ReducerBase viewModel = getViewModel();
         // Dismiss comes first in the merge. Button clicks are throttled to one per 300 ms so that
         // a double tap does not request generation twice.

@@ -19,7 +19,7 @@ public final class SystemReportRenderFunction extends FunctionReference implemen
 
     @Override
     public Object apply(Object o) {
-        SystemReportState p1 = (SystemReportState) o;
+        DeviceConnectState p1 = (DeviceConnectState) o;
         SystemReportFragment2 fragment = (SystemReportFragment2) this.receiver;
         // Without a receiver, throw null raises a NullPointerException.
         if (fragment == null)
@@ -63,7 +63,7 @@ public final class SystemReportRenderFunction extends FunctionReference implemen
                 } else if (failed) {
                     // Failed and DownloadComplete both push Unit into stateRelay.
                     fragment.stateRelay.accept(Unit.INSTANCE);
-                    Snackbar.h(fragment.getBinding().anchorView, R.string.device_settings_system_report_generating_failed, Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(fragment.getBinding().anchorView, R.string.device_settings_system_report_generating_failed, Snackbar.LENGTH_SHORT).show();
                 } else if (report instanceof FullSystemReportState.DownloadComplete) {
                     // After a download, the result view is swapped back for the generate button.
                     // The relay fires before the uri is handed to the file saver.
@@ -94,7 +94,7 @@ public final class SystemReportRenderFunction extends FunctionReference implemen
             View generateButton = binding.generateButton;
             generateButton.setEnabled(false);
             generateButton.setVisibility(View.VISIBLE);
-            Snackbar.h(binding.anchorView, R.string.device_connection_lost_message, Snackbar.LENGTH_INDEFINITE).j();
+            Snackbar.make(binding.anchorView, R.string.device_connection_lost_message, Snackbar.LENGTH_INDEFINITE).show();
         }
         DisplayMode mode = p1.mode;
         SystemReportBinding binding = fragment.getBinding();

@@ -50,4 +50,13 @@ public final class SystemReportState implements State {
     public String toString() {
         return "SimpleSystemReportState(screenStatus=" + screenStatus + ", report=" + report + ")";
     }
+
+    // The simple report screen reads these two.
+    public final boolean isLoading() {
+        return screenStatus instanceof DeviceSettingsScreenStatus.Loading;
+    }
+
+    public final String getContent() {
+        return report;
+    }
 }
