@@ -48,11 +48,13 @@ public final class DeviceSettingsOwner {
     }
 
     /**
-     * Saves one section (device, sound, logging settings...). A failed request gives a Failure
-     * carrying the error and the last known configuration.
+     * Saves one section (device, sound, logging settings...), then reads the configuration again
+     * so configuration stays what the receiver has. A failed request (also no receiver attached)
+     * gives a Failure carrying the error and the last known configuration.
      */
     public final Observable<Result<DeviceSettingsServiceError, Configuration>> save(Configuration section) {
-        return Observable.wrap(surveyController.applyConfiguration(section, null))
+        return Observable.defer(() -> Observable.wrap(surveyController.applyConfiguration(section, null)))
+                .concatMap(result -> result instanceof Result.Success ? load().map(reloaded -> result) : Observable.just(result))
                 .onErrorReturn(error -> new Result.Failure<>(new DeviceSettingsServiceError(error, configuration.getValue())));
     }
 

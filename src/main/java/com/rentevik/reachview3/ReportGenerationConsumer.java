@@ -6,8 +6,8 @@ import com.rentevik.reachview3.entities.device.report.FullSystemReportState;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -34,11 +34,9 @@ public final class ReportGenerationConsumer<T> implements Consumer<Object> {
         controller.disposables.add(Observable.wrap(service.getFullSystemReport()).subscribeOn(Schedulers.io()).map(body -> {
             controller.reportDirectory.mkdirs();
             File file = new File(controller.reportDirectory, FILE_NAME);
-            try (InputStream in = body.getHeader().inputStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int read = in.read(buffer); read != -1; read = in.read(buffer)) {
-                    out.write(buffer, 0, read);
-                }
+            // The report is text; the body is read whole (the progress interceptor counts it).
+            try (OutputStream out = new FileOutputStream(file)) {
+                out.write(body.asString().getBytes(StandardCharsets.UTF_8));
             }
             return Uri.fromFile(file);
         }).subscribe(uri -> controller.reportStateSubject.post(new FullSystemReportState.DownloadComplete(uri)), error -> {

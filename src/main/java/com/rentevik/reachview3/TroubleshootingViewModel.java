@@ -73,10 +73,8 @@ public final class TroubleshootingViewModel extends BaseViewModel {
             }
             if (action instanceof TroubleshootingEvent.RawDataDebugChanged) {
                 Configuration.LoggingSettings settings = newState.loggingSettings;
-                return owner.save(settings).map(result -> result instanceof Result.Failure
-                        ? new TroubleshootingEvent.SettingsLoaded(new DeviceSettingsScreenStatus.Error(true, null),
-                                new Configuration.LoggingSettings(!settings.debug, settings.interval, settings.overwrite))
-                        : new TroubleshootingEvent.SettingsLoaded(DeviceSettingsScreenStatus.Idle.INSTANCE, settings));
+                // A failed save shows the receiver's last known logging settings again.
+                return owner.save(settings).map(result -> DeviceSettingsStateMapper2.INSTANCE.apply(result));
             }
             if (action instanceof TroubleshootingEvent.SystemReportClicked) {
                 navigator.navigate(new SystemReportScreen(), NavigationHostFragment2.TAG);

@@ -12,7 +12,10 @@ import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
 import com.rentevik.reachview3.entities.device.DeviceType;
 import com.rentevik.reachview3.entities.device.ScannedDevice;
 import com.rentevik.reachview3.entities.device.configuration.Configuration;
+import com.rentevik.reachview3.entities.device.configuration.DeviceSettingsServiceError;
+import com.rentevik.reachview3.entities.device.report.FullSystemReportState;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -27,7 +30,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +49,9 @@ import org.robolectric.shadows.ShadowLog;
 @Config(application = Application.class)
 public class DeviceSettingsJobsTest {
     private static final String ADDRESS = System.getProperty("receiver.address", "127.0.0.2");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void stopKoin() {
@@ -169,5 +177,97 @@ public class DeviceSettingsJobsTest {
         assertTrue(logged.get(0).msg.contains("name=Wi-Fi (WebView)"));
         assertTrue(logged.get(1).msg.contains("name=Correction input"));
         assertTrue(logged.get(2).msg.contains("name=Blink button"));
+    }
+
+    /** The live channel's task replies go to the system report, as ReportCallbacks routes them. */
+    private static NavigationController navigationFor(DeviceStatusRepository statuses, ConnectionManager manager, SystemReportController report) {
+        return new NavigationController(statuses, manager, new CollectorJsonHandler(), new DataSource(null), new NavigationStore(), manager,
+                new ReportCallbacks(report, json -> { }, json -> { }), json -> { });
+    }
+
+    @Test
+    public void systemReportsSimpleAsTextAndFullDownloadedFromTheReceiver() throws Exception {
+        gw3 root = deviceContainer();
+        ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
+        ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
+        DeviceStatusRepository statuses = new DeviceStatusRepository();
+        SystemReportController report = new SystemReportController(statuses, manager, folder.newFolder("reports"));
+        NavigationController navigation = navigationFor(statuses, manager, report);
+        ScannedDevice device = new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL);
+        DeviceSettingsEffectHandler simple = new DeviceSettingsEffectHandler(statuses, report);
+        SystemReportState empty = new SystemReportState();
+
+        // asked for before a receiver is connected: the screen shows why there is no report
+        DeviceSettingsAction refused = Observable.wrap((ObservableSource<DeviceSettingsAction>) simple.reduce(empty, empty, DeviceSettingsAction.Busy.INSTANCE)).blockingFirst();
+        SystemReportState failed = new DeviceSettingsEffect.Reload(((DeviceSettingsAction.Reload) refused).value).reduce(empty);
+        assertTrue(failed.screenStatus instanceof DeviceSettingsScreenStatus.Error);
+
+        try {
+            manager.connect(navigation, device);
+            Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+
+            DeviceSettingsAction made = Observable.wrap((ObservableSource<DeviceSettingsAction>) simple.reduce(empty, empty, DeviceSettingsAction.Busy.INSTANCE))
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            SystemReportState shown = new DeviceSettingsEffect.Update(((DeviceSettingsAction.Update) made).value).reduce(empty);
+            assertFalse(shown.isLoading());
+            assertTrue(shown.getContent().contains("stand-in (" + ADDRESS + ")"));
+            assertTrue(shown.getContent().contains("\"night_mode\""));
+
+            // the full report: the task goes over the live channel, progress comes back, then the file
+            DeviceConnectReducer reducer = new DeviceConnectReducer(statuses, report);
+            Observable<SettingsMessages> updates = Observable.wrap((ObservableSource<SettingsMessages>) reducer.handle(null, null, SettingsMessages.Subscribe.INSTANCE));
+            io.reactivex.Single<FullSystemReportState> done = updates.ofType(SettingsMessages.ReportUpdate.class).map(update -> update.reportState)
+                    .filter(state -> state instanceof FullSystemReportState.DownloadComplete || state instanceof FullSystemReportState.Failed).firstOrError().cache();
+            done.subscribe((state, error) -> { });
+            DeviceConnectState full = new DeviceConnectState(DeviceSettingsScreenStatus.Idle.INSTANCE, null, DisplayMode.FULL);
+            reducer.handle(full, full, SettingsMessages.Start.INSTANCE);
+            FullSystemReportState.DownloadComplete downloaded = (FullSystemReportState.DownloadComplete) done.timeout(20, TimeUnit.SECONDS).blockingGet();
+            String text = new String(java.nio.file.Files.readAllBytes(new File(downloaded.uri.getPath()).toPath()), StandardCharsets.UTF_8);
+            assertTrue(text.startsWith("System report of "));
+
+            // the simple one needs no task: it is done at once
+            DeviceConnectState simpleMode = new DeviceConnectState(DeviceSettingsScreenStatus.Idle.INSTANCE, null, DisplayMode.SIMPLE);
+            assertEquals(SettingsMessages.Done.INSTANCE,
+                    Observable.wrap((ObservableSource<SettingsMessages>) reducer.handle(simpleMode, simpleMode, SettingsMessages.Start.INSTANCE)).blockingFirst());
+        } finally {
+            manager.disconnect();
+        }
+    }
+
+    @Test
+    public void rawDataDebugIsSavedAndAFailedSaveKeepsTheReceiversSettings() throws Exception {
+        gw3 root = deviceContainer();
+        ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
+        ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
+        DeviceStatusRepository statuses = new DeviceStatusRepository();
+        SurveyController surveyController = new SurveyController(new ConfigurationCache(), new ResourceUserRegistry(), statuses, client,
+                new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())));
+        NavigationController navigation = navigationFor(statuses, manager, new SystemReportController(statuses, manager, folder.getRoot()));
+        ScannedDevice device = new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL);
+        DeviceSettingsOwner owner = new DeviceSettingsOwner(statuses, surveyController);
+        try {
+            manager.connect(navigation, device);
+            Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            Configuration.LoggingSettings before = ((Some<Configuration.Full>) owner.load().blockingFirst()).value.logging.settings;
+
+            Configuration.LoggingSettings debug = new Configuration.LoggingSettings(true, before.interval, before.overwrite);
+            TroubleshootingEvent.SettingsLoaded saved = DeviceSettingsStateMapper2.INSTANCE.apply(owner.save(debug).blockingFirst());
+            assertTrue(saved.status instanceof DeviceSettingsScreenStatus.Idle);
+            assertTrue(saved.settings.debug);
+            assertTrue(standIn("/configuration/", null).contains("\"debug\":true"));
+
+            // the receiver is gone before the next switch: an error, and the switch shows what the receiver had
+            manager.disconnect();
+            Result<DeviceSettingsServiceError, Configuration> refused = owner.save(new Configuration.LoggingSettings(false, before.interval, before.overwrite))
+                    .blockingFirst();
+            TroubleshootingEvent.SettingsLoaded shown = DeviceSettingsStateMapper2.INSTANCE.apply(refused);
+            assertTrue(shown.status instanceof DeviceSettingsScreenStatus.Error);
+            assertTrue(shown.settings.debug);
+        } finally {
+            manager.disconnect();
+            standIn("/standin/state", "{\"configuration\": {\"logging\": {\"settings\": {\"debug\": false}}}}");
+        }
     }
 }
