@@ -363,11 +363,11 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition37, fc3.a(lo0.class), null, AppModule$Lo0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition37);
         // The z scope registers o70 as its factory and q70 as its only Single.
-        cw3 scopeDefinition38 = new cw3(fc3.a(z.class));
-        definition = new mv3(scopeDefinition38, fc3.a(o70.class), null, AppModule$O70Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition38 = new cw3(fc3.a(ScannerFragment.class));
+        definition = new mv3(scopeDefinition38, fc3.a(ScannerViewModel.class), null, ScannerViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition38, fc3.a(q70.class), null, AppModule$Q70Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition38, fc3.a(ScanEpic.class), null, DefinitionFactory04.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition38);
         cw3 scopeDefinition39 = new cw3(fc3.a(r.class));
         definition = new mv3(scopeDefinition39, fc3.a(uo0.class), null, AppModule$Uo0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

@@ -358,6 +358,16 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(StatusOverview.class), null, StatusOverviewFactory.instance, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // The Receivers tab's root parts: mDNS discovery, the Wi-Fi monitor, the receiver pages
+        // asked for on the "DeviceScannerEvent" bus and the URL opener.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DnssdController.class), null, DnssdControllerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(WifiMonitor.class), null, WifiMonitorDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ScannerEventSource.class), null, DefinitionFactory41.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(UrlOpenerGson.class), null, UrlOpenerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         // The return value is always Unit; callers rely only on the registrations made as a side

@@ -13,6 +13,6 @@ public final class DefinitionFactory04 extends ub3 implements bb3 {
         zv3 $noName_0 = (zv3) it;
         // The o53 is requested under "DeviceScannerEvent", the same name ScannerEventSource's
         // definition uses. Rename both, or they request different names.
-        return new ScanEpic((DnssdController) $this$single.c(fc3.a(DnssdController.class), null, null), (ScannerSource) $this$single.c(fc3.a(ScannerSource.class), null, null), (EventChannel2) $this$single.c(fc3.a(o53.class), new bw3("DeviceScannerEvent"), null));
+        return new ScanEpic((DnssdController) $this$single.c(fc3.a(DnssdController.class), null, null), (WifiMonitor) $this$single.c(fc3.a(WifiMonitor.class), null, null), (EventChannel2) $this$single.c(fc3.a(o53.class), new bw3("DeviceScannerEvent"), null));
     }
 }

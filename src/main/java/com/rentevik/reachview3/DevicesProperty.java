@@ -17,6 +17,6 @@ public final class DevicesProperty extends ObservableDelegate {
     public void afterChange(PropertyRef property, Object oldValue, Object newValue) {
         List newList = (List) newValue;
         List oldList = (List) oldValue;
-        this.owner.differ.submit(CollectionJoiner.sortedWith(newList, new NameComparator<>()), null);
+        this.owner.differ.submitList(CollectionJoiner.sortedWith(newList, new NameComparator<>()), null);
     }
 }

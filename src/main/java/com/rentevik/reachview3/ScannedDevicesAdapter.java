@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentevik.reachview3.entities.device.ScannedDevice;
 
-public final class ScannedDevicesAdapter extends RecyclerView.e {
+public final class ScannedDevicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public static final PropertyRef[] delegatedProperties = {StringBuilders.mutableProperty(ScannedDevicesAdapter.class, "devices", "getDevices()Ljava/util/List;", 0)};
     public final Consumer1<SettingsItem2, NoResult> onItemClick;
@@ -33,12 +33,12 @@ public final class ScannedDevicesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.differ.currentList.size();
     }
 
     @Override
-    public void k(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
         final boolean muted = this.muted;
         final ScannedDevice device = this.differ.currentList.get(position);
@@ -51,7 +51,7 @@ public final class ScannedDevicesAdapter extends RecyclerView.e {
         DeviceItemBinding binding = deviceViewHolder.binding;
         ConstraintLayout deviceItemContainer = binding.container;
         deviceItemContainer.setOnClickListener(new DeviceClickListener(deviceViewHolder, device, muted, onDeviceSelected, onScanClick, onRescanClick, onItemClick));
-        deviceViewHolder.a.post(new InsetsRunnable(deviceItemContainer, 0, ViewUtils.dpToPx(16), ViewUtils.dpToPx(16), 0));
+        deviceViewHolder.itemView.post(new InsetsRunnable(deviceItemContainer, 0, ViewUtils.dpToPx(16), ViewUtils.dpToPx(16), 0));
         binding.detailsButton.setOnClickListener(new DetailsClickListener(deviceViewHolder, device, muted, onDeviceSelected, onScanClick, onRescanClick, onItemClick));
         if (muted) {
             indicator.setState(IndicatorState.MUTED);
@@ -61,13 +61,13 @@ public final class ScannedDevicesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate = from.inflate(R.layout.layout_scanner_scanned_device, parent, false);
         return new DeviceViewHolder(DeviceItemBinding.bind(inflate));
     }
 
-    public static final class DeviceViewHolder extends RecyclerView.a0 {
+    public static final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public final DeviceItemBinding binding;
 
         public DeviceViewHolder(DeviceItemBinding binding) {
