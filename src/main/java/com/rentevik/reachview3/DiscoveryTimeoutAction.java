@@ -19,6 +19,6 @@ public final class DiscoveryTimeoutAction implements Action {
             job.onDismiss();
             this.controller.pendingJob = null;
         }
-        this.controller.registrationEvents.onNext(Unit.INSTANCE);
+        ((EventChannel2) this.controller.registrationEvents).onNext(r83.a);
     }
 }

@@ -108,6 +108,10 @@ public final class ScannerViewModel extends BaseViewModel {
             return state.withDevices(devices);
         } else if (action instanceof ConnectionChanged) {
             return connectionChanged(state, (ConnectionChanged) action);
+        } else if (action instanceof IntentAction && ((IntentAction) action).intent instanceof ScannerIntent.SelectDevice && !isConnecting(state)) {
+            // The tapped receiver shows as connecting at once; its states follow.
+            ScannedDevice device = ((ScannerIntent.SelectDevice) ((IntentAction) action).intent).device;
+            return state.withCurrentDevice(withStatus(device, DeviceConnectionStatus.Connecting.INSTANCE), null);
         }
         return state;
     }
@@ -136,6 +140,10 @@ public final class ScannerViewModel extends BaseViewModel {
             default:
                 return state;
         }
+    }
+
+    static boolean isConnecting(DeviceScannerState state) {
+        return state.currentDevice != null && state.currentDevice.connectionStatus instanceof DeviceConnectionStatus.Connecting;
     }
 
     static ScannedDevice withStatus(ScannedDevice device, DeviceConnectionStatus status) {
@@ -174,7 +182,7 @@ public final class ScannerViewModel extends BaseViewModel {
         if (intent instanceof ScannerIntent.SelectDevice) {
             ScannedDevice device = ((ScannerIntent.SelectDevice) intent).device;
             // Only one receiver at a time: a tap while another one connects does nothing.
-            if (current == null || !(current.connectionStatus instanceof DeviceConnectionStatus.Connecting)) {
+            if (!isConnecting(state)) {
                 connectionManager.connect(navigationController, device);
             }
         } else if (intent instanceof ScannerIntent.StatusClicked) {
