@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.rentevik.reachview3.entities.device.DeviceConnectionType;
 import com.rentevik.reachview3.entities.device.DeviceType;
 import com.rentevik.reachview3.entities.device.ScannedDevice;
+import com.rentevik.reachview3.entities.device.broadcasts.DeviceStatusBroadcast;
 import com.rentevik.reachview3.entities.device.status.CorrectionsStatus;
 
 import java.util.Arrays;
@@ -176,6 +177,39 @@ public class StatusOverviewTest {
         idle();
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.bottomSheetBehavior.getState());
         assertFalse(sheet.handleBackPress());
+    }
+
+    @Test
+    public void statusBarShowsTheConnectedReceiverAndOpensTheOverview() {
+        EventChannel2<Boolean> visibility = new EventChannel2<>();
+        startContainer(a93.Y(false, false, new ModuleDeclaration() {
+            @Override
+            public Object p(Object registry) {
+                root((yv3) registry, DeviceStatusRepository.class, new Given(statusRepository));
+                root((yv3) registry, StatusOverview.class, new Given(new StatusOverview(visibility)));
+                return r83.a;
+            }
+        }, 3));
+        AppCompatActivity activity = Robolectric.buildActivity(Host.class).setup().get();
+        StatusBarFragment bar = new StatusBarFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bar, StatusBarFragment.TAG).commitNow();
+        android.widget.TextView text = (android.widget.TextView) bar.getView();
+        // a status while no receiver is connected is not shown as the receiver's
+        statusRepository.deviceStatus.onNext(new LoadedValue<>(new DeviceStatusBroadcast(null, 20, 24, 19, SolutionStatus2.FLOAT, null, null, null)));
+        idle();
+        assertEquals(activity.getString(R.string.no_receiver_connected), text.getText().toString());
+
+        statusRepository.connectionState.b(new Pair2<>(ConnectionState.CONNECTED,
+                new ScannedDevice("Reach RS2", "127.0.0.2", DeviceType.REACH_RS2, null, DeviceConnectionType.REAL)));
+        statusRepository.deviceStatus.onNext(new LoadedValue<>(new DeviceStatusBroadcast(null, 20, 24, 19, SolutionStatus2.FIX, null, null, null)));
+        statusRepository.batteryStatus.onNext(new com.rentevik.reachview3.entities.device.broadcasts.BatteryStatus(85, true));
+        idle();
+        assertEquals("Reach RS2  FIX  19/24 sat  85%+", text.getText().toString());
+
+        java.util.List<Boolean> opened = new java.util.ArrayList<>();
+        visibility.subscribe(opened::add);
+        text.performClick();
+        assertEquals(java.util.Collections.singletonList(true), opened);
     }
 
     @Test
