@@ -54,7 +54,7 @@ public final class fj {
     /** One stream of the items of all the given streams, as they come. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> xz2<T> j1(List<? extends ObservableSource> sources) {
-        return xz2.wrap(Observable.<T>merge((List<ObservableSource<? extends T>>) (List) sources));
+        return xz2.wrap(Observable.<T>merge((Iterable) sources));
     }
 
     /**
