@@ -60,7 +60,8 @@ final class IoScreens {
         Object[] singles = {context, client, configuration, registry, statuses, messages, controller, navigator,
                 new NtripConfigDescriber(controller), new ConnectionPortHelper(registry, context), new PortConflictChecker(context, registry)};
         for (Object single : singles) {
-            a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(single.getClass()), null, (bb3) (scope, parameters) -> single,
+            Class<?> type = single == context ? android.content.Context.class : single.getClass();
+            a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(type), null, (bb3) (scope, parameters) -> single,
                     Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
         }
         block.accept(module);

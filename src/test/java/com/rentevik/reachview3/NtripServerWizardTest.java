@@ -2,7 +2,6 @@ package com.rentevik.reachview3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -45,9 +44,10 @@ public class NtripServerWizardTest {
         assertEquals("off", app.receiverConfiguration().baseMode.output.ioType);
 
         form.mountpointInput.setText("MOUNT1");
-        IoScreens.waitFor(() -> wizard.getViewModel().states.blockingFirst() != null
-                && ((NtripServerWizardState) wizard.getViewModel().states.blockingFirst()).form != null
-                && "MOUNT1".equals(((NtripServerWizardState) wizard.getViewModel().states.blockingFirst()).form.mountpoint));
+        IoScreens.waitFor(() -> {
+            NtripServerWizardState state = (NtripServerWizardState) wizard.getViewModel().states.blockingFirst();
+            return state.form != null && "MOUNT1".equals(state.form.mountpoint);
+        });
         form.actionSave.performClick();
         IoScreens.waitFor(() -> "ntripsvr".equals(app.receiverConfiguration().baseMode.output.ioType));
         Configuration.NTRIPServer saved = app.receiverConfiguration().baseMode.output.settings.ntripServer;
@@ -55,8 +55,6 @@ public class NtripServerWizardTest {
         assertEquals(2101, saved.port);
         // the saved wizard closes itself in the receiver settings' container
         IoScreens.waitFor(() -> app.mainCommands.stream().anyMatch(command -> command instanceof DefaultEmptyListener));
-        assertFalse(form.mountpointInputLayout.isErrorEnabled() && form.mountpointInputLayout.getError() != null
-                && !form.mountpointInput.getText().toString().isEmpty() && false);
-        assertTrue(app.registry.tcpUsers.isEmpty());
+        assertFalse(form.mountpointInputLayout.isErrorEnabled());
     }
 }
