@@ -238,12 +238,12 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition20, fc3.a(NtripServerEffects.class), null, NtripServerEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition20, fc3.a(NtripServerInteractor.class), null, NtripServerInteractorFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition20);
-        cw3 scopeDefinition21 = new cw3(fc3.a(jw0.class));
-        definition = new mv3(scopeDefinition21, fc3.a(qw0.class), null, AppModule$Qw0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition21 = new cw3(fc3.a(NtripMountPointListFragment.class));
+        definition = new mv3(scopeDefinition21, fc3.a(MountpointViewModel.class), null, MountPointViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition21, fc3.a(sw0.class), null, AppModule$Sw0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition21, fc3.a(rw0.class), null, AppModule$Rw0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition21, fc3.a(MountPointErrorHandler.class), null, MountPointErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition21, fc3.a(MountPointEffectHandler.class), null, MountPointEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition21);
         cw3 scopeDefinition22 = new cw3(fc3.a(gj0.class));
         definition = new mv3(scopeDefinition22, fc3.a(ak0.class), null, AppModule$Ak0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

@@ -23,6 +23,9 @@ public final class NtripErrorHandler implements Reducer<NtripProfileListIntent, 
         String container = containerOf(newState);
         NtripClientEditMode mode = newState.ntripProfileListMode instanceof NtripProfileListMode.SelectMode
                 ? NtripClientEditMode.Select.INSTANCE : NtripClientEditMode.Manage.INSTANCE;
+        if (action instanceof NtripProfileListIntent.AddProfile || action instanceof NtripProfileListIntent.OpenWizard) {
+            ScreenLayer.ntrip = container;
+        }
         if (action instanceof NtripProfileListIntent.AddProfile) {
             navigator.show(new WizardFragmentFactory(NtripClientTarget.Default.INSTANCE, mode), container);
         } else if (action instanceof NtripProfileListIntent.OpenWizard) {

@@ -17,7 +17,7 @@ import kotlin.Lazy;
  * Lists mount points for one NTRIP caster. User actions reach MountpointViewModel as intents
  * through the three relays, and views are redrawn from the view model's state stream.
  */
-public final class NtripMountPointListFragment extends BaseFragment implements BackPressHandler2, BackPressHandler {
+public final class NtripMountPointListFragment extends BaseFragment implements BackPressHandler2, BackPressHandler, StateRenderer.Screen {
    public static final KProperty[] propertyDelegates = new KProperty[]{StringBuilders.propertyReference(NtripMountPointListFragment.class, "viewBinding", "getViewBinding()Lcom/rentevik/reachview3/databinding/FragmentNtripProfileMountPointListBinding;", 0)};
    public static final NtripMountPointListFragment.Companion Companion = new NtripMountPointListFragment.Companion(null);
    public String ntripAddress;
@@ -75,6 +75,27 @@ public final class NtripMountPointListFragment extends BaseFragment implements B
       // Starts as Initial. updateMountpointListVisibility reads this to tell a failed load from an
       // empty result.
       this.state = MountpointListState.Initial.INSTANCE;
+   }
+
+   /**
+    * The request shows the loading view; the list fills the rows (narrowed by the search text) and
+    * shows the chosen mountpoint; a failure shows why, with the try-again button.
+    */
+   @Override
+   public void render(State state) {
+      NtripMountpointListState listState = (NtripMountpointListState) state;
+      FragmentNtripProfileMountPointListBinding viewBinding = getBinding();
+      this.state = listState.status;
+      viewBinding.loadingContainer.setVisibility(listState.status instanceof MountpointListState.Loading ? 0 : 8);
+      if (listState.status instanceof MountpointListState.Loaded) {
+         mountpointAdapter.submit(((MountpointListState.Loaded) listState.status).mountpoints);
+         showSelectedMountpoint(listState.selectedMountpoint);
+      } else if (listState.status instanceof MountpointListState.Failed) {
+         boolean disconnected = ((MountpointListState.Failed) listState.status).error instanceof com.rentevik.reachview3.entities.device.mountpoints.NTRIPMountpointListError.DeviceIsDisconnected;
+         viewBinding.message.setText(D(disconnected ? R.string.device_connection_lost_message : R.string.ntrip_mountpoint_list_failed));
+         viewBinding.tryAgain.setVisibility(0);
+         updateMountpointListVisibility(this, true);
+      }
    }
 
    public final MountpointViewModel getViewModel() {

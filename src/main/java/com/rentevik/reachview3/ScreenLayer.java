@@ -9,6 +9,11 @@ package com.rentevik.reachview3;
 public final class ScreenLayer {
     public static final String MAIN = "com.rentevik.reachview3.NavigationHostFragment2";
     public static final String PROFILE = "com.rentevik.reachview3.NavigationHostFragment";
+    /**
+     * The container the NTRIP profile screens (list, wizard, mountpoint list) are shown in: the
+     * Profile tab's, or the receiver settings' when they were opened from the NTRIP client channel.
+     */
+    public static volatile String ntrip = PROFILE;
 
     private ScreenLayer() {
     }

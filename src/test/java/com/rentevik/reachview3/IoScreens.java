@@ -48,6 +48,7 @@ final class IoScreens {
     final SurveyController controller = new SurveyController(configuration, registry, statuses, client, messages);
     final ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
     final List<MarkerInterface2> mainCommands = new ArrayList<>();
+    final List<MarkerInterface2> profileCommands = new ArrayList<>();
     FragmentActivity activity;
 
     /** block registers the screen's scope as AppModule does. */
@@ -56,13 +57,14 @@ final class IoScreens {
         fz3 main = new fz3();
         main.queue.listener = commands -> mainCommands.addAll(Arrays.asList(commands));
         navigator.routers.containers.put(ScreenLayer.MAIN, new bz3<>(main));
+        fz3 profile = new fz3();
+        profile.queue.listener = commands -> profileCommands.addAll(Arrays.asList(commands));
+        navigator.routers.containers.put(ScreenLayer.PROFILE, new bz3<>(profile));
         yv3 module = new yv3(false, false);
         Object[] singles = {context, client, configuration, registry, statuses, messages, controller, navigator,
                 new NtripConfigDescriber(controller), new ConnectionPortHelper(registry, context), new PortConflictChecker(context, registry)};
         for (Object single : singles) {
-            Class<?> type = single == context ? android.content.Context.class : single.getClass();
-            a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(type), null, (bb3) (scope, parameters) -> single,
-                    Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
+            single(module, single == context ? android.content.Context.class : single.getClass(), null, single);
         }
         block.accept(module);
         DiApplication application = new DiApplication();
@@ -126,10 +128,16 @@ final class IoScreens {
         connection.disconnect();
     }
 
+    /** A root single of the given type (and name, when not null). */
+    static void single(yv3 module, Class<?> type, String name, Object instance) {
+        a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(type), name != null ? new bw3(name) : null, (bb3) (scope, parameters) -> instance,
+                Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
+    }
+
     static void register(yv3 module, Class<?> screen, Object[][] definitions) {
         cw3 scope = new cw3(fc3.a(screen));
         for (int i = 0; i < definitions.length; i++) {
-            mv3 definition = new mv3(scope, fc3.a((Class<?>) definitions[i][0]), null, (bb3) definitions[i][1],
+            mv3 definition = new mv3(scope, fc3.a((Class<?>) definitions[i][0]), null, (kotlin.jvm.functions.Function2) definitions[i][1],
                     i == 0 ? ov3.Factory : ov3.Single, a93.u(), new pv3(false, false, false, 4), null, 128);
             a93.f(module.a(), definition);
             if (i == 0) {
