@@ -299,12 +299,12 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition28, fc3.a(sl0.class), null, AppModule$Sl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition28, fc3.a(xl0.class), null, AppModule$Xl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition28);
-        cw3 scopeDefinition29 = new cw3(fc3.a(g.class));
-        definition = new mv3(scopeDefinition29, fc3.a(em0.class), null, AppModule$Em0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition29 = new cw3(fc3.a(PointListBottomSheet.class));
+        definition = new mv3(scopeDefinition29, fc3.a(StateMachine.class), null, StateMachineFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(fm0.class), null, AppModule$Fm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(lm0.class), null, AppModule$Lm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(SurveyPointsLoader.class), null, SurveyPointsLoaderFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(SurveyPointEventHandler.class), null, SurveyPointEventHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition29);
         cw3 scopeDefinition30 = new cw3(fc3.a(pc0.class));
         definition = new mv3(scopeDefinition30, fc3.a(hd0.class), null, AppModule$Hd0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
