@@ -350,6 +350,8 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         noSecondaryTypes = EmptyCollections.INSTANCE;
         bean = new BeanDefinition<>(rootScope, ClassReference.of(VersionGate.class), null, versionGateDefinition, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         // One ExportOutput per export, made for the format given as its parameter.
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ExportOutput.class), null, ExportOutputDefinition.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
