@@ -170,12 +170,12 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyStateReducer.class), null, DefinitionFactory38.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyMessageHandler.class), null, AppModule$Bz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition12);
-        cw3 scopeDefinition13 = new cw3(fc3.a(i0.class));
-        definition = new mv3(scopeDefinition13, fc3.a(ct0.class), null, AppModule$Ct0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition13 = new cw3(fc3.a(ExporterBottomSheetFragment.class));
+        definition = new mv3(scopeDefinition13, fc3.a(SurveyStateCoordinator.class), null, SurveyStateCoordinatorFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(gt0.class), null, AppModule$Gt0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(et0.class), null, AppModule$Et0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(SurveyLoadEffect.class), null, SurveyLoadEffectFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(SurveyStateHolder.class), null, SurveyStateHolderFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition13);
         cw3 scopeDefinition14 = new cw3(fc3.a(f0.class));
         definition = new mv3(scopeDefinition14, fc3.a(qt0.class), null, AppModule$Qt0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -186,8 +186,8 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(wt0.class), null, AppModule$Wt0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition14);
         // The u scope registers the tu0 factory and a single uu0 entry.
-        cw3 scopeDefinition15 = new cw3(fc3.a(u.class));
-        definition = new mv3(scopeDefinition15, fc3.a(tu0.class), null, AppModule$Tu0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition15 = new cw3(fc3.a(ImporterInfoFragment.class));
+        definition = new mv3(scopeDefinition15, fc3.a(ImporterInfoViewModel.class), null, AppModule$Tu0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition15, fc3.a(uu0.class), null, AppModule$Uu0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
@@ -262,11 +262,11 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(p80.class), null, AppModule$P80Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition23);
         // The xt0 scope registers gu0 as its factory and hu0 as its only Single.
-        cw3 scopeDefinition24 = new cw3(fc3.a(xt0.class));
-        definition = new mv3(scopeDefinition24, fc3.a(gu0.class), null, AppModule$Gu0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition24 = new cw3(fc3.a(ImporterErrorListFragment.class));
+        definition = new mv3(scopeDefinition24, fc3.a(ConfigurationMapper.class), null, ConfigurationMapperFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition24, fc3.a(hu0.class), null, AppModule$Hu0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition24, fc3.a(ConfigurationEffectHandler.class), null, ConfigurationEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition24);
         cw3 scopeDefinition25 = new cw3(fc3.a(lb0.class));
         definition = new mv3(scopeDefinition25, fc3.a(bc0.class), null, AppModule$Bc0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -276,13 +276,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(oc0.class), null, AppModule$Oc0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(dc0.class), null, AppModule$Dc0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition25);
-        cw3 scopeDefinition26 = new cw3(fc3.a(k.class));
-        definition = new mv3(scopeDefinition26, fc3.a(tf0.class), null, AppModule$Tf0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition26 = new cw3(fc3.a(CollectorBottomSheetFragment.class));
+        definition = new mv3(scopeDefinition26, fc3.a(CollectorViewModel.class), null, CollectorViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(vf0.class), null, AppModule$Vf0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(eg0.class), null, AppModule$Eg0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(uf0.class), null, AppModule$Uf0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(PointEffectHandler.class), null, PointEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(SurveyEffects.class), null, SurveyEffectsFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(ActionEventHandler.class), null, ActionEventHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition26);
         cw3 scopeDefinition27 = new cw3(fc3.a(jn0.class));
         definition = new mv3(scopeDefinition27, fc3.a(tn0.class), null, AppModule$Tn0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
