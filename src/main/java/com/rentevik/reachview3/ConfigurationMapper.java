@@ -14,7 +14,7 @@ public final class ConfigurationMapper extends ReducerBase {
 
     // Every action subtype needs a branch here, or it throws NoWhenBranchMatchedException.
     if (listAction instanceof ErrorListAction.Init) {
-      effect = TransformAction.IdentityAction.instance;
+      effect = TransformAction.IdentityAction.INSTANCE;
     } else if (listAction instanceof ErrorListAction.Show) {
       // Show carries its source, errors and count into the transform unchanged.
       effect = new TransformAction.ValueTransformAction(((ErrorListAction.Show)listAction).source,

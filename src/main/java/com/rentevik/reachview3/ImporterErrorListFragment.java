@@ -10,6 +10,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +54,7 @@ public final class ImporterErrorListFragment extends BaseFragment implements Bac
         inflater.inflate(R.menu.error_list_menu, menu);
         // Show the icons of the overflow menu items
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).optionalIconsVisible = true;
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
     }
 
@@ -59,13 +62,13 @@ public final class ImporterErrorListFragment extends BaseFragment implements Bac
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
             handleBackPress();
-        } else if (itemId == R.id.action_share_error_list && !adapter.getErrorList().isEmpty()) {
+        } else if (itemId == R.id.action_share_error_list && !adapter.getErrorList2().isEmpty()) {
             String header = (new StringBuilder()).append(getString(R.string.importer_csv_error_project_title)).append(": ").append(getBinding().errorListHeader.projectName.getText()).append('\n')
                     .append(getString(R.string.importer_csv_error_crs_title)).append(": ").append(getBinding().errorListHeader.crsName.getText()).append('\n').toString();
 
             // Each error is rendered through ImportCsvErrorMapper, one per line, after the project
             // and CRS header.
-            String errors = CollectionJoiner.joinToString(adapter.getErrorList(), "\n", null, null, 0, null, new ImportCsvErrorMapper(this), 30);
+            String errors = CollectionJoiner.joinToString(adapter.getErrorList2(), "\n", null, null, 0, null, new ImportCsvErrorMapper(this), 30);
 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
@@ -94,7 +97,7 @@ public final class ImporterErrorListFragment extends BaseFragment implements Bac
                 new RendererConsumer(new ImportErrorListRenderer(this)),
                 DefaultCallbacks.ERROR_CONSUMER, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER));
         ((ConfigurationMapper) repositoryLazy.getValue()).processActions(
-                ActionResult.merge(Collections.singletonList(ActionResult.just(new ImportSourceDescriptor.ProjectSource(projectId)))));
+                ActionResult.merge(Collections.singletonList(ActionResult.just(new ErrorListEvent.Start(projectId)))));
     }
 
     @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -121,7 +124,7 @@ public final class ImporterErrorListFragment extends BaseFragment implements Bac
                 // Vertical orientation (1), not reversed.
                 recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                 // The list is set before the adapter is attached to the view.
-                adapter.errorListDelegate.setValue(adapter, ImportErrorListAdapter.properties[0], importErrorList);
+                adapter.errorListProperty.setValue(adapter, ImportErrorListAdapter.delegatedProperties[0], importErrorList);
                 recyclerView.setAdapter(adapter);
             }
 
