@@ -61,6 +61,11 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         CollectionSizeKt.register(receiver.definitions, bean);
         NavigationControllerCreator navigationControllerCreator = NavigationControllerCreator.INSTANCE;
         bean.creator = new ProviderFactory<>(navigationControllerCreator);
+        // The receiver's modem information keeper, which the controller above and the demo receiver
+        // (RoverStreamsPresenter, as its ConfigSink) feed.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(NavigationStore.class), null, NavigationStoreDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(ConfigSink.class));
 
         DeviceStatusRouterDefinition deviceStatusRouterDefinition = DeviceStatusRouterDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -74,6 +79,10 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // is set.
         secondaryType = ClassReference.of(JsonCallback.class);
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, secondaryType);
+        // The Gson the router above and the mountpoint list loader read with (broadcast and
+        // mountpoint deserializers; the API client makes its own, the device variant).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(com.google.gson.Gson.class), null, GsonBuilderFactory.ioModule, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
 
         ReportCallbacksDefinition reportCallbacksDefinition = ReportCallbacksDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -266,6 +275,8 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         secondaryType = ClassReference.of(BooleanCallback.class);
         // ConnectionManager can also be resolved as BooleanCallback.
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, secondaryType);
+        // and as the NavigationSource of the controller (the "lora_state" broadcasts).
+        bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(NavigationSource.class));
 
         DependencyFactory deviceLoraSettingsDefinition = DependencyFactory.INSTANCE;
         options = receiver.createOptions(false, false);

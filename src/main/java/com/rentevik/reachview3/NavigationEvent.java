@@ -6,7 +6,8 @@ package com.rentevik.reachview3;
  * (Paired, also called Start).
  */
 public abstract class NavigationEvent implements ImportEvent {
-    public static final Initial Idle = Initial.INSTANCE;
+    // Its own instance: Initial.INSTANCE may still be null here when Initial is loaded first.
+    public static final Initial Idle = new Initial();
 
     public static final class Initial extends NavigationEvent {
         public static final Initial INSTANCE = new Initial();
