@@ -2,6 +2,8 @@ package com.rentevik.reachview3;
 
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class SharedCode {
     private SharedCode() {
     }
@@ -11,12 +13,12 @@ public final class SharedCode {
      * definition).
      */
     public static NamedValue registerAndQualify(HashSet<BeanDefinition<?>> definitions, BeanDefinition<?> definition, String name) {
-        // Each relay has two names (an EventChannel2 is the o53, an ActionBus the n53 its readers
-        // ask for), so a named relay is found under both.
-        if (fc3.a(EventChannel2.class).equals(definition.primaryType)) {
-            definition.secondaryTypes = MapBuilder.appendType(definition.secondaryTypes, fc3.a(o53.class));
-        } else if (fc3.a(ActionBus.class).equals(definition.primaryType)) {
-            definition.secondaryTypes = MapBuilder.appendType(definition.secondaryTypes, fc3.a(n53.class));
+        // The screens ask for a channel also under o53, the relay class EventChannel2 extends.
+        if (Reflection.getOrCreateKotlinClass(EventChannel2.class).equals(definition.primaryType)) {
+            definition.secondaryTypes = MapBuilder.appendType(definition.secondaryTypes, Reflection.getOrCreateKotlinClass(o53.class));
+        } else if (Reflection.getOrCreateKotlinClass(ActionBus.class).equals(definition.primaryType)) {
+            // and an ActionBus also under n53
+            definition.secondaryTypes = MapBuilder.appendType(definition.secondaryTypes, Reflection.getOrCreateKotlinClass(n53.class));
         }
         return InlineHelpers.addDefinitionThenQualifier(definitions, definition, name);
     }
