@@ -1,9 +1,11 @@
 package com.rentevik.reachview3;
 
+import com.google.gson.internal.ConstructorConstructor;
+
 import java.util.LinkedHashMap;
 
 public class MapProvider implements InstanceSupplier {
-    public MapProvider(ConstructorFactory factory) {}
+    public MapProvider(ConstructorConstructor factory) {}
 
     @Override
     public Object get() {

@@ -1,12 +1,14 @@
 package com.rentevik.reachview3;
 
+import com.google.gson.internal.ConstructorConstructor;
+
 import java.util.concurrent.ConcurrentSkipListMap;
 
-public class SkipListMapProvider implements MapProvider{
+public class SkipListMapProvider implements MapCreator{
     /**
      * The config argument is ignored.
      */
-    public SkipListMapProvider(MapConfig config) {
+    public SkipListMapProvider(ConstructorConstructor config) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import com.google.gson.internal.ConstructorConstructor;
+
 import java.util.TreeSet;
 
 public class SortedSetProvider implements InstanceFactory {
@@ -9,6 +11,6 @@ public class SortedSetProvider implements InstanceFactory {
 		return new TreeSet();
 	}
 
-	public SortedSetProvider(ConstructorLookup lookup) {
+	public SortedSetProvider(ConstructorConstructor lookup) {
 	}
 }

@@ -1,0 +1,6 @@
+package com.rentevik.reachview3;
+
+/** Makes a new instance of the type it was looked up for (Gson's object constructors). */
+public interface InstanceSupplier {
+    Object get();
+}
