@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  */
 public final class CallableRunnable implements Runnable {
 
-    public final ResultObserver observer;
+    public final CallableObserver observer;
     public final Callable callable;
 
-    public CallableRunnable(ResultObserver observer, Callable callable) {
+    public CallableRunnable(CallableObserver observer, Callable callable) {
         this.observer = observer;
         this.callable = callable;
     }

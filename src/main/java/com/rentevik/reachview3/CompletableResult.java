@@ -2,17 +2,19 @@ package com.rentevik.reachview3;
 
 import com.google.android.play.core.tasks.RuntimeExecutionException;
 
+import com.google.android.play.core.tasks.RuntimeExecutionException;
+
 import java.util.concurrent.Executor;
 
 /**
  * A result that completes once, through either setResult or setException; a second completion
  * throws IllegalStateException.
  */
-public final class CompletableResult {
+public final class CompletableResult<ResultT> extends Task<ResultT> {
     public boolean complete;
     public Object result;
     public final Object lock = new Object();
-    public final ListenerQueue listeners = new ListenerQueue<>();
+    public final TaskListenerQueue listeners = new TaskListenerQueue<>();
     public Exception exception;
 
     public final void setException(Exception exc) {

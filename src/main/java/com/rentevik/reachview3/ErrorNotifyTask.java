@@ -10,7 +10,7 @@ public final class ErrorNotifyTask implements Runnable {
       // the listener runs while the lock is held.
       synchronized(this.owner.lock) {
          if(this.owner.listener != null) {
-            CompletionListener listener = this.owner.listener;
+            FailureListener listener = this.owner.listener;
             CompletableResult result = this.result;
             Exception exception;
             // The result's own lock guards only the read of its exception.

@@ -10,6 +10,6 @@ public final class IsNotBlankPredicate extends sb3 implements xa3 {
     }
 
     public IsNotBlankPredicate() {
-        super(1, xd3.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
+        super(1, de3.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
     }
 }

@@ -18,7 +18,7 @@ public class RegexMatcherImpl implements ValueLookup, RegexMatcher {
      */
     public static ValueLookup wrap(RegexMatcher matcher) {
         if (matcher instanceof StringSearcherWrapper) {
-            return ((StringSearcherWrapper) matcher).delegate;
+            return ((StringSearcherWrapper) matcher).source;
         }
         else if (matcher instanceof ValueLookup) {
             return (ValueLookup) matcher;

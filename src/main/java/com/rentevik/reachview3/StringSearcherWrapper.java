@@ -1,9 +1,9 @@
 package com.rentevik.reachview3;
 
 public class StringSearcherWrapper implements RegexMatcher {
-    public final RegexSource source;
+    public final ValueLookup source;
 
-    public StringSearcherWrapper(RegexSource source) {
+    public StringSearcherWrapper(ValueLookup source) {
         this.source = source;
     }
 
@@ -11,7 +11,7 @@ public class StringSearcherWrapper implements RegexMatcher {
      * An instance that already is a matcher implementation is returned as is, null maps to null,
      * and anything else gets wrapped.
      */
-    public static RegexMatcher wrap(RegexSource source) {
+    public static RegexMatcher wrap(ValueLookup source) {
         if (source instanceof RegexMatcherImpl) {
             return (RegexMatcher) source;
         }

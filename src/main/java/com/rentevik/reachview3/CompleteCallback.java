@@ -1,0 +1,6 @@
+package com.rentevik.reachview3;
+
+/** Told when a task has completed, whatever its outcome. */
+public interface CompleteCallback {
+    void onComplete();
+}

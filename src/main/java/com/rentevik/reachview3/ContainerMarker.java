@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+/** Marks a container that holds nothing. */
+public interface ContainerMarker {
+}
