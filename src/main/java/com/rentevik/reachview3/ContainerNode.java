@@ -10,6 +10,10 @@ public class ContainerNode extends LayoutNode implements Visitable {
   public LayoutNode[] children = new LayoutNode[4];
   public int childCount = 0;
 
+  public ContainerNode() {
+    super(null, 0, false);
+  }
+
   @Override
   public void visit(NodeVisitor visitor) {
   }

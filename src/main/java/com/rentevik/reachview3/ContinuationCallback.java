@@ -24,7 +24,7 @@ public final class ContinuationCallback implements Callback {
         } else {
             ContinuationBase continuationBase = this.continuation;
             HttpException httpException = new HttpException(response);
-            CallResult.ErrorResult errorResult = new CallResult.ErrorResult(httpException);
+            Outcome.ErrorResult errorResult = new Outcome.ErrorResult(httpException);
             continuationBase.resumeWith(errorResult);
         }
     }
@@ -34,6 +34,6 @@ public final class ContinuationCallback implements Callback {
      */
     @Override
     public void onFailure(final Call call, final Throwable t) {
-        this.continuation.resumeWith(new CallResult.ErrorResult(t));
+        this.continuation.resumeWith(new Outcome.ErrorResult(t));
     }
 }

@@ -18,7 +18,7 @@ public final class OkHttpLoggers {
         // Maps OkHttp package and class names to their logger tags.
         Map knownLoggers = (Map)(new LinkedHashMap());
         // getPackage() can return null, and in that case the package-wide entry is skipped.
-        Package okHttpPackage = OkHttpClientImpl.class.getPackage();
+        Package okHttpPackage = okhttp3.OkHttpClient.class.getPackage();
         String packageName;
         if (okHttpPackage != null) {
             packageName = okHttpPackage.getName();
@@ -29,9 +29,9 @@ public final class OkHttpLoggers {
             knownLoggers.put(packageName, "OkHttp");
         }
         // Class names are read from the classes themselves, so the keys follow any renaming.
-        knownLoggers.put(OkHttpClientImpl.class.getName(), "okhttp.OkHttpClient");
-        knownLoggers.put(Http2Impl.class.getName(), "okhttp.Http2");
-        knownLoggers.put(TaskRunnerImpl.class.getName(), "okhttp.TaskRunner");
+        knownLoggers.put(okhttp3.OkHttpClient.class.getName(), "okhttp.OkHttpClient");
+        knownLoggers.put(okhttp3.internal.http2.Http2.class.getName(), "okhttp.Http2");
+        knownLoggers.put(okhttp3.internal.concurrent.TaskRunner.class.getName(), "okhttp.TaskRunner");
         // The copy keeps insertion order: the package entry (if any) first, then the three class
         // entries.
         int size = knownLoggers.size();

@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+/** A widget of the layout that LayoutNode anchors and chains. */
+public interface LayoutWidget {
+}

@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+/** Visits layout nodes. */
+public interface NodeVisitor {
+}

@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+/** Something a URL can be read from. */
+public interface UrlSource {
+}
