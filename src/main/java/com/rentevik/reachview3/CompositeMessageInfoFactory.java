@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import com.google.gson.TypeAdapter;
+
 public final class CompositeMessageInfoFactory implements TypeRegistry {
     public TypeRegistry[] factories;
 
@@ -22,7 +24,7 @@ public final class CompositeMessageInfoFactory implements TypeRegistry {
      * decides overlaps. With no registries this always throws.
      */
     @Override
-    public final MessageTypeInfo getAdapter(Class<?> cls) {
+    public final TypeAdapter getAdapter(Class<?> cls) {
         for (TypeRegistry typeRegistry : this.factories) {
             if (typeRegistry.isRegistered(cls)) {
                 return typeRegistry.getAdapter(cls);

@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+/** Where a session's data comes from. */
+public interface DataSource2 {
+}

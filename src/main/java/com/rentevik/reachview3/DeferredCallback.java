@@ -1,0 +1,6 @@
+package com.rentevik.reachview3;
+
+/** Told when deferred work may run. */
+public interface DeferredCallback {
+    void onDeferred();
+}
