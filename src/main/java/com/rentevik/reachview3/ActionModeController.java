@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Lifecycle callbacks for an action mode, plus the call that starts one.
  */

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.view.MenuItem;
 
 public interface MenuItemListener {

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ public class TransitionNameRestorer implements Runnable {
     public final ArrayList transitionViews;
     public final Map nameMap;
 
-    public TransitionNameRestorer(TransitionHelper host, ArrayList transitionViews, Map nameMap) {
+    public TransitionNameRestorer(FragmentTransitionImpl host, ArrayList transitionViews, Map nameMap) {
         this.transitionViews = transitionViews;
         this.nameMap = nameMap;
     }

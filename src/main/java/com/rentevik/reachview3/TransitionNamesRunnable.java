@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ public class TransitionNamesRunnable implements Runnable {
     public final ArrayList toViews;
     public final ArrayList views;
 
-    public TransitionNamesRunnable(TransitionSupport transitionSupport, int i, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
+    public TransitionNamesRunnable(FragmentTransitionImpl transitionSupport, int i, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
         this.count = i;
         this.views = arrayList;
         this.fromNames = arrayList2;
