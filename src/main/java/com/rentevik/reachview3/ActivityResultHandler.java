@@ -1,5 +1,9 @@
 package com.rentevik.reachview3;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -38,7 +42,7 @@ public abstract class ActivityResultHandler {
     public static class PendingCallback<O> {
 
 
-        public q1<O> callback;
+        public ActivityResultCallback<O> callback;
     }
 
     public final Bundle pendingResults = new android.os.Bundle();
@@ -61,7 +65,7 @@ public abstract class ActivityResultHandler {
         } else {
             // With no callback set for the key, the result is kept in pendingResults under that
             // key.
-            pendingResults.putParcelable(key, new p1(resultCode, data));
+            pendingResults.putParcelable(key, new ActivityResult(resultCode, data));
         }
         return true;
     }

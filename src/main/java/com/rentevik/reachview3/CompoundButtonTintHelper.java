@@ -1,5 +1,9 @@
 package com.rentevik.reachview3;
 
+import androidx.appcompat.widget.DrawableUtils;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;

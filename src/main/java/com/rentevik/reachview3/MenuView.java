@@ -1,5 +1,9 @@
 package com.rentevik.reachview3;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 public interface MenuView {
 
     /**

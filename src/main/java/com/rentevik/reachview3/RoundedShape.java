@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import com.google.android.material.shape.ShapePath;
+
 public class RoundedShape extends CornerShape {
     public float cornerRadius;
 
@@ -9,7 +11,7 @@ public class RoundedShape extends CornerShape {
     }
 
     @Override
-    public void drawCorner(final PathBuilder pathBuilder, final float n, final float n2, final float n3) {
+    public void drawCorner(final ShapePath pathBuilder, final float n, final float n2, final float n3) {
         // The arc radius is n3 * n2. For example, n3 = 4 and n2 = 2 give radius 8 in a 16 by 16
         // box, starting at 180 degrees and sweeping n.
         pathBuilder.reset(0.0f, n3 * n2, 180.0f, 180.0f - n);

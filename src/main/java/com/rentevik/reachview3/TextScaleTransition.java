@@ -1,5 +1,9 @@
 package com.rentevik.reachview3;
 
+import androidx.transition.TransitionValues;
+
+import androidx.transition.Transition;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -11,14 +15,14 @@ import java.util.Map;
 /**
  * Animates a TextView's scale between the values captured before and after a scene change.
  */
-public class TextScaleTransition extends BaseTransition {
+public class TextScaleTransition extends Transition {
     public static final String PROPNAME_SCALE = "android:textscale:scale";
 
     /**
      * Only scaleX is stored; the animator later applies it to both axes, so uniform scale is
      * assumed. Non-TextViews store nothing.
      */
-    public final void captureScale(CapturedValues values) {
+    public final void captureScale(TransitionValues values) {
         View view = values.view;
         if (view instanceof TextView) {
             values.values.put(PROPNAME_SCALE, Float.valueOf(((TextView) view).getScaleX()));
@@ -26,17 +30,17 @@ public class TextScaleTransition extends BaseTransition {
     }
 
     @Override
-    public void captureEndValues(CapturedValues values) {
+    public void captureEndValues(TransitionValues values) {
         captureScale(values);
     }
 
     @Override
-    public void captureStartValues(CapturedValues values) {
+    public void captureStartValues(TransitionValues values) {
         captureScale(values);
     }
 
     @Override
-    public Animator createAnimator(ViewGroup viewGroup, CapturedValues startValues, CapturedValues endValues) {
+    public Animator createAnimator(ViewGroup viewGroup, TransitionValues startValues, TransitionValues endValues) {
         if (startValues == null || endValues == null) {
             return null;
         }
