@@ -31,4 +31,6 @@ db.execute("UPDATE geodetic_crs SET deprecated = 1 WHERE type = 'other'")
 db.commit()
 db.close()
 PY
+# the grid index the app checks downloads against, and the grid files its download server stand-in serves
+python3 "$BASE/stubs/gridserver/make-grids.py" "$ASSETS/gdaldata" "$BUILD/gridserver"
 echo "gdal-assets: $ASSETS ($(du -sh "$ASSETS" | cut -f1))"

@@ -45,6 +45,7 @@ public class osrJNI {
         int OSRSetCompoundCS(Pointer srs, String name, Pointer horizontal, Pointer vertical);
         int OSRSetFromUserInput(Pointer srs, String definition);
         int OSRCopyGeogCSFrom(Pointer srs, Pointer source);
+        int OSRAutoIdentifyEPSG(Pointer srs);
         void OSRSetAxisMappingStrategy(Pointer srs, int strategy);
         Pointer OSRGetCRSInfoListFromDatabase(String authName, Pointer params, IntByReference count);
         void OSRDestroyCRSInfoList(Pointer list);
@@ -264,6 +265,10 @@ public class osrJNI {
 
     public static int SpatialReference_CopyGeogCSFrom(long srs, Object srsObj, long source, Object sourceObj) {
         return check(GDAL.OSRCopyGeogCSFrom(ptr(srs), ptr(source)));
+    }
+
+    public static int SpatialReference_AutoIdentifyEPSG(long srs, Object srsObj) {
+        return check(GDAL.OSRAutoIdentifyEPSG(ptr(srs)));
     }
 
     public static void SpatialReference_SetAxisMappingStrategy(long srs, Object srsObj, int strategy) {

@@ -34,7 +34,7 @@ public final class CompoundCrsResolver extends ProjectedSpatialReference {
     /**
      * Loads the horizontal part by looking up this resolver's name.
      */
-    static final class HorizontalLoader extends Lambda implements Function0 {
+    static final class HorizontalLoader extends Lambda implements Function0, CompoundCrsDetails {
         final String $name;
 
         HorizontalLoader(String name) {
@@ -43,17 +43,27 @@ public final class CompoundCrsResolver extends ProjectedSpatialReference {
         }
 
         @Override
+        public CoordinateSystem getCoordinateSystem() {
+            return CoordinateSystem.FACTORY.fromWkt(this.$name);
+        }
+
+        @Override
         public Object invoke() {
             return (HorizontalCrs) CollectionUtils.withReference(new SpatialReference(), this.$name, new CompoundCrsProvider(this));
         }
     }
 
-    static final class VerticalLoader extends Lambda implements Function0 {
+    static final class VerticalLoader extends Lambda implements Function0, VerticalCrsDetails {
         final String $name;
 
         VerticalLoader(String name) {
             super(0);
             this.$name = name;
+        }
+
+        @Override
+        public CoordinateSystem getCoordinateSystem() {
+            return CoordinateSystem.FACTORY.fromWkt(this.$name);
         }
 
         @Override

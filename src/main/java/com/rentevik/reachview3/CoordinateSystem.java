@@ -141,6 +141,29 @@ public abstract class CoordinateSystem {
         public Factory(ConstructorMarker marker) {
         }
 
+        /** The reader that turns a set reference into a coordinate system (fromReference). */
+        public final kotlin.jvm.functions.Function1<SpatialReference, CoordinateSystem> WktReader = this::parseSpatialReference;
+
+        public final CoordinateSystem create(NamePair identifier) {
+            return fromIdentifier(identifier);
+        }
+
+        public final CoordinateSystem fromNamePair(NamePair identifier) {
+            return fromIdentifier(identifier);
+        }
+
+        public final CoordinateSystem fromReference(SpatialReference reference) {
+            return parseSpatialReference(reference);
+        }
+
+        public final CoordinateSystem createGeographic(SpatialReference reference) {
+            return parseSpatialReference(reference);
+        }
+
+        public final CoordinateSystem fromWktElement(WktElement element) {
+            return fromWkt(element.text);
+        }
+
         public final CoordinateSystem fromIdentifier(NamePair identifier) {
             return fromWkt(identifier.toString());
         }
@@ -212,16 +235,16 @@ public abstract class CoordinateSystem {
                                 }
                                 system = new GeocentricCoordinateSystem(wkt, definition);
                             } else {
-                                system = new VerticalCoordinateSystem(wkt, definition);
+                                system = new SpatialLayerSet(wkt, definition);
                             }
                         } else {
-                            system = new ProjectedCoordinateSystem(wkt, definition);
+                            system = new GeodeticCrsLookup(wkt, definition);
                         }
                     } else {
-                        system = new GeographicCoordinateSystem(wkt, definition);
+                        system = new GeographicSpatialReference(wkt, definition);
                     }
                 } else {
-                    system = new CompoundCoordinateSystem(wkt, definition);
+                    system = new CompoundCrsResolver(wkt, definition);
                 }
                 return system;
             } catch (Throwable thrown) {

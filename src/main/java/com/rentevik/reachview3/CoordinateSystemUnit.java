@@ -24,6 +24,9 @@ public abstract class CoordinateSystemUnit {
 
         /** <code>metres</code> = <code>metresPerUnit</code> * <code>unit</code> */
         public final double metresPerUnit;
+        /** The unit's PROJ name (its abbreviation), or null when PROJ needs the factor. */
+        public final String proj4Code;
+        public final double conversionFactor;
 
         /**
          * For example, 10 ft is 10 × 0.3048 = 3.048 m. To go back from metres, divide by
@@ -32,6 +35,8 @@ public abstract class CoordinateSystemUnit {
         public LinearUnit(String name, String alias, String abbreviation, double metresPerUnit) {
             super(name, alias, abbreviation);
             this.metresPerUnit = metresPerUnit;
+            this.proj4Code = abbreviation;
+            this.conversionFactor = metresPerUnit;
         }
 
         public static final class MetreUnit extends LinearUnit {

@@ -97,7 +97,7 @@ class CoordinateTransformPlan(
         // A compound target first gets a step that pairs the source datum with the target's
         // vertical CRS.
         if (horizontal) {
-            val verticalDatum1 = CompoundCrsResolver.create(null, sourceDatum, (targetCrs as CompoundCrsResolver).vertical)
+            val verticalDatum1 = CompoundCrsResolver.FACTORY.create(null, sourceDatum, (targetCrs as CompoundCrsResolver).vertical)
             steps.add(ProjectionStep(sourceDatum, verticalDatum1, allowGridFallback))
         }
 
@@ -133,7 +133,7 @@ class CoordinateTransformPlan(
         if (targetCrs is GeodeticCrsLookup) {
             // Throws ClassCastException if extent is not a LinearUnit.
             val targetUnits = targetCrs.extent as CoordinateSystemUnit.LinearUnit
-            val projectedSpace = UnitConversionStep(CoordinateSystemUnit.LinearUnit.MetreUnit, targetUnits, allowGridFallback)
+            val projectedSpace = UnitConversionStep(CoordinateSystemUnit.LinearUnit.MetreUnit.INSTANCE, targetUnits, allowGridFallback)
             steps.add(projectedSpace)
         }
 

@@ -1,6 +1,8 @@
 package com.rentevik.reachview3
 
 import com.rentevik.reachview3.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
 /**
@@ -18,6 +20,21 @@ class CrsSelector(
      */
     lateinit var allCrsToSelect: List<CoordinateSystem>
 
+    /** The offered systems in list order; ListConsumer sets it, then signals loadedSubject. */
+    @JvmField
+    var sortedReferences: MutableList<CoordinateSystem> = mutableListOf()
+
+    @JvmField
+    val loadedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** The offered systems once loaded. */
+    val coordinateSystems: Observable<List<CoordinateSystem>>
+        get() = loadedSubject.filter { it }.map { sortedReferences.toList() }
+
+    /** The vertical system as the wizard and its effects read and set it. */
+    @JvmField
+    val verticalAuthority = outVerticalCrs
+
     private val disposables = CompositeDisposable()
     private val inVerticalCsListVisibilityChanged = StateChannel<Boolean>()
 
@@ -29,29 +46,29 @@ class CrsSelector(
                 .observeOn(AppSchedulers.background)
                 .map(VisibilityMapper.INSTANCE)
                 .retryWhen(RetryHandler.INSTANCE)
-                .subscribe(VerticalListConsumer(this))
+                .subscribe(ListConsumer<Any>(this))
         )
 
         inVerticalCsListVisibilityChanged.accept(false)
         outSourceCrs.accept(NoneSystem.NONE)
         outTargetCrs.accept(NoneSystem.NONE)
-        outVerticalCrs.accept(Pair2(NoneOption.NONE, false))
+        outVerticalCrs.accept(Pair2<Optional2<NamePair>, Boolean>(NoneOption.NONE as Optional2<NamePair>, false))
     }
 
-    private fun resolveCompoundCrs(
+    fun resolveCompoundCrs(
         horizontalCrsName: NamePair,
         verticalCrsName: NamePair?
     ): CoordinateSystem? {
 
-        var horizontalCrs = CoordinateSystem.findByName(horizontalCrsName)
+        var horizontalCrs = CoordinateSystem.FACTORY.fromIdentifier(horizontalCrsName)
 
         // Composes only when a vertical name is given. The casts throw if the named systems are
         // not of those kinds.
         if (horizontalCrs !is CompoundCrsResolver && verticalCrsName != null) {
-            horizontalCrs = CompoundCrsResolver.compose(
+            horizontalCrs = CompoundCrsResolver.FACTORY.create(
                 null,
                 horizontalCrs as CompoundableSpatialReference,
-                CoordinateSystem.findByName(verticalCrsName) as VerticalSpatialReference
+                CoordinateSystem.FACTORY.fromIdentifier(verticalCrsName) as VerticalSpatialReference
             )
         }
         return horizontalCrs
@@ -75,22 +92,22 @@ class CrsSelector(
 
         // A compound source fixes the vertical CRS, so it is published with the true flag.
         if (resolvedCrs is CompoundCrsResolver) {
-            val verticalCrsValue = resolvedCrs.vertical.identifier.toOptional()
-            outVerticalCrs.accept(Pair2(verticalCrsValue, true))
+            val verticalCrsValue = Some(resolvedCrs.vertical.identifier)
+            outVerticalCrs.accept(Pair2<Optional2<NamePair>, Boolean>(verticalCrsValue, true))
         } else {
             outVerticalCrs.value?.let { verticalState ->
                 when (verticalState.second) {
                     // The vertical CRS came from the previous compound source, so it is cleared.
-                    true -> outVerticalCrs.accept(Pair2(NoneOption.NONE, false))
+                    true -> outVerticalCrs.accept(Pair2<Optional2<NamePair>, Boolean>(NoneOption.NONE as Optional2<NamePair>, false))
                     // A vertical CRS chosen by the user is kept only if the new horizontal CRS
                     // lists it among its vertical references.
-                    false -> verticalState.first.valueOrNull()?.let { verticalCsName ->
+                    false -> verticalState.first.orNull()?.let { verticalCsName ->
                         try {
                             val isHorizontalCsContainsVerticalCsName =
                                 (resolvedCrs as CompoundableSpatialReference).verticalReferences
                                     .any { it.identifier == verticalCsName }
                             if (!isHorizontalCsContainsVerticalCsName) {
-                                outVerticalCrs.accept(Pair2(NoneOption.NONE, false))
+                                outVerticalCrs.accept(Pair2<Optional2<NamePair>, Boolean>(NoneOption.NONE as Optional2<NamePair>, false))
                             }
                         } catch (e: ClassCastException) {
                             // A source that is not compoundable leaves the vertical CRS unchanged.
@@ -105,8 +122,8 @@ class CrsSelector(
         }
 
         val targetCrsHorizontalAxis = when (resolvedCrs) {
-            is CompoundCrsResolver -> resolvedCrs.horizontal.baseReference.lazyAxis
-            is CompoundableSpatialReference -> resolvedCrs.baseReference.lazyAxis
+            is CompoundCrsResolver -> resolvedCrs.horizontal.baseReference
+            is CompoundableSpatialReference -> resolvedCrs.baseReference
             else -> null
         }
         // If the CRS has no horizontal axis, the previous target stays in place.

@@ -15,24 +15,24 @@ internal class ExportErrorMapper<T, R>(
         error as Throwable
         // HTTP 404 counts as Succeeded. Host-lookup and socket errors map to Loading.
         val exportState = when (error) {
-            is HttpException -> if (error.code() != 404) SyncState.Failed else SyncState.Succeeded
+            is HttpException -> if (error.code() != 404) SyncState.Failed.INSTANCE else SyncState.Succeeded.INSTANCE
 
-            is UnknownHostException, is SocketException -> SyncState.Loading
+            is UnknownHostException, is SocketException -> SyncState.Loading.INSTANCE
             else -> {
                 // Only a disk-full errno (ENOSPC) on the cause maps to Cancelled. Every other
                 // failure maps to Empty.
                 if (error.cause is ErrnoException &&
                     (error.cause as ErrnoException).errno == OsConstants.ENOSPC
                 ) {
-                    SyncState.Cancelled
+                    SyncState.Cancelled.INSTANCE
                 } else {
-                    SyncState.Empty
+                    SyncState.Empty.INSTANCE
                 }
             }
         }
         viewModel.downloadProgress.onNext(
             DownloadProgressEvent(
-                downloadStatus = ResultState.SuccessState(
+                0, 0L, 0L, ResultState.SuccessState(
                     exportState
                 )
             )

@@ -24,7 +24,7 @@ public final class GeodeticCrsLookup extends CrsLookupBase {
             if (authPair != null) {
                 // Returns null when there is no auth pair. The values are bound as parameters,
                 // never spliced into the SQL.
-                DatabaseCursor cursor = GeodataDatabase.connection().query("\n            SELECT\n                projected_crs.geodetic_crs_auth_name,\n                projected_crs.geodetic_crs_code\n            FROM\n                projected_crs\n            WHERE\n                projected_crs.auth_name == ?\n                AND projected_crs.code == ?\n            ", Arrays.asList(new String[]{authPair.first, authPair.second}));
+                DatabaseCursor cursor = ProjDatabase.getConnection().query("\n            SELECT\n                projected_crs.geodetic_crs_auth_name,\n                projected_crs.geodetic_crs_code\n            FROM\n                projected_crs\n            WHERE\n                projected_crs.auth_name == ?\n                AND projected_crs.code == ?\n            ", Arrays.asList(new String[]{authPair.first, authPair.second}));
                 Throwable failure = null;
 
                 try {

@@ -1,6 +1,6 @@
 package com.rentevik.reachview3;
 
-public final class GeoidData implements DownloadableFile {
+public final class GeoidData implements DownloadableFile<String> {
     public final String fileName;
 
     public GeoidData(String fileName) {

@@ -4,11 +4,12 @@ import android.content.Context
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import kotlin.Pair
 
 /**
  * Keeps track of the geoid files stored in [geoidDir] and their checksums.
  */
-class GeoidFileCache(private val context: Context, private val geoidDir: File) {
+class GeoidFileCache(private val context: Context, val geoidDir: File) {
 
     /**
      * File name to SHA-1 for stored files that matched the checksum index at the last refresh.
@@ -50,10 +51,10 @@ class GeoidFileCache(private val context: Context, private val geoidDir: File) {
             originHorizontal?.let { originSystem ->
                 val fromSystem = CoordinateSystem.FACTORY.create(originSystem) as GeographicSpatialReference
                 val toSystem = CoordinateSystem.FACTORY.create(horizontal) as ProjectedSpatialReference
-                listOf(CoordinateTransformPlan(fromSystem, toSystem, null, false))
+                CoordinateTransformPlan(fromSystem, toSystem, null, false).gridFiles
             } ?: when (val coordinateSystem = CoordinateSystem.FACTORY.create(horizontal)) {
                 is ProjectedSpatialReference ->
-                    listOf(coordinateSystem.createTransformation())
+                    coordinateSystem.createTransformation().gridFiles
                 else ->
                     null
             }
@@ -118,17 +119,15 @@ class GeoidFileCache(private val context: Context, private val geoidDir: File) {
 
         if (!correction) {
             val files = originCoordSystem?.let { origin ->
-                listOf(
-                    CoordinateTransformPlan(
-                        origin as GeographicSpatialReference,
-                        coordinateSystem as ProjectedSpatialReference,
-                        null,
-                        false
-                    )
-                )
+                CoordinateTransformPlan(
+                    origin as GeographicSpatialReference,
+                    coordinateSystem as ProjectedSpatialReference,
+                    null,
+                    false
+                ).gridFiles
             } ?: when (coordinateSystem) {
                 is ProjectedSpatialReference ->
-                    listOf(coordinateSystem.createTransformation())
+                    coordinateSystem.createTransformation().gridFiles
                 else ->
                     null
             }

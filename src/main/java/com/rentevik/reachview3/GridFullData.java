@@ -111,25 +111,25 @@ public final class GridFullData {
                     // The case numbers must match the element order in the descriptor and in
                     // childSerializers.
                     switch (index) {
-                        case 0 -> {
+                        case 0: {
                             fileName = composite.decodeStringElement(desc, 0);
                             mask |= 1;
-                        }
-                        case 1 -> {
+                        } break;
+                        case 1: {
                             fileUrl = composite.decodeStringElement(desc, 1);
                             mask |= 2;
-                        }
-                        case 2 -> {
+                        } break;
+                        case 2: {
                             fileHash = composite.decodeStringElement(desc, 2);
                             mask |= 4;
-                        }
-                        case 3 -> {
+                        } break;
+                        case 3: {
                             fileSize = composite.decodeLongElement(desc, 3);
                             mask |= 8;
-                        }
+                        } break;
                         // An unknown element index fails the whole decode rather than being
                         // skipped.
-                        default -> throw new UnknownFieldException(index);
+                        default: throw new UnknownFieldException(index);
                     }
                 }
             } else {

@@ -3,7 +3,7 @@ package com.rentevik.reachview3;
 /**
  * Equality and hashing depend on fileName only. A null name hashes to 0.
  */
-public final class HorizontalGridData implements DownloadableFile {
+public final class HorizontalGridData implements DownloadableFile<String> {
     public final String fileName;
 
     public HorizontalGridData(String str) {

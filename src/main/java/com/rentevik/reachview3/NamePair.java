@@ -35,8 +35,14 @@ public final class NamePair {
         return result + (second != null ? second.hashCode() : 0);
     }
 
+    /** The same values under the names of the geodata classes: authority name and code. */
+    public final String authName;
+    public final String code;
+
     public NamePair(String first, String second) {
         this.first = first;
         this.second = second;
+        this.authName = first;
+        this.code = second;
     }
 }

@@ -29,6 +29,15 @@ public class NativeSpatialReference implements Cloneable{
          pointer = 0;
       }
    }
+   /** Adds the EPSG authority to a reference that has none, where GDAL can identify it. */
+   public int AutoIdentifyEPSG() {
+      return osrJNI.SpatialReference_AutoIdentifyEPSG(pointer, this);
+   }
+
+   public void release() {
+      delete();
+   }
+
    public NativeSpatialReference(){
       this(osrJNI.new_SpatialReference__SWIG_1(),true);
    }

@@ -10,7 +10,7 @@ public final class NegatingPredicate<T> implements ItemFilter2 {
   }
 
   @Override
-  public boolean test(Object obj) {
+  public boolean matches(Object obj) {
     return !((Boolean) obj);
   }
 }

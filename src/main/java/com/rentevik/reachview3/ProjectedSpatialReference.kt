@@ -3,7 +3,10 @@ package com.rentevik.reachview3
 import geodatacore.GeodataCoreException
 
 abstract class ProjectedSpatialReference(name: String, definition: CrsDefinition) : CoordinateSystem(name, definition) {
-    abstract val registryKey: NamePair?
+    open val registryKey: NamePair? get() = info?.identifier
+
+    /** The authority pair of the geodetic system this one is based on, where known. */
+    open val geodeticCrsKey: NamePair? get() = null
 
     val geographicCrs: GeographicSpatialReference
         get() = if (this is GeographicSpatialReference) this else CollectionUtils.use(newSpatialReference()) {

@@ -16,6 +16,24 @@ public final class SpatialReference implements ProjectionDefinition {
 public final NativeSpatialReference spatialRef =
 new NativeSpatialReference(osrJNI.new_SpatialReference__SWIG_0((String) null), true);
 
+/** The same native object under the name the CRS classes use. */
+public final NativeSpatialReference handle = spatialRef;
+
+/**
+ * The WKT1 element named key (PROJCS, GEOGCS, VERT_CS...) of this reference, or null when it has
+ * none.
+ */
+public final WktElement findWktElement(final String key) {
+    return WktElement.find(exportToWkt(java.util.Collections.<String>emptyList()), key);
+}
+
+/**
+ * Sets this reference from the WKT, hands it to the reader and releases it.
+ */
+public final <R> R parseWkt(final String wkt, final kotlin.jvm.functions.Function1<? super SpatialReference, ? extends R> reader) {
+    return CollectionUtils.useSpatialReference(this, wkt, reader);
+}
+
 public final SpatialReference copyGeogCSFrom(
 final SpatialReference from) throws GeodataCoreException {
     try {

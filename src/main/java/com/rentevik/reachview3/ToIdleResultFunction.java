@@ -8,6 +8,6 @@ public final class ToIdleResultFunction<T, R> implements Mapper {
     @Override
     public Object apply(Object o) {
         Unit unit = (Unit) o;
-        return SealedResult.Idle.INSTANCE;
+        return SealedResult.EmptyResultC.INSTANCE;
     }
 }
