@@ -1,0 +1,75 @@
+package com.rentevik.reachview3;
+
+import com.rentevik.reachview3.entities.survey.SurveyProject;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+/**
+ * The project list's effects: watches the stored projects, moves a project to the bin, announces
+ * the project to open on its bus and navigates (the wizard, the bin, back) with the router of the
+ * Survey tab's container.
+ */
+public final class ProjectListEffects implements Reducer<ProjectAction, ProjectsState> {
+    public final o53<String> surveyProjectId;
+    /** The container's router; the list screen hands it on when it resumes. */
+    public volatile fz3 router;
+
+    public ProjectListEffects(o53<String> surveyProjectId) {
+        this.surveyProjectId = surveyProjectId;
+    }
+
+    @Override
+    public ObservableSource<? extends ProjectAction> reduce(ProjectsState state, ProjectsState newState, ProjectAction action) {
+        if (action instanceof ProjectAction.Load) {
+            return observeProjects();
+        }
+        if (action instanceof ProjectAction.DeleteProject) {
+            Repositories.INSTANCE.updateProject(((ProjectAction.DeleteProject) action).projectId, new Date());
+        } else if (action instanceof ProjectAction.OpenProject) {
+            surveyProjectId.b(((ProjectAction.OpenProject) action).projectId);
+        } else if (router != null) {
+            if (action instanceof ProjectAction.AddProject) {
+                router.navigateTo(ProjectWizardScreen.INSTANCE);
+            } else if (action instanceof ProjectAction.OpenDeletedProjects) {
+                router.navigateTo(DeletedProjectsScreen.INSTANCE);
+            } else if (action instanceof ProjectAction.Back) {
+                router.exit();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The projects outside the bin (newest first, detached) and the bin's size, now and after every
+     * change. The Realm stays open while the list is watched.
+     */
+    static Observable<ProjectAction> observeProjects() {
+        final Realm realm = Realm.getDefaultInstance();
+        return Observable.wrap((ObservableSource<RealmResults<SurveyProject>>) realm.where(SurveyProject.class)
+                .sort("creationDate", Sort.DESCENDING).findAllAsync().asFlowable())
+                .map(results -> {
+                    List<SurveyProject> shown = new ArrayList<>();
+                    int binned = 0;
+                    for (SurveyProject project : results) {
+                        if (project.getRemovedPermanently()) {
+                            continue;
+                        }
+                        if (project.getDeletedAt() != null) {
+                            binned++;
+                        } else {
+                            shown.add(project);
+                        }
+                    }
+                    return (ProjectAction) new ProjectAction.Loaded(realm.copyFromRealm(shown), binned);
+                })
+                .doFinally(realm::close);
+    }
+}
