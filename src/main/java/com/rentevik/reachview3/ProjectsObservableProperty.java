@@ -2,6 +2,7 @@ package com.rentevik.reachview3;
 
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
 import kotlin.properties.ObservableProperty;
 
 public final class ProjectsObservableProperty extends ObservableProperty {
@@ -47,7 +48,7 @@ public final class ProjectsObservableProperty extends ObservableProperty {
 	        // Each function must return a Boolean; a null result throws NullPointerException on
 	        // unboxing.
 	        return ((Boolean)
-	                this.contentsTheSame.apply(
+	                this.contentsTheSame.invoke(
 	                        oldItems.get(oldItemPosition), newItems.get(newItemPosition))).booleanValue();
 	    }
 
@@ -55,7 +56,7 @@ public final class ProjectsObservableProperty extends ObservableProperty {
 	    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 	        // Positions index into oldItems and newItems respectively.
 	        return ((Boolean)
-	                itemsTheSame.apply(
+	                itemsTheSame.invoke(
 	                        oldItems.get(oldItemPosition), newItems.get(newItemPosition))).booleanValue();
 	    }
 

@@ -1,0 +1,14 @@
+package com.rentevik.reachview3;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+/**
+ * The list diff of RecyclerView (DiffUtil) under the name the adapters use.
+ */
+public final class ListDiff {
+    private ListDiff() {
+    }
+
+    public abstract static class Callback extends DiffUtil.Callback {
+    }
+}
