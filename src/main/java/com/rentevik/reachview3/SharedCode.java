@@ -16,6 +16,9 @@ public final class SharedCode {
         // The screens ask for a channel also under o53, the relay class EventChannel2 extends.
         if (Reflection.getOrCreateKotlinClass(EventChannel2.class).equals(definition.primaryType)) {
             definition.secondaryTypes = MapBuilder.appendType(definition.secondaryTypes, Reflection.getOrCreateKotlinClass(o53.class));
+        } else if (Reflection.getOrCreateKotlinClass(ActionBus.class).equals(definition.primaryType)) {
+            // and an ActionBus also under n53
+            definition.secondaryTypes = MapBuilder.appendType(definition.secondaryTypes, Reflection.getOrCreateKotlinClass(n53.class));
         }
         return InlineHelpers.addDefinitionThenQualifier(definitions, definition, name);
     }
