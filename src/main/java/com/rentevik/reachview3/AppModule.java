@@ -341,7 +341,6 @@ public final class AppModule extends ub3 implements xa3 {
         definition = new mv3(scopeDefinition34, fc3.a(WebViewModel.class), null, DefinitionFactory35.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(ScannerEventSource.class), null, DefinitionFactory41.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(WebUrlSource.class), null, WebUrlSourceDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition34);
         cw3 scopeDefinition35 = new cw3(fc3.a(SoundSettingsFragment.class));

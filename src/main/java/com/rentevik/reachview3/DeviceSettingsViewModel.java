@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
+import com.rentevik.reachview3.entities.device.ScannedDevice;
 
 import java.util.Arrays;
 import java.util.List;
@@ -59,7 +60,8 @@ public class DeviceSettingsViewModel extends BaseViewModel {
             return SettingsEvent2.DisconnectClicked.INSTANCE;
         }
         if (event instanceof ScanEvent.ResetEvent) {
-            return SettingsEvent2.UpdaterClicked.INSTANCE;
+            ScannedDevice device = settingsReducer.apiClient.device;
+            return new SettingsEvent2.UpdaterClicked(device != null ? device.name : null);
         }
         if (event instanceof ScanEvent.ClearEvent) {
             return SettingsEvent2.Back.INSTANCE;

@@ -24,7 +24,8 @@ public final class SettingsDataSource implements Reducer<SettingsEvent2, DeviceS
                 navigator.navigate(screen, NavigationHostFragment2.TAG);
             }
         } else if (action instanceof SettingsEvent2.UpdaterClicked) {
-            navigator.navigate(new SettingsScreens.WebPage(SettingsItem2.UpdaterPanelItem.INSTANCE), NavigationHostFragment2.TAG);
+            navigator.navigate(new SettingsScreens.WebPage(new SettingsItem2.UpdaterPanelItem(((SettingsEvent2.UpdaterClicked) action).deviceName)),
+                    NavigationHostFragment2.TAG);
         } else if (action instanceof SettingsEvent2.Back || action instanceof SettingsEvent2.DisconnectClicked) {
             Handle handle = navigator.find(NavigationHostFragment2.TAG);
             if (handle != null) {

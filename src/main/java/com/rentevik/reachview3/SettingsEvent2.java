@@ -38,8 +38,15 @@ public abstract class SettingsEvent2 implements Action2 {
         public static final ConnectedDeviceClicked INSTANCE = new ConnectedDeviceClicked();
     }
 
+    /**
+     * The firmware update banner; deviceName labels the updater page.
+     */
     public static final class UpdaterClicked extends SettingsEvent2 {
-        public static final UpdaterClicked INSTANCE = new UpdaterClicked();
+        public final String deviceName;
+
+        public UpdaterClicked(String deviceName) {
+            this.deviceName = deviceName;
+        }
     }
 
     /**
