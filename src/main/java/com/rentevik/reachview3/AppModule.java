@@ -135,11 +135,11 @@ public final class AppModule extends ub3 implements xa3 {
         moduleRegistry.c().add(scopeDefinition8);
         // The j scope holds just one Single, oy0, next to its ny0 factory. The scopes keyed on u,
         // k31, xt0 and z have the same single-entry shape.
-        cw3 scopeDefinition9 = new cw3(fc3.a(j.class));
-        definition = new mv3(scopeDefinition9, fc3.a(ny0.class), null, AppModule$Ny0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition9 = new cw3(fc3.a(DeviceLogsDownloaderBottomSheet.class));
+        definition = new mv3(scopeDefinition9, fc3.a(DeviceLogsViewModel.class), null, RequestStoreFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition9, fc3.a(oy0.class), null, AppModule$Oy0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition9, fc3.a(RequestEffectHandler.class), null, RequestEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition9);
         cw3 scopeDefinition10 = new cw3(fc3.a(bq0.class));
         definition = new mv3(scopeDefinition10, fc3.a(nq0.class), null, AppModule$Nq0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

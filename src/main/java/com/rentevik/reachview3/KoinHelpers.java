@@ -57,7 +57,25 @@ public final class KoinHelpers {
      * block, linked to the root scope), else the root scope.
      */
     static Scope scopeOf(Fragment fragment) {
-        return fragment instanceof fw3 ? ((fw3) fragment).k() : koinOf(fragment).getRootScope();
+        if (fragment instanceof fw3) {
+            return ((fw3) fragment).k();
+        }
+        KoinInstance koin = koinOf(fragment);
+        // A dialog or sheet with an AppModule block of its own but no scope (not a cv3) gets one
+        // for its life.
+        if (!koin.scopeRegistry.scopeDefinitions.containsKey(fragment.getClass().getName())) {
+            return koin.getRootScope();
+        }
+        final gw3 scope = koin.scopeRegistry.createComponentScope(fragment);
+        fragment.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    scope.close();
+                }
+            }
+        });
+        return scope;
     }
 
     /**

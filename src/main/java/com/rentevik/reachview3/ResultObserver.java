@@ -15,6 +15,6 @@ public final class ResultObserver<T> implements ThrowingConsumer {
         Unit unit = (Unit) obj;
         // Pending work is cleared before loading is reported as finished.
         this.store.disposables.clear();
-        this.store.loading.onNext(Boolean.FALSE);
+        this.store.busy.onNext(Boolean.FALSE);
     }
 }

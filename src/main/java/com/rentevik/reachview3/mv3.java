@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.reflect.KClass;
 
 public final class mv3<T> extends BeanDefinition<T> {
-    public mv3(ScopeQualifier scopeQualifier, KClass<?> primaryType, ScopeQualifier qualifier, bb3 definition,
+    public mv3(ScopeQualifier scopeQualifier, KClass<?> primaryType, ScopeQualifier qualifier, Object definition,
             ov3 kind, List secondaryTypes, DefinitionOptions options, HashMap<String, Object> properties, int mask) {
         super(scopeQualifier, primaryType, qualifier, definition, Kind.valueOf(kind.name()), secondaryTypes, options, properties, mask);
     }
