@@ -66,6 +66,11 @@ public class CompositeDisposable implements OnDismissListener {
         return false;
     }
 
+    /** Subscription handles of the app's streams are both kinds; they are added as cancellables. */
+    public boolean addAll(ActionResult.Handle... handles) {
+        return addAll((Cancellable[]) handles);
+    }
+
     public boolean addAll(Cancellable... cancellables) {
         Equality.requireNonNull(cancellables, "cancellables is null");
         OnDismissListener[] disposables = new OnDismissListener[cancellables.length];

@@ -96,7 +96,7 @@ public final class RoverStreamsPresenter implements RoverCommands, StateListener
     public void startRecording(int type) {
         try {
             SolutionStatusSource recordingSource = this.recordingSource;
-            int duration = recordingSource.recordingSettings.current().getDuration();
+            int duration = recordingSource.settingsHolder.getTimerSettings().getDuration();
             JSONObject object = recordingSource.toJson();
             object.put("running", true);
             // start time in seconds, one second ahead of now

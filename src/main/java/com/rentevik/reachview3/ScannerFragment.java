@@ -116,8 +116,8 @@ public final class ScannerFragment extends BaseFragment implements BackPressHand
           intents[2] = this.deviceSelectRelay;
           intents[3] = this.getDeviceEvents().filter(UpdateDeviceFilter.INSTANCE).map(UpdateDeviceMapper.INSTANCE);
           intents[4] = this.getDeviceEvents().filter(SelectDeviceFilter.INSTANCE).map(SelectDeviceMapper.INSTANCE);
-          intents[5] = this.getDeviceEvents().filter(DeviceStatusFilter.INSTANCE).map(DeviceStatusMapper.INSTANCE);
-          intents[6] = this.getDeviceEvents().filter(DeviceSettingsFilter.INSTANCE).map(DeviceSettingsMapper.INSTANCE);
+          intents[5] = this.getDeviceEvents().filter(DeviceStatusFilter.INSTANCE).map(ScannerIntent.DeviceStatusMapper.INSTANCE);
+          intents[6] = this.getDeviceEvents().filter(DeviceSettingsFilter.INSTANCE).map(ScannerIntent.DeviceSettingsMapper.INSTANCE);
           intents[7] = this.statusClickRelay;
           intents[8] = this.loggingClickRelay;
           intents[9] = this.settingsRelay;
@@ -199,7 +199,7 @@ public final class ScannerFragment extends BaseFragment implements BackPressHand
           final class UpdateDeviceReference extends FunctionReferenceBase implements Function1 {
                @Override
                public Object invoke(Object argument) {
-                    WebViewItem item = (WebViewItem) argument;
+                    SettingsItem2 item = (SettingsItem2) argument;
                     ScannerFragment.onUpdateDevice((ScannerFragment) receiver, item);
                     return Unit.INSTANCE;
                }
@@ -298,7 +298,7 @@ public final class ScannerFragment extends BaseFragment implements BackPressHand
           CollectionUtils.runSafely(fragment, callback);
      }
 
-     public static final void onUpdateDevice(ScannerFragment fragment, WebViewItem item) {
+     public static final void onUpdateDevice(ScannerFragment fragment, SettingsItem2 item) {
           fragment.getDeviceEvents().accept(new DeviceScannerEvent.UpdateDeviceInBrowser(item));
      }
 }
