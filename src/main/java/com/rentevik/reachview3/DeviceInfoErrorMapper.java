@@ -16,9 +16,9 @@ public final class DeviceInfoErrorMapper extends BoundMethodReference implements
     @Override
     public Object apply(Object o) {
         Throwable throwable = (Throwable) o;
-        if (!(throwable instanceof HttpException) || ((HttpException) throwable).e != 404) {
+        if (!(throwable instanceof HttpException) || ((HttpException) throwable).code() != 404) {
             if (!(throwable instanceof SocketTimeoutException)) {
-                Logging.DEFAULT.log(throwable);
+                Logger2.root.log(throwable);
             }
             return DeviceInfoCheckResult.Failed.INSTANCE;
         }

@@ -22,6 +22,8 @@ public final class DeviceRepository {
     public final DeviceStatusRepository deviceStatusRepository;
     public final SurveyController surveyController;
     public final o53<Boolean> visibilityBus;
+    /** The connected receiver's type, as the last connection change said it. */
+    public final n53<DeviceType> deviceTypeSource = new n53<>();
 
     public DeviceRepository(CorrectionsStatusPoller correctionsStatusPoller, DeviceStatusRouter deviceStatusRouter, DeviceStatusRepository deviceStatusRepository, SurveyController surveyController, o53<Boolean> visibilityBus) {
         this.correctionsStatusPoller = correctionsStatusPoller;
@@ -65,6 +67,7 @@ public final class DeviceRepository {
             public StatusOverviewEvents apply(Pair2 state) {
                 boolean connected = state.first == ConnectionState.CONNECTED;
                 DeviceType type = connected ? deviceStatusRepository.getConnectedDeviceType() : null;
+                deviceTypeSource.b(type != null ? type : DeviceType.UNKNOWN_DEVICE);
                 return new StatusOverviewEvents.ConnectionChanged(connected, type != null ? type : DeviceType.UNKNOWN_DEVICE);
             }
         });

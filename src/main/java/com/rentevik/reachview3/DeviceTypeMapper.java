@@ -10,7 +10,7 @@ public final class DeviceTypeMapper<T, R> implements ValueMapper {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object map(Object obj) {
         // The incoming Boolean is ignored. The current device type is returned, or UNKNOWN_DEVICE
         // when none is set.
         Boolean value = (Boolean) obj;

@@ -15,7 +15,7 @@ public final class StatePredicate<T> implements ItemFilter2 {
     }
   
     @Override
-    public final boolean test(Object t) {
+    public final boolean matches(Object t) {
         ConnectionState2 EXPECTED_STATE = ConnectionState2.CONNECTED;
         int mode = this.mode;
         boolean z = false;

@@ -159,5 +159,11 @@ public class ScannerTest {
         assertEquals(1, listed.devices.size());
         assertEquals("10.1.1.2", listed.devices.iterator().next().address);
         assertTrue(ScannerViewModel.reduce(listed, new ScannerAction.WifiStateChanged(false)).devices.isEmpty());
+
+        // a receiver without /info/ is told apart from one that did not answer
+        DeviceInfoErrorMapper infoError = new DeviceInfoErrorMapper(apiClient);
+        assertSame(DeviceInfoCheckResult.NotFound.INSTANCE, infoError.apply(new retrofit2.HttpException(
+                retrofit2.Response.error(404, okhttp3.ResponseBody.create(null, "")))));
+        assertSame(DeviceInfoCheckResult.Failed.INSTANCE, infoError.apply(new java.net.SocketTimeoutException()));
     }
 }
