@@ -3,7 +3,7 @@ package com.rentevik.reachview3;
 import android.os.Bundle;
 import kotlin.Lazy;
 
-public abstract class BaseScopedActivity extends CompatActivity implements ScopeOwner {
+public abstract class BaseScopedActivity extends CompatActivity implements ScopeHolder {
     public final boolean debug;
     public final Lazy scope$delegate;
 

@@ -8,9 +8,9 @@ import android.webkit.URLUtil;
  * Turns a web-view download request into a bottom sheet carrying the URL and a guessed file name.
  */
 public final class DownloadHandler implements DownloadListener {
-    public final WebPageFragment host;
+    public final WebViewFragment host;
 
-    public DownloadHandler(WebPageFragment host) {
+    public DownloadHandler(WebViewFragment host) {
         this.host = host;
     }
 
@@ -36,7 +36,7 @@ public final class DownloadHandler implements DownloadListener {
                 arguments.putString("bottom sheet file name", fileName);
                 bottomSheet.putArguments(arguments);
                 // The bottom sheet class's simple name serves as the dialog tag.
-                bottomSheet.showDialog(host.fragmentManager(),
+                bottomSheet.showDialog(host.getChildFragmentManager(),
                     KotlinClasses.of(DeviceLogsDownloaderBottomSheet.class).getSimpleName());
                 return UnitValue.INSTANCE;
             }
