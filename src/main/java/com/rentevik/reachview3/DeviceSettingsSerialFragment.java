@@ -26,7 +26,7 @@ import java.util.Arrays;
  * Edits a serial port setup: port, baud rate and, for position outputs only, format. UI changes
  * reach the view model through the relays merged in onStart.
  */
-public final class DeviceSettingsSerialFragment extends BaseFragment implements BackPressHandler2, BackPressHandler {
+public final class DeviceSettingsSerialFragment extends BaseFragment implements BackPressHandler2, BackPressHandler, StateRenderer.Screen {
     /**
      * This is the only entry, and getBinding passes it to the binding delegate.
      */
@@ -230,6 +230,34 @@ public final class DeviceSettingsSerialFragment extends BaseFragment implements 
         this.portsRelay = new EventChannel2<>();
     }
 
+    /**
+     * A port held by another IO user shows that user on its row and keeps Save off; a running save
+     * shows the loading view; a refused or failed one shows why.
+     */
+    @Override
+    public void render(State state) {
+        SerialSettingsState serialState = (SerialSettingsState) state;
+        FragmentDeviceSettingsSerialBinding binding = getBinding();
+        com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus status = serialState.status;
+        binding.loadingProcess.root.setVisibility(status instanceof com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus.Loading ? 0 : 8);
+        binding.actionSave.setEnabled(serialState.conflict == null);
+        if (this.adapter != null) {
+            ArrayList<SerialDevice> rows = new ArrayList<>();
+            for (SerialDevice row : this.adapter.getItems()) {
+                boolean chosen = row.serialPort == serialState.port;
+                rows.add(new SerialDevice(chosen, row.serialPort, chosen ? serialState.conflict : null, chosen && serialState.conflict != null));
+            }
+            if (!rows.equals(this.adapter.getItems())) {
+                this.adapter.items.setValue(this.adapter, SerialPortAdapter.properties[0], rows);
+            }
+        }
+        if (status instanceof com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus.Error) {
+            String message = ((com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus.Error) status).message;
+            this.snackbar = Snackbar.make(binding.serialRoot, message != null ? message : getString(R.string.configuration_apply_error), Snackbar.LENGTH_LONG);
+            this.snackbar.show();
+        }
+    }
+
     public final SerialSettingsViewModel getViewModel() {
         return (SerialSettingsViewModel) this.viewModelLazy.getValue();
     }
@@ -279,7 +307,7 @@ public final class DeviceSettingsSerialFragment extends BaseFragment implements 
         // States are observed on the main thread because rendering touches views.
         ActionResult stateUpdates = getViewModel().states.observeOn(UiSchedulers.main());
         StateRenderer renderState = new StateRenderer(this);
-        compositeDisposable.add(stateUpdates.subscribe(new StateConsumer(renderState), Actions.ERROR_CONSUMER, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
+        compositeDisposable.add(stateUpdates.subscribe(new StateConsumerAdapter(renderState), Actions.ERROR_CONSUMER, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
         // Initialize comes first in the merged list and carries ioResource, which onViewCreated
         // set earlier in the lifecycle; without arguments it is still null here.
         getViewModel().processActions(CollectionUtils.merge(Arrays.asList(new ActionResult[]{ActionResult.just(new SerialSettingsAction.Initialize(this.ioResource)), this.portsRelay, this.stateRelay, this.actionRelay})));
@@ -325,7 +353,7 @@ public final class DeviceSettingsSerialFragment extends BaseFragment implements 
             RecyclerView recyclerView = binding.portList;
             // Orientation 1 is vertical, not reversed.
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-            recyclerView.g(new DividerDecoration(0, 1));
+            recyclerView.addItemDecoration(new DividerDecoration(0, 1));
             recyclerView.setAdapter(this.adapter);
             View view2 = binding.formatContainer;
             IOResourceUser.Companion companion2 = IOResourceUser.Companion;

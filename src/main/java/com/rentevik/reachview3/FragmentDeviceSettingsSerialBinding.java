@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds fragment_device_settings_serial (DeviceSettingsSerialFragment looks the views up).
  */
-public final class FragmentDeviceSettingsSerialBinding implements ViewBinding {
+public final class FragmentDeviceSettingsSerialBinding extends FormatViewHolder implements ViewBinding {
     public final CoordinatorLayout root;
 
     public final ConstraintLayout actionBar;
@@ -65,6 +65,7 @@ public final class FragmentDeviceSettingsSerialBinding implements ViewBinding {
             TextView formatText, LoadingProcessBinding loadingProcess,
             DividerBinding portBottomDivider, TextView portLabel, RecyclerView portList,
             DividerBinding portTopDivider, CoordinatorLayout serialRoot, TextView title) {
+        super(formatArrow, formatText, formatArrow);
         this.root = root;
         this.actionBar = actionBar;
         this.actionSave = actionSave;

@@ -44,7 +44,7 @@ class SerialBaudRateClickListener(
         ViewUtils.showMenu(
             connection.spinner,
             baudRateValues,
-            connection.textView::setText
+            { rate: String -> connection.textView.text = rate }
         )
     }
 }

@@ -17,6 +17,14 @@ public final class ViewModelResolver extends LambdaBase implements Supplier0 {
         this.parameterFactory = null;
     }
 
+    /**
+     * The view model of type clazz for a fragment, made from the fragment's own scope and kept in
+     * the ViewModelStore of the owner that ownerProducer gives (a93.J under this name).
+     */
+    public static <T> T resolve(androidx.fragment.app.Fragment fragment, Object qualifier, Object state, Object ownerProducer, kotlin.reflect.KClass<T> clazz, Object parameters) {
+        return KoinHelpers.viewModel(KoinHelpers.scopeOf(fragment), fragment, (ScopeQualifier) qualifier, ownerProducer, clazz, parameters);
+    }
+
     @Override
     public final Object invoke() {
         // Looks up the EventChannel2 in the root scope under the given qualifier.

@@ -1,0 +1,64 @@
+package com.rentevik.reachview3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentevik.reachview3.entities.device.configuration.Configuration;
+import com.rentevik.reachview3.entities.device.configuration.IOResourceUser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Position streaming 1 → Serial (job 30): the port conflict check and the save, against the receiver stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DeviceSettingsSerialTest {
+    private final IoScreens app = new IoScreens(module -> {
+        BeanDefinition<?> viewModel = new BeanDefinition<>(module.b(), fc3.a(SerialSettingsViewModel.class), null, SerialSettingsViewModelFactory.INSTANCE,
+                Kind.Factory, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128);
+        a93.f(module.a(), viewModel);
+        a93.n0(viewModel);
+    });
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void tapRow(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(row).performClick();
+    }
+
+    @Test
+    public void aPortTheCorrectionOutputHoldsIsRefusedAndAFreeOneIsSaved() {
+        // the correction output streams on UART
+        app.registry.registerUser(new Configuration.IOSettings(null, null, null, new Configuration.Serial(38400, "UART", "RTCM3"), null, null, null, 119),
+                "serial", IOResourceUser.CorrectionOutput.INSTANCE);
+        DeviceSettingsSerialFragment serial = app.show((DeviceSettingsSerialFragment) new DeviceConfigFragmentProvider("ReachRS2", "4.5",
+                new Configuration.Serial(115200, "USB-to-PC", "NMEA"), IOResourceUser.PositionOutput1.INSTANCE).getFragment());
+        FragmentDeviceSettingsSerialBinding form = serial.getBinding();
+
+        tapRow(form.portList, 0);
+        IoScreens.waitFor(() -> ((SerialSettingsState) serial.getViewModel().states.blockingFirst()).conflict != null);
+        assertEquals("This port is already used for correction output", ((SerialSettingsState) serial.getViewModel().states.blockingFirst()).conflict);
+        IoScreens.waitFor(() -> !form.actionSave.isEnabled());
+
+        tapRow(form.portList, 1);
+        IoScreens.waitFor(() -> form.actionSave.isEnabled());
+        form.actionSave.performClick();
+        IoScreens.waitFor(() -> "serial".equals(app.receiverConfiguration().positionOutput.output1.ioType)
+                && "USB-OTG".equals(app.receiverConfiguration().positionOutput.output1.settings.serial.device));
+        assertEquals(115200, app.receiverConfiguration().positionOutput.output1.settings.serial.baudRate);
+        IoScreens.waitFor(() -> app.mainCommands.stream().anyMatch(command -> command instanceof DefaultEmptyListener));
+        assertTrue(app.registry.serialUsers.get(com.rentevik.reachview3.entities.device.configuration.SerialPort.UART).contains(IOResourceUser.CorrectionOutput.INSTANCE));
+    }
+}
