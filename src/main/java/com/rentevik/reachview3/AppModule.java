@@ -60,6 +60,12 @@ public final class AppModule extends ub3 implements xa3 {
         // Both are registered without a93.n0.
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(ErrorTracker.class), null, ErrorTrackerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(NavigationCoordinator.class), null, NavigationCoordinatorFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        // ProfileFragment asks this scope for SettingsViewModel and ShareHelper with the activity as
+        // parameter, so both are factories here.
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(SettingsViewModel.class), null, SettingsViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(ShareHelper.class), null, ShareHelperDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
+        // SystemReportFragment2 asks it for the FileSaver of the downloaded report, with the activity.
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(FileSaver.class), null, FileSaverDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
         // The scope is added to c() only after all its definitions are built and stored in a().
         // Those definitions already hold a reference to the scope, so dropping this add leaves
         // them in a() while the scope itself never appears in c(). The same add closes every block
@@ -170,12 +176,12 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyStateReducer.class), null, DefinitionFactory38.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyMessageHandler.class), null, AppModule$Bz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition12);
-        cw3 scopeDefinition13 = new cw3(fc3.a(i0.class));
-        definition = new mv3(scopeDefinition13, fc3.a(ct0.class), null, AppModule$Ct0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition13 = new cw3(fc3.a(ExporterBottomSheetFragment.class));
+        definition = new mv3(scopeDefinition13, fc3.a(SurveyStateCoordinator.class), null, SurveyStateCoordinatorFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(gt0.class), null, AppModule$Gt0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(et0.class), null, AppModule$Et0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(SurveyLoadEffect.class), null, SurveyLoadEffectFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition13, fc3.a(SurveyStateHolder.class), null, SurveyStateHolderFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition13);
         cw3 scopeDefinition14 = new cw3(fc3.a(StatusOverviewBottomSheetFragment.class));
         definition = new mv3(scopeDefinition14, fc3.a(StatusOverviewViewModel.class), null, StatusOverviewServiceFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -186,8 +192,8 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(TapHintEffectHandler.class), null, TapHintPrefsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition14);
         // The u scope registers the tu0 factory and a single uu0 entry.
-        cw3 scopeDefinition15 = new cw3(fc3.a(u.class));
-        definition = new mv3(scopeDefinition15, fc3.a(tu0.class), null, AppModule$Tu0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition15 = new cw3(fc3.a(ImporterInfoFragment.class));
+        definition = new mv3(scopeDefinition15, fc3.a(ImporterInfoViewModel.class), null, AppModule$Tu0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition15, fc3.a(uu0.class), null, AppModule$Uu0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
@@ -253,20 +259,20 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition22, fc3.a(bk0.class), null, AppModule$Bk0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition22, fc3.a(nk0.class), null, AppModule$Nk0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition22);
-        cw3 scopeDefinition23 = new cw3(fc3.a(r70.class));
-        definition = new mv3(scopeDefinition23, fc3.a(f80.class), null, AppModule$F80Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition23 = new cw3(fc3.a(DeviceSettingsFragment.class));
+        definition = new mv3(scopeDefinition23, fc3.a(DeviceSettingsViewModel.class), null, DefinitionFactory03.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(h80.class), null, AppModule$H80Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(g80.class), null, AppModule$G80Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(p80.class), null, AppModule$P80Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(SettingsDataSource.class), null, DefinitionFactory09.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(SettingsTitleReducer.class), null, DefinitionFactory15.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(SettingsReducer.class), null, SettingsReducerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition23);
         // The xt0 scope registers gu0 as its factory and hu0 as its only Single.
-        cw3 scopeDefinition24 = new cw3(fc3.a(xt0.class));
-        definition = new mv3(scopeDefinition24, fc3.a(gu0.class), null, AppModule$Gu0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition24 = new cw3(fc3.a(ImporterErrorListFragment.class));
+        definition = new mv3(scopeDefinition24, fc3.a(ConfigurationMapper.class), null, ConfigurationMapperFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition24, fc3.a(hu0.class), null, AppModule$Hu0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition24, fc3.a(ConfigurationEffectHandler.class), null, ConfigurationEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition24);
         cw3 scopeDefinition25 = new cw3(fc3.a(lb0.class));
         definition = new mv3(scopeDefinition25, fc3.a(bc0.class), null, AppModule$Bc0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -276,13 +282,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(oc0.class), null, AppModule$Oc0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(dc0.class), null, AppModule$Dc0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition25);
-        cw3 scopeDefinition26 = new cw3(fc3.a(k.class));
-        definition = new mv3(scopeDefinition26, fc3.a(tf0.class), null, AppModule$Tf0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition26 = new cw3(fc3.a(CollectorBottomSheetFragment.class));
+        definition = new mv3(scopeDefinition26, fc3.a(CollectorViewModel.class), null, CollectorViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(vf0.class), null, AppModule$Vf0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(eg0.class), null, AppModule$Eg0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(uf0.class), null, AppModule$Uf0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(PointEffectHandler.class), null, PointEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(SurveyEffects.class), null, SurveyEffectsFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition26, fc3.a(ActionEventHandler.class), null, ActionEventHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition26);
         cw3 scopeDefinition27 = new cw3(fc3.a(jn0.class));
         definition = new mv3(scopeDefinition27, fc3.a(tn0.class), null, AppModule$Tn0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -299,19 +305,18 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition28, fc3.a(sl0.class), null, AppModule$Sl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition28, fc3.a(xl0.class), null, AppModule$Xl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition28);
-        cw3 scopeDefinition29 = new cw3(fc3.a(g.class));
-        definition = new mv3(scopeDefinition29, fc3.a(em0.class), null, AppModule$Em0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition29 = new cw3(fc3.a(PointListBottomSheet.class));
+        definition = new mv3(scopeDefinition29, fc3.a(StateMachine.class), null, StateMachineFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(fm0.class), null, AppModule$Fm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(lm0.class), null, AppModule$Lm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(SurveyPointsLoader.class), null, SurveyPointsLoaderFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition29, fc3.a(SurveyPointEventHandler.class), null, SurveyPointEventHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition29);
-        cw3 scopeDefinition30 = new cw3(fc3.a(pc0.class));
-        definition = new mv3(scopeDefinition30, fc3.a(hd0.class), null, AppModule$Hd0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition30 = new cw3(fc3.a(TroubleshootingFragment.class));
+        definition = new mv3(scopeDefinition30, fc3.a(TroubleshootingViewModel.class), null, TroubleshootingViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition30, fc3.a(id0.class), null, AppModule$Id0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition30, fc3.a(od0.class), null, AppModule$Od0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition30, fc3.a(DeviceSettingsOwner.class), null, DeviceSettingsOwnerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition30);
         cw3 scopeDefinition31 = new cw3(fc3.a(gi0.class));
         definition = new mv3(scopeDefinition31, fc3.a(vi0.class), null, AppModule$Vi0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -327,33 +332,31 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition32, fc3.a(zm0.class), null, AppModule$Zm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition32, fc3.a(in0.class), null, AppModule$In0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition32);
-        cw3 scopeDefinition33 = new cw3(fc3.a(ok0.class));
-        definition = new mv3(scopeDefinition33, fc3.a(wk0.class), null, AppModule$Wk0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition33 = new cw3(fc3.a(SystemReportFragment2.class));
+        definition = new mv3(scopeDefinition33, fc3.a(SystemReportViewModel.class), null, SystemReportViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition33, fc3.a(xk0.class), null, AppModule$Xk0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition33, fc3.a(fl0.class), null, AppModule$Fl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition33);
-        cw3 scopeDefinition34 = new cw3(fc3.a(y90.class));
-        definition = new mv3(scopeDefinition34, fc3.a(la0.class), null, AppModule$La0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition34 = new cw3(fc3.a(WebViewFragment.class));
+        definition = new mv3(scopeDefinition34, fc3.a(WebViewModel.class), null, DefinitionFactory35.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(ma0.class), null, AppModule$Ma0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(na0.class), null, AppModule$Na0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(ScannerEventSource.class), null, DefinitionFactory41.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(WebUrlSource.class), null, WebUrlSourceDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition34);
-        cw3 scopeDefinition35 = new cw3(fc3.a(n60.class));
-        definition = new mv3(scopeDefinition35, fc3.a(w60.class), null, AppModule$W60Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition35 = new cw3(fc3.a(SoundSettingsFragment.class));
+        definition = new mv3(scopeDefinition35, fc3.a(SoundSettingsViewModel.class), null, SoundSettingsViewModelFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition35, fc3.a(x60.class), null, AppModule$X60Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition35, fc3.a(g70.class), null, AppModule$G70Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition35, fc3.a(ReportTrigger.class), null, ReportTriggerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition35, fc3.a(DeviceSettingsOwner.class), null, DeviceSettingsOwnerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition35);
-        cw3 scopeDefinition36 = new cw3(fc3.a(ua0.class));
-        definition = new mv3(scopeDefinition36, fc3.a(fb0.class), null, AppModule$Fb0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition36 = new cw3(fc3.a(SystemReportFragment.class));
+        definition = new mv3(scopeDefinition36, fc3.a(DeviceSettingsReducer.class), null, DualModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition36, fc3.a(hb0.class), null, AppModule$Hb0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition36, fc3.a(kb0.class), null, AppModule$Kb0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition36, fc3.a(DeviceSettingsErrorHandler.class), null, DeviceSettingsErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition36, fc3.a(DeviceSettingsEffectHandler.class), null, DeviceSettingsEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition36);
         cw3 scopeDefinition37 = new cw3(fc3.a(bo0.class));
         definition = new mv3(scopeDefinition37, fc3.a(ko0.class), null, AppModule$Ko0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -363,11 +366,11 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition37, fc3.a(lo0.class), null, AppModule$Lo0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition37);
         // The z scope registers o70 as its factory and q70 as its only Single.
-        cw3 scopeDefinition38 = new cw3(fc3.a(z.class));
-        definition = new mv3(scopeDefinition38, fc3.a(o70.class), null, AppModule$O70Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition38 = new cw3(fc3.a(ScannerFragment.class));
+        definition = new mv3(scopeDefinition38, fc3.a(ScannerViewModel.class), null, ScannerViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition38, fc3.a(q70.class), null, AppModule$Q70Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition38, fc3.a(ScanEpic.class), null, DefinitionFactory04.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition38);
         cw3 scopeDefinition39 = new cw3(fc3.a(r.class));
         definition = new mv3(scopeDefinition39, fc3.a(uo0.class), null, AppModule$Uo0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -379,12 +382,11 @@ public final class AppModule extends ub3 implements xa3 {
         moduleRegistry.c().add(scopeDefinition39);
         // This is the last of the forty scopes. Because each block appends to c() when it
         // finishes, c() ends up in declaration order, with MainActivity first and pd0 last.
-        cw3 scopeDefinition40 = new cw3(fc3.a(pd0.class));
-        definition = new mv3(scopeDefinition40, fc3.a(pe0.class), null, AppModule$Pe0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition40 = new cw3(fc3.a(GeneralSettingsFragment.class));
+        definition = new mv3(scopeDefinition40, fc3.a(GeneralSettingsViewModel.class), null, GeneralSettingsViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition40, fc3.a(qe0.class), null, AppModule$Qe0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition40, fc3.a(ze0.class), null, AppModule$Ze0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition40, fc3.a(DeviceSettingsOwner.class), null, DeviceSettingsOwnerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         // After this add, c() holds one cw3 for each of the forty key classes. a() holds the root
         // StateMapper entry followed by every scoped entry in the order written above.
         moduleRegistry.c().add(scopeDefinition40);
