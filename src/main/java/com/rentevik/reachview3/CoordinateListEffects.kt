@@ -4,7 +4,7 @@ import io.reactivex.Observable
 
 class CoordinateListEffects(
         private val store: CrsSelector
-) : EventHandler<CRSListState, CoordinateListAction> {
+) : EventHandler<CoordinateListAction, CRSListState> {
 
     override fun handle(
             oldState: CRSListState,
@@ -16,8 +16,8 @@ class CoordinateListEffects(
             // CompoundPart mode takes the first element of the stored pair, or NoneOption. Other
             // modes fall back to MountPoint.DEFAULT.
             val selected = when {
-                isCompoundPart -> store.selectedCompoundPart.value?.first ?: NoneOption
-                else -> Some(store.selectedCode.value ?: MountPoint.DEFAULT)
+                isCompoundPart -> store.selectedCompoundPart.value?.first ?: NoneOption.NONE as Optional2<NamePair>
+                else -> Some(store.selectedCode.value ?: CRSDefaults.DEFAULT_AUTHORITY)
             }
             if (isCompoundPart)
                 // With no selected code the list is empty. The cast throws when the selected code
@@ -43,8 +43,8 @@ class CoordinateListEffects(
         is CoordinateListAction.Select -> {
             // A compound part is stored paired with false. A coordinate system is selected only
             // when a value is present.
-            when (state.selectMode) {
-                is SelectMode.CompoundPart -> store.selectedCompoundPart.onNext(Pair(action.value, false))
+            when (state.selectionMode) {
+                is SelectMode.CompoundPart -> store.selectedCompoundPart.onNext(Pair2(action.value, false))
                 is SelectMode.CoordinateSystem -> action.value.toNullable()?.run(store::select)
             }
             // No follow-up action is emitted.

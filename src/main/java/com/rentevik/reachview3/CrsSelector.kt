@@ -31,6 +31,13 @@ class CrsSelector(
     val coordinateSystems: Observable<List<CoordinateSystem>>
         get() = loadedSubject.filter { it }.map { sortedReferences.toList() }
 
+    /** The chosen system and the chosen compound part, as the CRS list reads and sets them. */
+    val selectedCode get() = outSourceCrs
+    val selectedCompoundPart get() = outVerticalCrs
+
+    /** A system picked from the CRS list. */
+    fun select(code: NamePair) = onSourceChanged(code)
+
     /** The vertical system as the wizard and its effects read and set it. */
     @JvmField
     val verticalAuthority = outVerticalCrs

@@ -16,6 +16,11 @@ public final class SpatialReference implements ProjectionDefinition {
 public final NativeSpatialReference spatialRef =
 new NativeSpatialReference(osrJNI.new_SpatialReference__SWIG_0((String) null), true);
 
+/** The coordinate system of an authority code (EPSG:4326...). */
+public static CoordinateSystem fromCode(NamePair code) {
+    return CoordinateSystem.FACTORY.fromIdentifier(code);
+}
+
 /** The same native object under the name the CRS classes use. */
 public final NativeSpatialReference handle = spatialRef;
 
