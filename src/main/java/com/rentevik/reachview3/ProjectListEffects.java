@@ -14,15 +14,15 @@ import io.realm.Sort;
 
 /**
  * The project list's effects: watches the stored projects, moves a project to the bin, announces
- * the project to open on its bus and navigates (the wizard, the bin, back) with the router of the
+ * the project to open on its bus (EventBusSurveyProjectId) and navigates (the wizard, the bin, back) with the router of the
  * Survey tab's container.
  */
 public final class ProjectListEffects implements Reducer<ProjectAction, ProjectsState> {
-    public final o53<String> surveyProjectId;
+    public final ActionBus<String> surveyProjectId;
     /** The container's router; the list screen hands it on when it resumes. */
     public volatile fz3 router;
 
-    public ProjectListEffects(o53<String> surveyProjectId) {
+    public ProjectListEffects(ActionBus<String> surveyProjectId) {
         this.surveyProjectId = surveyProjectId;
     }
 
@@ -34,7 +34,7 @@ public final class ProjectListEffects implements Reducer<ProjectAction, Projects
         if (action instanceof ProjectAction.DeleteProject) {
             Repositories.INSTANCE.updateProject(((ProjectAction.DeleteProject) action).projectId, new Date());
         } else if (action instanceof ProjectAction.OpenProject) {
-            surveyProjectId.b(((ProjectAction.OpenProject) action).projectId);
+            surveyProjectId.accept(((ProjectAction.OpenProject) action).projectId);
         } else if (router != null) {
             if (action instanceof ProjectAction.AddProject) {
                 router.navigateTo(ProjectWizardScreen.INSTANCE);

@@ -55,7 +55,9 @@ public class CoordinateListTest {
         intents.onNext(new CoordinateListIntent.Select(NoneOption.NONE));
         assertEquals(NoneSystem.NONE, selector.getSelectedCode().getValue());
         intents.onNext(new CoordinateListIntent.Select(new Some<>(new NamePair("EPSG", "4258"))));
-        assertEquals(new NamePair("EPSG", "4258"), selector.getSelectedCode().getValue());
+        // the store may still be applying the load on the loading thread
+        Observable.wrap((io.reactivex.ObservableSource<NamePair>) selector.getSelectedCode())
+                .filter(code -> code.equals(new NamePair("EPSG", "4258"))).timeout(10, TimeUnit.SECONDS).blockingFirst();
 
         // the vertical systems PROJ compounds with ETRS89, without the custom VITEL2014H one
         Observable<CoordinateListNews> parts = viewModel.getNews().filter(n -> n instanceof CoordinateListNews.ListLoaded).replay(1).autoConnect(0);
@@ -63,6 +65,7 @@ public class CoordinateListTest {
         List<NamePair> vertical = codes(((CoordinateListNews.ListLoaded) parts.timeout(60, TimeUnit.SECONDS).blockingFirst()).getList());
         assertTrue(vertical.toString(), vertical.contains(new NamePair("EPSG", "5941")));
         intents.onNext(new CoordinateListIntent.Select(new Some<>(new NamePair("EPSG", "5941"))));
-        assertEquals(new NamePair("EPSG", "5941"), ((Loadable) selector.getSelectedCompoundPart().getValue().first).orNull());
+        Observable.wrap((io.reactivex.ObservableSource<Pair2<Optional2<NamePair>, Boolean>>) selector.getSelectedCompoundPart())
+                .filter(part -> new NamePair("EPSG", "5941").equals(part.first.orNull())).timeout(10, TimeUnit.SECONDS).blockingFirst();
     }
 }

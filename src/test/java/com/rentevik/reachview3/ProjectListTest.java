@@ -64,7 +64,7 @@ public class ProjectListTest {
             r.copyToRealm(project("c", now - DAY, null));
         });
 
-        EventChannel2<String> opened = new EventChannel2<>();
+        ActionBus<String> opened = new ActionBus<>();
         List<String> openedIds = new ArrayList<>();
         Observable.wrap((ObservableSource<String>) opened).subscribe(openedIds::add);
         FragmentPresenter list = new FragmentPresenter(new ProjectListEffects(opened));
