@@ -15,6 +15,11 @@ public final class SurveyMapController {
     /**
      * Ids of the idle circle layer and the idle label layer.
      */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
     public static final String[] layerIds = {SurveyPointCircleLayer.Companion.modeLabel(SelectionState.IDLE), SurveyPointsLabelLayer.COMPANION.nameFor(SelectionState.IDLE)};
     public LatLngBounds bounds;
     public boolean followPoint;
@@ -129,6 +134,13 @@ public final class SurveyMapController {
             }
             this.camera.animate(newCameraPosition, 300, null);
         }
+    }
+
+    /**
+     * Points stand out (idle colours active) only while nothing else is going on on the map.
+     */
+    public static final void applyHighlight(SurveyMapController controller, boolean active) {
+        updateIdleColors(controller, active);
     }
 
     /**

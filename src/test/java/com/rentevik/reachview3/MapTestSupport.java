@@ -17,6 +17,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The app's container with the map and point definitions, a project with points in Realm, and a host activity. */
@@ -40,6 +41,21 @@ final class MapTestSupport {
     private MapTestSupport() {
     }
 
+    /** A definition that hands out one given object (the app context, as App gives it). */
+    static final class Given extends ub3 implements bb3 {
+        final Object value;
+
+        Given(Object value) {
+            super(2);
+            this.value = value;
+        }
+
+        @Override
+        public Object n(Object scope, Object parameters) {
+            return value;
+        }
+    }
+
     /** Starts the container as App does: event channels, the screen navigator and the map module. */
     static gw3 startContainer() {
         DiApplication application = new DiApplication();
@@ -54,6 +70,7 @@ final class MapTestSupport {
                 ModuleRegistry module = (ModuleRegistry) o;
                 KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(module.rootScope, ClassRefs.of(RouterStoreHolder.class), null, RouterStoreFactory.INSTANCE, DefinitionKind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
                 KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(module.rootScope, ClassRefs.of(ErrorListViewModel.class), null, ErrorListViewModelFactory.INSTANCE, DefinitionKind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
+                KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(module.rootScope, ClassRefs.of(Context.class), null, new Given(RuntimeEnvironment.getApplication()), DefinitionKind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
                 return UnitValue.INSTANCE;
             }
         }, 3);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.rentevik.reachview3.entities.survey.SurveyPoint;
 
@@ -40,12 +39,10 @@ public class PointListJobsTest {
     }
 
     private static StateMachine listStore(gw3 root) {
-        final Context context = RuntimeEnvironment.getApplication();
         ModuleRegistry list = CollectionSizeKt.createModule(false, false, new Transform() {
             @Override
             public Object apply(Object o) {
                 ModuleRegistry module = (ModuleRegistry) o;
-                KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(module.rootScope, ClassRefs.of(Context.class), null, new ub3bb3(context), DefinitionKind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
                 KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(module.rootScope, ClassRefs.of(SurveyPointsLoader.class), null, SurveyPointsLoaderFactory.INSTANCE, DefinitionKind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
                 KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(module.rootScope, ClassRefs.of(SurveyPointEventHandler.class), null, SurveyPointEventHandlerFactory.INSTANCE, DefinitionKind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
                 KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(module.rootScope, ClassRefs.of(StateMachine.class), null, StateMachineFactory.INSTANCE, DefinitionKind.Factory, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
@@ -54,21 +51,6 @@ public class PointListJobsTest {
         }, 3);
         KoinGlobal.application.loadModules(Arrays.asList(list), false);
         return (StateMachine) root.c(fc3.a(StateMachine.class), null, null);
-    }
-
-    /** A definition that hands out one given object. */
-    static final class ub3bb3 extends ub3 implements bb3 {
-        final Object value;
-
-        ub3bb3(Object value) {
-            super(2);
-            this.value = value;
-        }
-
-        @Override
-        public Object n(Object scope, Object parameters) {
-            return value;
-        }
     }
 
     @Test
