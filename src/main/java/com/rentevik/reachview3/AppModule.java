@@ -160,12 +160,12 @@ public final class AppModule extends ub3 implements xa3 {
         // The d0 scope carries six Singles after the wy0 factory, the second largest set in the
         // module.
         cw3 scopeDefinition12 = new cw3(fc3.a(d0.class));
-        definition = new mv3(scopeDefinition12, fc3.a(SurveyStore.class), null, SurveyStoreFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition12, fc3.a(SurveyStore.class), null, SurveyStoreFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(StatusTransitionHandler.class), null, StatusTransitionHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyPointActionResolver.class), null, SurveyPointActionResolverFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyDataEffectHandler.class), null, SurveyDataEffectHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(StatusTransitionHandler.class), null, StatusTransitionHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyPointActionResolver.class), null, SurveyPointActionResolverFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyDataEffectHandler.class), null, SurveyDataEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyEventRouter.class), null, SurveyEventRouterFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyStateReducer.class), null, DefinitionFactory38.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyMessageHandler.class), null, AppModule$Bz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
@@ -202,20 +202,20 @@ public final class AppModule extends ub3 implements xa3 {
         moduleRegistry.c().add(scopeDefinition16);
         // The i scope opens like the others, with the h11 factory passed to a93.n0 followed by
         // three Singles. Its remaining Factory entries come after those Singles.
-        cw3 scopeDefinition17 = new cw3(fc3.a(i.class));
-        definition = new mv3(scopeDefinition17, fc3.a(h11.class), null, AppModule$H11Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition17 = new cw3(fc3.a(ProjectFragment.class));
+        definition = new mv3(scopeDefinition17, fc3.a(ProjectViewModel.class), null, DefinitionFactory26.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(q11.class), null, AppModule$Q11Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(n11.class), null, AppModule$N11Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(t11.class), null, AppModule$T11Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(SurveyProjectIdSource.class), null, DefinitionFactory32.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(SurveyStateReducer.class), null, DefinitionFactory38.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(SurveyActionHandler.class), null, RoverPresenceFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         // This is the only block with more than one Factory. After its Singles, nz0, o and a01 are
         // registered with `kind` rather than `kind2`, and none of them goes through a93.n0. So
         // "one leading factory per scope" does not hold here; code that counts Factory entries per
         // scope must expect four in this one.
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(nz0.class), null, AppModule$Nz0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(o.class), null, AppModule$ODefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(a01.class), null, AppModule$A01Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(SurveyMapController.class), null, SurveyMapControllerFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(MapCameraController2.class), null, SurveyMapFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(RoverMapPresenter.class), null, MainMapFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition17);
         cw3 scopeDefinition18 = new cw3(fc3.a(j0.class));
         definition = new mv3(scopeDefinition18, fc3.a(f31.class), null, AppModule$F31Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -369,11 +369,11 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition38, fc3.a(q70.class), null, AppModule$Q70Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition38);
-        cw3 scopeDefinition39 = new cw3(fc3.a(r.class));
-        definition = new mv3(scopeDefinition39, fc3.a(uo0.class), null, AppModule$Uo0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition39 = new cw3(fc3.a(PointInfoBottomSheetFragment.class));
+        definition = new mv3(scopeDefinition39, fc3.a(CollectorStore.class), null, DefinitionFactory37.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(wo0.class), null, AppModule$Wo0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(SurveyPointStore.class), null, DefinitionFactory43.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(ip0.class), null, AppModule$Ip0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(vo0.class), null, AppModule$Vo0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition39);
