@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import android.content.SharedPreferences;
+
 import java.io.File;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
@@ -61,6 +63,11 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         CollectionSizeKt.register(receiver.definitions, bean);
         NavigationControllerCreator navigationControllerCreator = NavigationControllerCreator.INSTANCE;
         bean.creator = new ProviderFactory<>(navigationControllerCreator);
+        // The receiver's modem information keeper, which the controller above and the demo receiver
+        // (RoverStreamsPresenter, as its ConfigSink) feed.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(NavigationStore.class), null, NavigationStoreDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(ConfigSink.class));
 
         DeviceStatusRouterDefinition deviceStatusRouterDefinition = DeviceStatusRouterDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -74,6 +81,10 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // is set.
         secondaryType = ClassReference.of(JsonCallback.class);
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, secondaryType);
+        // The Gson the router above and the mountpoint list loader read with (broadcast and
+        // mountpoint deserializers; the API client makes its own, the device variant).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(com.google.gson.Gson.class), null, GsonBuilderFactory.ioModule, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
 
         ReportCallbacksDefinition reportCallbacksDefinition = ReportCallbacksDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -266,6 +277,8 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         secondaryType = ClassReference.of(BooleanCallback.class);
         // ConnectionManager can also be resolved as BooleanCallback.
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, secondaryType);
+        // and as the NavigationSource of the controller (the "lora_state" broadcasts).
+        bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(NavigationSource.class));
 
         DependencyFactory deviceLoraSettingsDefinition = DependencyFactory.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -350,7 +363,30 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         noSecondaryTypes = EmptyCollections.INSTANCE;
         bean = new BeanDefinition<>(rootScope, ClassReference.of(VersionGate.class), null, versionGateDefinition, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        // The status overview's root parts: the corrections status poller and the opener that the
+        // status bar and the Receivers tab use.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(CorrectionsStatusPoller.class), null, CorrectionsStatusPollerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(StatusOverview.class), null, StatusOverviewFactory.instance, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        // The Receivers tab's root parts: mDNS discovery, the Wi-Fi monitor, the receiver pages
+        // asked for on the "DeviceScannerEvent" bus and the URL opener.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DnssdController.class), null, DnssdControllerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(WifiMonitor.class), null, WifiMonitorDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ScannerEventSource.class), null, DefinitionFactory41.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(UrlOpenerGson.class), null, UrlOpenerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         MapModuleDefinition.INSTANCE.apply(receiver);
+        // One ExportOutput per export, made for the format given as its parameter.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ExportOutput.class), null, ExportOutputDefinition.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         // The return value is always Unit; callers rely only on the registrations made as a side
         // effect.
         return Unit.INSTANCE;
