@@ -28,8 +28,8 @@ public final class CollectorSettingsHolder {
 
             // Only this stream maps errors through ErrorMapper. The timer stream passes its errors
             // to the handler unmapped.
-            ObservableStream stream = new ObservableWrapper<>(observable)
-                    .subscribeOn(Schedulers.io()).mapError(ErrorMapper.INSTANCE);
+            ObservableStream stream = xz2.wrap(observable)
+                    .subscribeOn(Schedulers.io()).onErrorResumeNext(ErrorMapper.INSTANCE);
             SubjectSetter setter = new SubjectSetter(fixOnlySubject);
             stream.subscribe(new ConsumerAdapter(setter), SubscriptionCallbacks.ERROR_HANDLER,
                     SubscriptionCallbacks.COMPLETE_HANDLER, SubscriptionCallbacks.SUBSCRIBE_HANDLER);
@@ -44,7 +44,7 @@ public final class CollectorSettingsHolder {
             Observable<CollectorTimerSettings> timerObservable =
                     (Observable<CollectorTimerSettings>) ((Result.Success) timerSettingsResult).value;
 
-            ObservableStream timerStream = new ObservableWrapper<>(timerObservable)
+            ObservableStream timerStream = xz2.wrap(timerObservable)
                     .subscribeOn(Schedulers.io());
             TimerSubjectSetter timerSetter = new TimerSubjectSetter(timerSettingsSubject);
             timerStream.subscribe(new ConsumerAdapter(timerSetter), SubscriptionCallbacks.ERROR_HANDLER,
