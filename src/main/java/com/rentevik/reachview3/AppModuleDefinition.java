@@ -63,6 +63,11 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         CollectionSizeKt.register(receiver.definitions, bean);
         NavigationControllerCreator navigationControllerCreator = NavigationControllerCreator.INSTANCE;
         bean.creator = new ProviderFactory<>(navigationControllerCreator);
+        // The receiver's modem information keeper, which the controller above and the demo receiver
+        // (RoverStreamsPresenter, as its ConfigSink) feed.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(NavigationStore.class), null, NavigationStoreDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(ConfigSink.class));
 
         DeviceStatusRouterDefinition deviceStatusRouterDefinition = DeviceStatusRouterDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -76,6 +81,10 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // is set.
         secondaryType = ClassReference.of(JsonCallback.class);
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, secondaryType);
+        // The Gson the router above and the mountpoint list loader read with (broadcast and
+        // mountpoint deserializers; the API client makes its own, the device variant).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(com.google.gson.Gson.class), null, GsonBuilderFactory.ioModule, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
 
         ReportCallbacksDefinition reportCallbacksDefinition = ReportCallbacksDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -268,6 +277,8 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         secondaryType = ClassReference.of(BooleanCallback.class);
         // ConnectionManager can also be resolved as BooleanCallback.
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, secondaryType);
+        // and as the NavigationSource of the controller (the "lora_state" broadcasts).
+        bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(NavigationSource.class));
 
         DependencyFactory deviceLoraSettingsDefinition = DependencyFactory.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -359,6 +370,16 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(CorrectionsStatusPoller.class), null, CorrectionsStatusPollerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(StatusOverview.class), null, StatusOverviewFactory.instance, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        // The Receivers tab's root parts: mDNS discovery, the Wi-Fi monitor, the receiver pages
+        // asked for on the "DeviceScannerEvent" bus and the URL opener.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DnssdController.class), null, DnssdControllerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(WifiMonitor.class), null, WifiMonitorDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ScannerEventSource.class), null, DefinitionFactory41.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(UrlOpenerGson.class), null, UrlOpenerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
