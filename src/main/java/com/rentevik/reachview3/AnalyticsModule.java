@@ -20,6 +20,8 @@ public final class AnalyticsModule {
             // FirebaseAnalytics is registered as DefinitionKind.Single in the root scope, built by
             // FirebaseAnalyticsFactory, with no qualifier.
             CollectionSizeKt.addDefinition($this$module.definitions, new BeanEntry<FirebaseAnalytics>($this$module.rootScope, KotlinClassLookup.forClass(FirebaseAnalytics.class), null, FirebaseAnalyticsFactory.INSTANCE, DefinitionKind.Single, EmptyCollections.INSTANCE, options, null, 128));
+            // The analytics sink the app's handlers send their events to, over that tracker.
+            CollectionSizeKt.addDefinition($this$module.definitions, new BeanEntry<MessageSink>($this$module.rootScope, KotlinClassLookup.forClass(MessageSink.class), null, MessageSinkDefinition.INSTANCE, DefinitionKind.Single, EmptyCollections.INSTANCE, $this$module.createOptions(false, false), null, 128));
             return UnitValue.INSTANCE;
         }
 
