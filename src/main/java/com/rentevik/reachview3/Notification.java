@@ -13,7 +13,7 @@ public final class Notification<T> {
     public T getValue() {
         Object v = value;
         // Returns null for both completion and error notifications.
-        return v != null && !(v instanceof NotificationValues.ErrorValue) ? (T) v : null;
+        return v != null && !(v instanceof NotificationLite.ErrorNotification) ? (T) v : null;
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class Notification<T> {
         if (v == null) {
             return "OnCompleteNotification";
         }
-        if (v instanceof NotificationValues.ErrorValue) {
-            return "OnErrorNotification[" + ((NotificationValues.ErrorValue) v).error + "]";
+        if (v instanceof NotificationLite.ErrorNotification) {
+            return "OnErrorNotification[" + ((NotificationLite.ErrorNotification) v).error + "]";
         }
         return "OnNextNotification[" + value + "]";
     }

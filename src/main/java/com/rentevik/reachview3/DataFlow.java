@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+/** A flow of data items of type T. */
+public interface DataFlow<T> {
+}
