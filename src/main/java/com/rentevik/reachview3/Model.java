@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+/** A model a ModelSource holds. */
+public class Model {
+}

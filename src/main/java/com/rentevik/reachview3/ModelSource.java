@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+/** Something that holds a Model. */
+public interface ModelSource {
+}
