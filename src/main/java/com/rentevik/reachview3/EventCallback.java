@@ -1,0 +1,6 @@
+package com.rentevik.reachview3;
+
+/** A subscriber of published events. */
+public interface EventCallback {
+    void handle(PublishedEvent<?> event);
+}
