@@ -155,6 +155,21 @@ public class DeviceSettingsJobsTest {
                 Thread.sleep(50);
             }
             assertTrue(blinked);
+
+            // losing the receiver: one error with its message; the second, silent one comes only
+            // while no configuration is known (compare the menu opened before connecting)
+            manager.disconnect();
+            int errors = 0;
+            for (SettingsEvent2 event : run(reducer, idle, SettingsEvent2.Load.INSTANCE)) {
+                if (event instanceof SettingsEvent2.StatusChanged) {
+                    errors++;
+                    assertTrue(((DeviceSettingsScreenStatus.Error) ((SettingsEvent2.StatusChanged) event).status).isMessageShown);
+                }
+            }
+            assertEquals(1, errors);
+            long refusedErrors = run(new SettingsReducer(new DeviceSettingsOwner(statuses, surveyController), client, navigation), initial,
+                    SettingsEvent2.Load.INSTANCE).stream().filter(event -> event instanceof SettingsEvent2.StatusChanged).count();
+            assertEquals(2, refusedErrors);
         } finally {
             manager.disconnect();
             standIn("/standin/state", "{\"configuration\": {\"device\": {\"night_mode\": false}}}");
@@ -269,5 +284,20 @@ public class DeviceSettingsJobsTest {
             manager.disconnect();
             standIn("/standin/state", "{\"configuration\": {\"logging\": {\"settings\": {\"debug\": false}}}}");
         }
+    }
+
+    @Test
+    public void generalSettingsFollowTheFirmwareVersion() {
+        // exactly 2.24.1 gets the legacy firmware page, newer firmware does not, unknown firmware gets nothing
+        assertTrue(new VersionChecker("2.24.1").isSameAs("2.24.1"));
+        assertTrue(new VersionChecker("2.24.1.0").isSameAs("2.24.1"));
+        assertFalse(new VersionChecker("2.24.1").isNewerThan("2.24.1"));
+        assertTrue(new VersionChecker("2.24.2").isNewerThan("2.24.1"));
+        assertTrue(new VersionChecker("2.25.0").isAtLeast(new VersionChecker("2.25.0")));
+        assertFalse(new VersionChecker("").isNewerThan("2.24.1"));
+        assertFalse(new VersionChecker("").isSameAs("2.24.1"));
+        GeneralSettingsItem.ToggleItem defaulted = new GeneralSettingsItem.ToggleItem(false, 1);
+        assertTrue(defaulted.enabled && defaulted.isWebView());
+        assertFalse(new GeneralSettingsItem.StaticItem().isWebView());
     }
 }
