@@ -15,7 +15,7 @@ public final class DeviceSettingsErrorHandler implements ReducerStep<DeviceSetti
     @Override
     public ObservableSource<? extends DeviceSettingsAction> reduce(SystemReportState state, SystemReportState newState, DeviceSettingsAction action) {
         if (action instanceof DeviceSettingsAction.Idle) {
-            Handle handle = navigator.find(NavigationHostFragment2.TAG);
+            Handle handle = navigator.find(ScannerViewModel.RECEIVERS_CONTAINER);
             if (handle != null) {
                 handle.close();
             }

@@ -124,7 +124,7 @@ public final class GeneralSettingsFragment extends cv3 implements BackPressHandl
   }
 
   @Override
-  public boolean e0(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
       this.handleBackPress();
     }

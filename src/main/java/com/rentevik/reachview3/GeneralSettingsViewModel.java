@@ -70,10 +70,10 @@ public final class GeneralSettingsViewModel extends BaseViewModel {
             }
             if (action instanceof GeneralSettingsIntent.ItemClicked) {
                 GeneralSettingsItem item = ((GeneralSettingsIntent.ItemClicked) action).item;
-                navigator.navigate(item.page != null ? new SettingsScreens.WebPage(item.page) : new SettingsScreens.Troubleshooting(),
-                        NavigationHostFragment2.TAG);
+                navigator.navigate(item.page != null ? ReceiverPageScreen.webPage(item.page) : new ReceiverPageScreen(SettingsScreens.TROUBLESHOOTING, null, null),
+                        ScannerViewModel.RECEIVERS_CONTAINER);
             } else if (action instanceof GeneralSettingsIntent.BackPressed) {
-                Handle handle = navigator.find(NavigationHostFragment2.TAG);
+                Handle handle = navigator.find(ScannerViewModel.RECEIVERS_CONTAINER);
                 if (handle != null) {
                     handle.close();
                 }

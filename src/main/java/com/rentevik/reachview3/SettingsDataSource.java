@@ -10,6 +10,8 @@ import io.reactivex.ObservableSource;
  * and disconnect leave the menu.
  */
 public final class SettingsDataSource implements Reducer<SettingsEvent2, DeviceState2> {
+    /** The IO channel list of one IO user (what IoUserFragmentFactory makes), opened by name. */
+    public static final String IO_CHANNEL_LIST = "com.rentevik.reachview3.IOChannelListInputFragment";
     public final ErrorListViewModel navigator;
 
     public SettingsDataSource(ErrorListViewModel navigator) {
@@ -21,13 +23,13 @@ public final class SettingsDataSource implements Reducer<SettingsEvent2, DeviceS
         if (action instanceof SettingsEvent2.SectionClicked) {
             BackTarget screen = screenOf((SettingsEvent2.SectionClicked) action);
             if (screen != null) {
-                navigator.navigate(screen, NavigationHostFragment2.TAG);
+                navigator.navigate(screen, ScannerViewModel.RECEIVERS_CONTAINER);
             }
         } else if (action instanceof SettingsEvent2.UpdaterClicked) {
-            navigator.navigate(new SettingsScreens.WebPage(new SettingsItem2.UpdaterPanelItem(((SettingsEvent2.UpdaterClicked) action).deviceName)),
-                    NavigationHostFragment2.TAG);
+            navigator.navigate(ReceiverPageScreen.webPage(new SettingsItem2.UpdaterPanelItem(((SettingsEvent2.UpdaterClicked) action).deviceName)),
+                    ScannerViewModel.RECEIVERS_CONTAINER);
         } else if (action instanceof SettingsEvent2.Back || action instanceof SettingsEvent2.DisconnectClicked) {
-            Handle handle = navigator.find(NavigationHostFragment2.TAG);
+            Handle handle = navigator.find(ScannerViewModel.RECEIVERS_CONTAINER);
             if (handle != null) {
                 handle.close();
             }
@@ -41,37 +43,37 @@ public final class SettingsDataSource implements Reducer<SettingsEvent2, DeviceS
             return new SettingsScreens.General(clicked.deviceType, clicked.firmwareVersion);
         }
         if (section instanceof DeviceSettingsMenuItem.SoundsMenuItem) {
-            return new SettingsScreens.Sounds();
+            return new ReceiverPageScreen(SettingsScreens.SOUNDS, null, null);
         }
         if (section instanceof DeviceSettingsMenuItem.WifiMenuItem) {
-            return new SettingsScreens.WebPage(SettingsItem2.WiFiItem.INSTANCE);
+            return ReceiverPageScreen.webPage(SettingsItem2.WiFiItem.INSTANCE);
         }
         if (section instanceof DeviceSettingsMenuItem.MobileDataMenuItem) {
-            return new SettingsScreens.WebPage(SettingsItem2.MobileDataItem.INSTANCE);
+            return ReceiverPageScreen.webPage(SettingsItem2.MobileDataItem.INSTANCE);
         }
         if (section instanceof DeviceSettingsMenuItem.BluetoothMenuItem) {
-            return new SettingsScreens.WebPage(SettingsItem2.BluetoothItem.INSTANCE);
+            return ReceiverPageScreen.webPage(SettingsItem2.BluetoothItem.INSTANCE);
         }
         if (section instanceof DeviceSettingsMenuItem.GnssMenuItem) {
-            return new SettingsScreens.WebPage(SettingsItem2.GnssItem.INSTANCE);
+            return ReceiverPageScreen.webPage(SettingsItem2.GnssItem.INSTANCE);
         }
         if (section instanceof DeviceSettingsMenuItem.BaseModeMenuItem) {
-            return new SettingsScreens.WebPage(SettingsItem2.BaseModeItem.INSTANCE);
+            return ReceiverPageScreen.webPage(SettingsItem2.BaseModeItem.INSTANCE);
         }
         if (section instanceof DeviceSettingsMenuItem.CameraControlMenuItem) {
-            return new SettingsScreens.WebPage(SettingsItem2.CameraItem.INSTANCE);
+            return ReceiverPageScreen.webPage(SettingsItem2.CameraItem.INSTANCE);
         }
         if (section instanceof DeviceSettingsMenuItem.CorrectionInputMenuItem) {
-            return new IoUserFragmentFactory(IOResourceUser.CorrectionInput.INSTANCE);
+            return new ReceiverPageScreen(IO_CHANNEL_LIST, "io user arg", IOResourceUser.CorrectionInput.INSTANCE);
         }
         if (section instanceof DeviceSettingsMenuItem.CorrectionOutputMenuItem) {
-            return new IoUserFragmentFactory(IOResourceUser.CorrectionOutput.INSTANCE);
+            return new ReceiverPageScreen(IO_CHANNEL_LIST, "io user arg", IOResourceUser.CorrectionOutput.INSTANCE);
         }
         if (section instanceof DeviceSettingsMenuItem.PositionStreaming1MenuItem) {
-            return new IoUserFragmentFactory(IOResourceUser.PositionOutput1.INSTANCE);
+            return new ReceiverPageScreen(IO_CHANNEL_LIST, "io user arg", IOResourceUser.PositionOutput1.INSTANCE);
         }
         if (section instanceof DeviceSettingsMenuItem.PositionStreaming2MenuItem) {
-            return new IoUserFragmentFactory(IOResourceUser.PositionOutput2.INSTANCE);
+            return new ReceiverPageScreen(IO_CHANNEL_LIST, "io user arg", IOResourceUser.PositionOutput2.INSTANCE);
         }
         return null;
     }

@@ -3,9 +3,12 @@ package com.rentevik.reachview3;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 /**
- * The screens the device settings menu opens, each with the arguments its fragment reads.
+ * The settings screens, opened by class name like the Receivers tab's ReceiverPageScreen: general
+ * settings with the two arguments its fragment reads, and the names of the screens without
+ * arguments (the receiver web pages open through ReceiverPageScreen.webPage).
  */
 public final class SettingsScreens {
     private SettingsScreens() {
@@ -22,7 +25,7 @@ public final class SettingsScreens {
 
         @Override
         public Fragment getFragment() {
-            Fragment fragment = new GeneralSettingsFragment();
+            Fragment fragment = new FragmentFactory().instantiate(SettingsScreens.class.getClassLoader(), GENERAL);
             Bundle bundle = new Bundle();
             bundle.putString("device type", deviceType);
             bundle.putString("firmware version", firmwareVersion);
@@ -31,37 +34,8 @@ public final class SettingsScreens {
         }
     }
 
-    public static final class Sounds extends FragmentProvider {
-        @Override
-        public Fragment getFragment() {
-            return new SoundSettingsFragment();
-        }
-    }
-
-    /**
-     * A receiver web page (Wi-Fi, Bluetooth, GNSS, camera, firmware...) in WebViewFragment.
-     */
-    public static final class WebPage extends FragmentProvider {
-        public final SettingsItem2 page;
-
-        public WebPage(SettingsItem2 page) {
-            this.page = page;
-        }
-
-        @Override
-        public Fragment getFragment() {
-            Fragment fragment = new WebViewFragment();
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("web view type", page);
-            fragment.setArguments(bundle);
-            return fragment;
-        }
-    }
-
-    public static final class Troubleshooting extends FragmentProvider {
-        @Override
-        public Fragment getFragment() {
-            return new TroubleshootingFragment();
-        }
-    }
+    public static final String GENERAL = "com.rentevik.reachview3.GeneralSettingsFragment";
+    public static final String SOUNDS = "com.rentevik.reachview3.SoundSettingsFragment";
+    public static final String TROUBLESHOOTING = "com.rentevik.reachview3.TroubleshootingFragment";
+    public static final String SYSTEM_REPORT = "com.rentevik.reachview3.SystemReportFragment2";
 }

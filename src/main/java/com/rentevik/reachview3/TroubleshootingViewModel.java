@@ -77,9 +77,9 @@ public final class TroubleshootingViewModel extends BaseViewModel {
                 return owner.save(settings).map(result -> DeviceSettingsStateMapper2.INSTANCE.apply(result));
             }
             if (action instanceof TroubleshootingEvent.SystemReportClicked) {
-                navigator.navigate(new SystemReportScreen(), NavigationHostFragment2.TAG);
+                navigator.navigate(new ReceiverPageScreen(SettingsScreens.SYSTEM_REPORT, null, null), ScannerViewModel.RECEIVERS_CONTAINER);
             } else if (action instanceof TroubleshootingEvent.BackPressed) {
-                Handle handle = navigator.find(NavigationHostFragment2.TAG);
+                Handle handle = navigator.find(ScannerViewModel.RECEIVERS_CONTAINER);
                 if (handle != null) {
                     handle.close();
                 }

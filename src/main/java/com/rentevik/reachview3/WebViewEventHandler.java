@@ -21,7 +21,7 @@ public final class WebViewEventHandler implements Consumer1<Object, Unit> {
             fragment.getBinding().webView.loadUrl(url);
         } else if (event instanceof WebViewAction.Close) {
             ErrorListViewModel navigator = fragment.getEngine().get(ClassRefs.of(ErrorListViewModel.class), null, null);
-            Handle handle = navigator.find(NavigationHostFragment2.TAG);
+            Handle handle = navigator.find(ScannerViewModel.RECEIVERS_CONTAINER);
             if (handle != null) {
                 handle.close();
             }
