@@ -21,6 +21,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
@@ -109,7 +111,7 @@ public class DeviceSettingsJobsTest {
     }
 
     @Test
-    public void menuReadsTheReceiverSavesNightModeAndMakesItBlink() throws Exception {
+    public void menuReadsTheReceiverAndReportsALostOne() throws Exception {
         gw3 root = deviceContainer();
         ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
         ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
@@ -141,20 +143,7 @@ public class DeviceSettingsJobsTest {
             assertEquals("survey-net", statusUpdate.status.wifiStatus.networkName.name);
             assertTrue(statusUpdate.status.bluetoothStatus.isEnabled);
 
-            // night mode on: saved to the receiver, then the menu reads it again
             DeviceState2 idle = new DeviceState2(DeviceSettingsScreenStatus.Idle.INSTANCE, statusUpdate.status, full);
-            List<SettingsEvent2> saved = run(reducer, idle, new SettingsEvent2.NightModeToggled(true));
-            assertEquals(Collections.singletonList(SettingsEvent2.Load.INSTANCE), saved);
-            assertTrue(first(run(reducer, idle, SettingsEvent2.Load.INSTANCE), SettingsEvent2.ConfigurationLoaded.class).configuration.device.nightMode);
-
-            // the bulb: the receiver gets the find_reach action over the live channel
-            assertEquals(null, reducer.reduce(idle, idle, SettingsEvent2.BlinkClicked.INSTANCE));
-            boolean blinked = false;
-            for (int i = 0; i < 100 && !blinked; i++) {
-                blinked = standIn("/standin/state", null).contains("\"name\":\"find_reach\"");
-                Thread.sleep(50);
-            }
-            assertTrue(blinked);
 
             // losing the receiver: one error with its message; the second, silent one comes only
             // while no configuration is known (compare the menu opened before connecting)
@@ -299,5 +288,93 @@ public class DeviceSettingsJobsTest {
         GeneralSettingsItem.ToggleItem defaulted = new GeneralSettingsItem.ToggleItem(false, 1);
         assertTrue(defaulted.enabled && defaulted.isWebView());
         assertFalse(new GeneralSettingsItem.StaticItem().isWebView());
+    }
+
+    /** A root single made by the test (the app's root modules make these). */
+    private static void single(ModuleRegistry module, Class<?> type, Object instance) {
+        bb3<Object, Object, Object> definition = (scope, parameters) -> instance;
+        CollectionSizeKt.register(module.definitions, new BeanDefinition<>(module.rootScope, ClassReference.of(type), null, definition,
+                Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
+    }
+
+    @Test
+    public void settingsMenuThroughItsViewModel() throws Exception {
+        ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
+        DeviceStatusRepository statuses = new DeviceStatusRepository();
+        ModuleRegistry module = new ModuleRegistry(false, false);
+        ModuleRegistry menu = new ModuleRegistry(false, false);
+        Object[][] definitions = {{ApiClient.class, ApiClientDefinition.INSTANCE, module}, {com.rentevik.reachview3.network.IOResourceConverter.class, IOResourceDefinition.INSTANCE, module},
+                {ConnectionManager.class, ConnectionManagerDefinition.INSTANCE, module}, {SettingsDataSource.class, DefinitionFactory09.INSTANCE, menu},
+                {SettingsTitleReducer.class, DefinitionFactory15.INSTANCE, menu}, {SettingsReducer.class, SettingsReducerDefinition.INSTANCE, menu},
+                {DeviceSettingsViewModel.class, DefinitionFactory03.INSTANCE, menu}};
+        for (Object[] definition : definitions) {
+            ModuleRegistry target = (ModuleRegistry) definition[2];
+            CollectionSizeKt.register(target.definitions, new BeanDefinition<>(target.rootScope, ClassReference.of((Class<?>) definition[0]),
+                    null, definition[1], Kind.Single, EmptyCollections.INSTANCE, target.createOptions(false, false), null, 128));
+        }
+        single(module, ErrorListViewModel.class, navigator);
+        single(module, DeviceStatusRepository.class, statuses);
+        single(module, MessageSink.class, new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())));
+        DiApplication application = new DiApplication();
+        DiContainer container = application.container;
+        ScopeDefinition rootDefinition = new ScopeDefinition(ScopeDefinition.ROOT_QUALIFIER, true);
+        container.scopeDefinitions.put(ScopeDefinition.ROOT_QUALIFIER.value, rootDefinition);
+        container.rootScopeDefinition = rootDefinition;
+        container.rootScope = container.createScope("-Root-", ScopeDefinition.ROOT_QUALIFIER, null);
+        DiApplication.loadModulesWithDefaults(application, Collections.singletonList(module), false, 2);
+        gw3 root = container.getRootScope();
+        ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
+        ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
+        NavigationController navigation = new NavigationController(statuses, manager, new CollectorJsonHandler(), new DataSource(null),
+                new NavigationStore(), manager, json -> { }, json -> { });
+        single(menu, NavigationController.class, navigation);
+        single(menu, SurveyController.class, new SurveyController(new ConfigurationCache(), new ResourceUserRegistry(), statuses, client,
+                (MessageSink) root.c(fc3.a(MessageSink.class), null, null)));
+        DiApplication.loadModulesWithDefaults(application, Collections.singletonList(menu), false, 2);
+
+        standIn("/standin/state", "{\"configuration\": {\"device\": {\"night_mode\": false}}}");
+        try {
+            manager.connect(navigation, new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
+            Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            DeviceSettingsViewModel viewModel = (DeviceSettingsViewModel) root.c(fc3.a(DeviceSettingsViewModel.class), null, null);
+            Observable<DeviceState2> states = Observable.wrap((ObservableSource<DeviceState2>) viewModel.states).replay().autoConnect(0);
+            EventChannel2<ScanEvent> events = new EventChannel2<>();
+            viewModel.process(ActionResult.merge(Arrays.asList(ActionResult.just(ScanEvent.IdleEvent.INSTANCE), events)));
+
+            // back before any screen was opened from here: nothing to close, nothing breaks
+            events.onNext(ScanEvent.ClearEvent.INSTANCE);
+            events.onNext(ScanEvent.RetryEvent.INSTANCE);
+            DeviceState2 loaded = states.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Idle && state.configuration != null
+                    && state.deviceStatus != null).timeout(15, TimeUnit.SECONDS).blockingFirst();
+            assertFalse(loaded.configuration.device.nightMode);
+
+            events.onNext(new ScanEvent.BooleanEvent(true));
+            states.filter(state -> state.configuration != null && state.configuration.device.nightMode).timeout(15, TimeUnit.SECONDS).blockingFirst();
+            assertTrue(standIn("/configuration/", null).contains("\"night_mode\":true"));
+
+            events.onNext(ScanEvent.StartEvent.INSTANCE);
+            boolean blinked = false;
+            for (int i = 0; i < 100 && !blinked; i++) {
+                blinked = standIn("/standin/state", null).contains("\"name\":\"find_reach\"");
+                Thread.sleep(50);
+            }
+            assertTrue(blinked);
+
+            List<MarkerInterface2> commands = new ArrayList<>();
+            events.onNext(new ScanEvent.ResultEvent("ReachRS2", new DeviceSettingsMenuItem.WifiMenuItem(NoneOption.NONE)));
+            events.onNext(new ScanEvent.ResultEvent("ReachRS2", new DeviceSettingsMenuItem.CorrectionInputMenuItem(NoneOption.NONE)));
+            ((fz3) navigator.findRouter(ScannerViewModel.RECEIVERS_CONTAINER)).queue.onEvent(results -> commands.addAll(Arrays.asList(results)));
+            ReceiverPageScreen wifi = (ReceiverPageScreen) ((NavigateToCommand) commands.get(0)).screen;
+            assertEquals(ReceiverPageScreen.WEB_PAGE_FRAGMENT, wifi.fragmentClass);
+            assertEquals(SettingsItem2.WiFiItem.INSTANCE, wifi.argument);
+            ReceiverPageScreen input = (ReceiverPageScreen) ((NavigateToCommand) commands.get(1)).screen;
+            assertEquals(SettingsDataSource.IO_CHANNEL_LIST, input.fragmentClass);
+            assertEquals(com.rentevik.reachview3.entities.device.configuration.IOResourceUser.CorrectionInput.INSTANCE, input.argument);
+            viewModel.disposables.clear();
+        } finally {
+            manager.disconnect();
+            standIn("/standin/state", "{\"configuration\": {\"device\": {\"night_mode\": false}}}");
+        }
     }
 }
