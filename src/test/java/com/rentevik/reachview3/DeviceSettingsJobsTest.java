@@ -240,7 +240,7 @@ public class DeviceSettingsJobsTest {
     }
 
     @Test
-    public void rawDataDebugIsSavedAndAFailedSaveKeepsTheReceiversSettings() throws Exception {
+    public void troubleshootingAndGeneralSettingsSaveTheirSwitchesThroughTheirViewModels() throws Exception {
         gw3 root = deviceContainer();
         ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
         ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
@@ -248,30 +248,53 @@ public class DeviceSettingsJobsTest {
         SurveyController surveyController = new SurveyController(new ConfigurationCache(), new ResourceUserRegistry(), statuses, client,
                 new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())));
         NavigationController navigation = navigationFor(statuses, manager, new SystemReportController(statuses, manager, folder.getRoot()));
-        ScannedDevice device = new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL);
-        DeviceSettingsOwner owner = new DeviceSettingsOwner(statuses, surveyController);
+        ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
         try {
-            manager.connect(navigation, device);
+            manager.connect(navigation, new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
             Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
                     .timeout(15, TimeUnit.SECONDS).blockingFirst();
-            Configuration.LoggingSettings before = ((Some<Configuration.Full>) owner.load().blockingFirst()).value.logging.settings;
 
-            Configuration.LoggingSettings debug = new Configuration.LoggingSettings(true, before.interval, before.overwrite);
-            TroubleshootingEvent.SettingsLoaded saved = DeviceSettingsStateMapper2.INSTANCE.apply(owner.save(debug).blockingFirst());
-            assertTrue(saved.status instanceof DeviceSettingsScreenStatus.Idle);
-            assertTrue(saved.settings.debug);
+            // troubleshooting: raw data debug on, saved to the receiver
+            TroubleshootingViewModel troubleshooting = new TroubleshootingViewModel(navigator, new DeviceSettingsOwner(statuses, surveyController));
+            Observable<TroubleshootingState> debugStates = Observable.wrap((ObservableSource<TroubleshootingState>) troubleshooting.viewStates).replay().autoConnect(0);
+            EventChannel<TroubleshootingEvent> debugEvents = new EventChannel<>();
+            troubleshooting.bindEvents(ActionResult.merge(Arrays.asList(ActionResult.just(TroubleshootingEvent.Initial.INSTANCE), debugEvents)));
+            debugEvents.emit(TroubleshootingEvent.Started.INSTANCE);
+            debugStates.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Idle).timeout(15, TimeUnit.SECONDS).blockingFirst();
+            debugEvents.emit(new TroubleshootingEvent.RawDataDebugChanged(true));
+            debugStates.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Idle && state.loggingSettings.debug)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
             assertTrue(standIn("/configuration/", null).contains("\"debug\":true"));
+            debugEvents.emit(TroubleshootingEvent.SystemReportClicked.INSTANCE);
+
+            // general: remote launch on, saved; troubleshooting opens from its row
+            GeneralSettingsViewModel general = new GeneralSettingsViewModel(navigator, new DeviceSettingsOwner(statuses, surveyController));
+            Observable<GeneralSettingsState> generalStates = Observable.wrap((ObservableSource<GeneralSettingsState>) general.state).replay().autoConnect(0);
+            EventChannel<GeneralSettingsIntent> generalEvents = new EventChannel<>();
+            general.processIntents(ActionResult.merge(Arrays.asList(ActionResult.just(GeneralSettingsIntent.Init.INSTANCE), generalEvents)));
+            generalEvents.emit(GeneralSettingsIntent.Load.INSTANCE);
+            generalStates.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Idle).timeout(15, TimeUnit.SECONDS).blockingFirst();
+            generalEvents.emit(new GeneralSettingsIntent.RemoteLaunchChecked(true));
+            generalStates.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Idle && state.device.powerOnBottomConnector)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            assertTrue(standIn("/configuration/", null).contains("\"power_on_bottom_connector\":true"));
+            generalEvents.emit(new GeneralSettingsIntent.ItemClicked(new GeneralSettingsItem.StaticItem()));
+            List<MarkerInterface2> commands = new ArrayList<>();
+            ((fz3) navigator.findRouter(ScannerViewModel.RECEIVERS_CONTAINER)).queue.onEvent(results -> commands.addAll(Arrays.asList(results)));
+            assertEquals(SettingsScreens.SYSTEM_REPORT, ((ReceiverPageScreen) ((NavigateToCommand) commands.get(0)).screen).fragmentClass);
+            assertEquals(SettingsScreens.TROUBLESHOOTING, ((ReceiverPageScreen) ((NavigateToCommand) commands.get(1)).screen).fragmentClass);
 
             // the receiver is gone before the next switch: an error, and the switch shows what the receiver had
             manager.disconnect();
-            Result<DeviceSettingsServiceError, Configuration> refused = owner.save(new Configuration.LoggingSettings(false, before.interval, before.overwrite))
-                    .blockingFirst();
-            TroubleshootingEvent.SettingsLoaded shown = DeviceSettingsStateMapper2.INSTANCE.apply(refused);
-            assertTrue(shown.status instanceof DeviceSettingsScreenStatus.Error);
-            assertTrue(shown.settings.debug);
+            debugEvents.emit(new TroubleshootingEvent.RawDataDebugChanged(false));
+            TroubleshootingState refused = debugStates.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Error)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            assertTrue(refused.loggingSettings.debug);
+            troubleshooting.disposables.clear();
+            general.disposables.clear();
         } finally {
             manager.disconnect();
-            standIn("/standin/state", "{\"configuration\": {\"logging\": {\"settings\": {\"debug\": false}}}}");
+            standIn("/standin/state", "{\"configuration\": {\"device\": {\"power_on_bottom_connector\": false}, \"logging\": {\"settings\": {\"debug\": false}}}}");
         }
     }
 
