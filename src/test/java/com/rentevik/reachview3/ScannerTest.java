@@ -132,12 +132,28 @@ public class ScannerTest {
         assertNull(connected.errorMessage);
         assertEquals(ADDRESS, apiClient.device.address);
 
+        // the receiver sheet's "open in browser" opens the receiver's web app
+        intents.onNext(ScannerIntent.OpenInBrowser.INSTANCE);
+        android.content.Intent browser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://" + ADDRESS + "/", browser.getDataString());
+
         // the receiver sheet's "disconnect" goes over the scanner bus
         EventChannel2<DeviceScannerEvent> bus = (EventChannel2<DeviceScannerEvent>) KoinGlobal.application.container.getRootScope()
                 .c(fc3.a(EventChannel2.class), new bw3("DeviceScannerEvent"), null);
         bus.accept(DeviceScannerEvent.SelectedDeviceDisconnect.INSTANCE);
         await(viewModel, state -> state.currentDevice == null);
         assertNull(apiClient.device);
+    }
+
+    @Test
+    public void wifiHintOpensTheSystemWifiSettings() {
+        androidx.appcompat.app.AppCompatActivity activity = org.robolectric.Robolectric.buildActivity(StatusOverviewTest.Host.class).setup().get();
+        WifiHintBottomSheetFragment hint = new WifiHintBottomSheetFragment();
+        hint.show(activity.getSupportFragmentManager(), WifiHintBottomSheetFragment.class.getSimpleName());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        hint.requireView().findViewById(R.id.gotoWifiSettings).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, next.getAction());
     }
 
     @Test
