@@ -30,6 +30,45 @@ public class DemoReceiverTest {
     }
 
     @Test
+    public void presenterFeedsTheAppAndRecordsAPoint() throws Exception {
+        DeviceStatusRepository repository = new DeviceStatusRepository();
+        JsonLocationRequest position = new JsonLocationRequest(new ApiService());
+        CollectorSettingsHolder settings = new CollectorSettingsHolder();
+        settings.timerSettingsSubject.b(new com.rentevik.reachview3.entities.CollectorTimerSettings("timer", 2, false, false));
+        java.util.List<JSONObject> collector = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.List<JSONObject> stakeout = new java.util.concurrent.CopyOnWriteArrayList<>();
+        RoverStreamsPresenter presenter = new RoverStreamsPresenter(repository, json -> { }, collector::add, new StakeoutRawDataHandler() {
+            @Override
+            public void consume(JSONObject json) {
+                stakeout.add(json);
+            }
+
+            @Override
+            public void update(JSONObject json) {
+                stakeout.add(json);
+            }
+        }, position, new SolutionStatusSource(position, settings, new ApiService()), new SendSource(), new NetworkStatusParser(), new JsonResponse());
+
+        position.updates.onNext((JSONObject) new MockStatusGenerator(position).apply(1L));
+        assertEquals(SolutionStatus2.FIX, repository.deviceStatus.getValue().value.solutionStatus);
+
+        presenter.start();
+        presenter.startRecording(0);
+        for (int i = 0; i < 60 && (collector.isEmpty() || !collector.get(collector.size() - 1).optBoolean("complete")); i++) {
+            Thread.sleep(100);
+        }
+        com.rentevik.reachview3.entities.device.collector.CollectorData first = com.rentevik.reachview3.entities.device.collector.CollectorRawDataDecoder.INSTANCE.decode(collector.get(0));
+        com.rentevik.reachview3.entities.device.collector.CollectorData last = com.rentevik.reachview3.entities.device.collector.CollectorRawDataDecoder.INSTANCE.decode(collector.get(collector.size() - 1));
+        assertTrue(first.running);
+        assertTrue(last.complete);
+        assertEquals(Integer.valueOf(2), last.samplesCount);
+
+        presenter.onUpdate(new LlhPosition(48.7, 9.2, 300.0));
+        assertTrue(stakeout.get(0).getBoolean("running"));
+        presenter.onReset();
+    }
+
+    @Test
     public void simulatedBatteryRunsDownAndTurnsCharging() {
         DeviceStatusRepository repository = new DeviceStatusRepository();
         BatteryStatusMapper battery = new BatteryStatusMapper(new JsonResponse());
