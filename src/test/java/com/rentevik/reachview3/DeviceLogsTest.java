@@ -41,9 +41,10 @@ public class DeviceLogsTest {
         assertEquals(200, connection.getResponseCode());
     }
 
-    private static FileCacheState next(DeviceLogsViewModel viewModel) {
+    private static FileCacheState finished(DeviceLogsViewModel viewModel, String name) {
         return (FileCacheState) Observable.wrap((io.reactivex.ObservableSource<Object>) viewModel.states)
-                .filter(state -> !((FileCacheState) state).loading).timeout(15, TimeUnit.SECONDS).blockingFirst();
+                .filter(state -> name.equals(((FileCacheState) state).url) && !((FileCacheState) state).loading)
+                .timeout(15, TimeUnit.SECONDS).blockingFirst();
     }
 
     @Test
@@ -57,18 +58,21 @@ public class DeviceLogsTest {
 
         // a file the receiver does not have: the download fails and nothing is kept
         events.onNext(new DeviceLogsEvent.Download("http://" + ADDRESS + "/logs/missing.log", "missing.log"));
-        FileCacheState failed = next(viewModel);
+        FileCacheState failed = finished(viewModel, "missing.log");
         assertNotNull(failed.error);
         assertFalse(new File(logs, "missing.log").exists());
 
         events.onNext(new DeviceLogsEvent.Download("http://" + ADDRESS + "/logs/scan-test.log", "scan-test.log"));
-        FileCacheState done = next(viewModel);
+        FileCacheState done = finished(viewModel, "scan-test.log");
         assertNull(done.error);
         assertEquals(new File(logs, "scan-test.log"), done.file);
         assertEquals("first line\nsecond line\n", new String(Files.readAllBytes(done.file.toPath()), StandardCharsets.UTF_8));
 
         // closing the sheet drops the cached copy
         events.onNext(DeviceLogsEvent.Close.INSTANCE);
+        for (int i = 0; i < 50 && done.file.exists(); i++) {
+            Thread.sleep(100);
+        }
         assertFalse(done.file.exists());
         assertTrue(logs.delete());
     }
