@@ -388,6 +388,10 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // MainActivity's scope).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceLogsRepository.class), null, DeviceLogsRepositoryDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // The demo receiver talks while it is connected; made at start so it follows the
+        // connection from the first state.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DemoReceiver.class), null, DemoReceiverDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, new Options(true, false, false, 4), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         MapModuleDefinition.INSTANCE.apply(receiver);

@@ -69,6 +69,40 @@ public class DemoReceiverTest {
     }
 
     @Test
+    public void demoReceiverTalksOnlyWhileConnected() throws Exception {
+        DeviceStatusRepository repository = new DeviceStatusRepository();
+        JsonLocationRequest position = new JsonLocationRequest(new ApiService());
+        RoverStreamsPresenter presenter = new RoverStreamsPresenter(repository, json -> { }, json -> { }, new StakeoutRawDataHandler() {
+            @Override
+            public void consume(JSONObject json) {
+            }
+
+            @Override
+            public void update(JSONObject json) {
+            }
+        }, position, new SolutionStatusSource(position, new CollectorSettingsHolder(), new ApiService()), new SendSource(), new NetworkStatusParser(), new JsonResponse());
+        new DemoReceiver(repository, presenter);
+        com.rentevik.reachview3.entities.device.ScannedDevice demo = new com.rentevik.reachview3.entities.device.ScannedDevice("Virtual Reach RS2", "Demo device",
+                com.rentevik.reachview3.entities.device.DeviceType.REACH_RS2, null, com.rentevik.reachview3.entities.device.DeviceConnectionType.DEMO, 8);
+        // a real receiver's connection does not start the demo
+        repository.connectionState.b(new Pair2<>(ConnectionState.CONNECTED, new com.rentevik.reachview3.entities.device.ScannedDevice("Reach", "10.1.1.1",
+                com.rentevik.reachview3.entities.device.DeviceType.REACH_RS2, null, null, 24)));
+        Thread.sleep(300);
+        assertTrue(repository.deviceStatus.getValue() == null || repository.deviceStatus.getValue().isEmpty());
+
+        repository.connectionState.b(new Pair2<>(ConnectionState.CONNECTED, demo));
+        for (int i = 0; i < 30 && (repository.deviceStatus.getValue() == null || repository.deviceStatus.getValue().isEmpty()); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(SolutionStatus2.FIX, repository.deviceStatus.getValue().value.solutionStatus);
+        assertEquals(100, repository.batteryStatus.getValue().stateOfCharge);
+
+        repository.connectionState.b(new Pair2<>(ConnectionState.DISCONNECTED, null));
+        Thread.sleep(1500);
+        assertTrue(repository.deviceStatus.getValue().isEmpty());
+    }
+
+    @Test
     public void simulatedBatteryRunsDownAndTurnsCharging() {
         DeviceStatusRepository repository = new DeviceStatusRepository();
         BatteryStatusMapper battery = new BatteryStatusMapper(new JsonResponse());
