@@ -176,6 +176,14 @@ public class ScannerTest {
         assertEquals("10.1.1.2", listed.devices.iterator().next().address);
         assertTrue(ScannerViewModel.reduce(listed, new ScannerAction.WifiStateChanged(false)).devices.isEmpty());
 
+        // the connected receiver's model, for the screens that fix it while connected
+        java.util.List<Loadable<DeviceType>> models = new java.util.ArrayList<>();
+        new DeviceStatusStore(statusRepository).connectedDeviceType().subscribe(models::add);
+        statusRepository.connectionState.b(new Pair2<>(ConnectionState.CONNECTED, device));
+        statusRepository.connectionState.b(new Pair2<>(ConnectionState.DISCONNECTED, null));
+        assertEquals(DeviceType.REACH_RS2, models.get(0).value);
+        assertTrue(models.get(1).isEmpty());
+
         // a receiver without /info/ is told apart from one that did not answer
         DeviceInfoErrorMapper infoError = new DeviceInfoErrorMapper(apiClient);
         assertSame(DeviceInfoCheckResult.NotFound.INSTANCE, infoError.apply(new retrofit2.HttpException(
