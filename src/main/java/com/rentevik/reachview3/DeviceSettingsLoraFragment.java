@@ -33,7 +33,7 @@ import kotlin.Unit;
  * and output power. User actions reach LoraViewModel only as LoraAction events, through the
  * subjects merged in onStart.
  */
-public final class DeviceSettingsLoraFragment extends BaseFragment implements BackPressHandler, BackPressHandler2 {
+public final class DeviceSettingsLoraFragment extends BaseFragment implements BackPressHandler, BackPressHandler2, StateRenderer.Screen {
    public static final Companion Companion;
    public static final KProperty[] viewBindingProperties;
    public AirRateAdapter airRateAdapter;
@@ -188,6 +188,28 @@ public final class DeviceSettingsLoraFragment extends BaseFragment implements Ba
 
    }
 
+   /**
+    * The bands the receiver allows go to the hint and the frequency check; a running save shows
+    * the loading view; a refused or failed one shows why.
+    */
+   @Override
+   public void render(State state) {
+      LoraState loraState = (LoraState) state;
+      DeviceSettingsLoraBinding binding = this.getViewBinding();
+      if (!loraState.constraints.equals(this.frequencyConstraints)) {
+         this.frequencyConstraints = loraState.constraints;
+         binding.frequencyIntervalsHint.setText(this.getString(R.string.device_settings_lora_frequency_bands_hint, this.frequencyConstraints.formatConstraints()));
+         this.updateFrequencyState(binding.frequencyPickerFirst.getValue() + binding.frequencyPickerSecond.getValue() / 10.0);
+      }
+      com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus status = loraState.status;
+      binding.loadingProcess.root.setVisibility(status instanceof com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus.Loading ? 0 : 8);
+      if (status instanceof com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus.Error) {
+         String message = ((com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus.Error) status).message;
+         this.snackbar = Snackbar.make(binding.loraRoot, message != null ? message : this.getString(R.string.device_settings_lora_frequency_not_allowed), Snackbar.LENGTH_LONG);
+         this.snackbar.show();
+      }
+   }
+
    public final DeviceSettingsLoraBinding getViewBinding() {
       return (DeviceSettingsLoraBinding)this.viewBindingDelegate.getValue(this, viewBindingProperties[0]);
    }
@@ -210,7 +232,7 @@ public final class DeviceSettingsLoraFragment extends BaseFragment implements Ba
             .subscribe(new AirRateConsumer<>(this), MockedQueryProvider.ERROR, MockedQueryProvider.COMPLETE, MockedQueryProvider.SUBSCRIBE));
       CompositeDisposable disposables = this.disposables;
       Observable state = this.getViewModel().state.observeOn(g03.b());
-      StateConsumer stateConsumer = new StateConsumer(this);
+      StateRenderer stateConsumer = new StateRenderer(this);
       disposables.add(state.subscribe(new FunctionConsumer(stateConsumer), MockedQueryProvider.ERROR, MockedQueryProvider.COMPLETE, MockedQueryProvider.SUBSCRIBE));
       // The Input action goes in as a one-shot stream, so the view model is told the IO resource
       // again on every start.
@@ -222,7 +244,7 @@ public final class DeviceSettingsLoraFragment extends BaseFragment implements Ba
       // clear, not dispose, keeps the composite usable. The next onStart can then add new
       // subscriptions without having them disposed straight away.
       this.disposables.clear();
-      this.getViewModel().effect.clear();
+      this.getViewModel().effects.clear();
       CollectionUtils.unregister(this);
       super.onStop();
    }

@@ -32,6 +32,6 @@ public final class LoraViewModelInitializer extends Lambda implements Function0 
       Function0 extras = this.$extras;
       // A new class token is made on every call. Caching is left to the lazy that holds this
       // initializer.
-      return Actions.resolveViewModel(fragment, qualifier, ownerProducer, parameters, Reflection.getOrCreateKotlinClass(LoraViewModel.class), extras);
+      return CollectionSizeKt.resolveViewModel(fragment, qualifier, ownerProducer, parameters, Reflection.getOrCreateKotlinClass(LoraViewModel.class), extras);
    }
 }

@@ -9,9 +9,9 @@ public final class PositionLoader extends LambdaBase implements Transform {
 
     @Override
     public Object apply(Object obj) {
-        return CollectionUtils
+        return xz2.wrap(CollectionUtils
                 .toActionResult(((DeviceApi) obj).request())
-                .subscribeOn(IoScheduler.background)
+                .subscribeOn(IoScheduler.background).toRx().materialize().take(1))
                 .map(new ResultMapper<>(this));
     }
 

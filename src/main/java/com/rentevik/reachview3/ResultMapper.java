@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import io.reactivex.Notification;
+
 public final class ResultMapper<T, R> implements Mapper {
     public ResultMapper(PositionLoader owner) {
         this.owner = owner;
@@ -9,7 +11,7 @@ public final class ResultMapper<T, R> implements Mapper {
     public Object apply(Object value) {
         Notification notification = (Notification) value;
         Loadable result = CollectionUtils.toOption(notification.getValue());
-        this.owner.cache.value = result;
+        this.owner.store.loraFrequencies = result;
         return result;
     }
 

@@ -11,12 +11,12 @@ import java.util.List;
  * unless the port conflicts.
  */
 public final class SerialSettingsViewModel extends ReducerBase {
-    public final SerialSettingsEffects effects;
+    public final SerialSettingsEffects serialEffects;
     public final PortConflictChecker portConflictChecker;
 
     public SerialSettingsViewModel(SerialSettingsEffects effects, PortConflictChecker portConflictChecker) {
         super(new SerialSettingsState(null, null, null, null, null, DeviceSettingsScreenStatus.Idle.INSTANCE), null);
-        this.effects = effects;
+        this.serialEffects = effects;
         this.portConflictChecker = portConflictChecker;
     }
 
@@ -53,6 +53,6 @@ public final class SerialSettingsViewModel extends ReducerBase {
 
     @Override
     public List<? extends Reducer> getMiddlewares() {
-        return Collections.singletonList(effects);
+        return Collections.singletonList(serialEffects);
     }
 }
