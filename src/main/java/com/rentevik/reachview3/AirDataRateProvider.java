@@ -16,14 +16,14 @@ public final class AirDataRateProvider extends LambdaBase implements Function0 {
         double d = 0.0;
         switch (this.index) {
             case 0:
-                Bundle bundle = ((LoraAirDataRateAlertSheet) this.owner).mArguments;
+                Bundle bundle = ((LoraAirDataRateAlertSheet) this.owner).getArguments();
                 // Without arguments, or without the key, the rate is 0.0.
                 if (bundle != null) {
                     d = bundle.getDouble("current air data rate");
                 }
                 return Double.valueOf(d);
             case 1:
-                Bundle bundle2 = ((LoraAirDataRateAlertSheet) this.owner).mArguments;
+                Bundle bundle2 = ((LoraAirDataRateAlertSheet) this.owner).getArguments();
                 if (bundle2 != null) {
                     d = bundle2.getDouble("min air data rate");
                 }

@@ -391,6 +391,10 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SerialSettingsViewModel.class), null, SerialSettingsViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         a93.n0(bean);
+        // The TCP channel screen's view model.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceSettingsTcpViewModel.class), null, DeviceSettingsTcpViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        a93.n0(bean);
         // The LoRa channel screen's view model.
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(LoraViewModel.class), null, LoraViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);

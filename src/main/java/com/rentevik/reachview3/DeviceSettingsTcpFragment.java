@@ -308,9 +308,9 @@ public final class DeviceSettingsTcpFragment extends BaseFragment implements Bac
         ActionResult saveClicks = new ViewClicksObservable(actionSave).throttle(300L, TimeUnit.MILLISECONDS, Schedulers.mainThread());
         saveClicks.map(UnitToStateMapper.INSTANCE).subscribeWith(this.inputChanges);
 
-        TextViewTextObservable addressChanges = new TextViewTextObservable(binding.addressInput);
-        TextViewTextObservable portChanges = new TextViewTextObservable(binding.portInput);
-        TextViewTextObservable formatChanges = new TextViewTextObservable(binding.formatText);
+        TextChangesObservable addressChanges = new TextChangesObservable(binding.addressInput);
+        TextChangesObservable portChanges = new TextChangesObservable(binding.portInput);
+        TextChangesObservable formatChanges = new TextChangesObservable(binding.formatText);
 
         // Address, port and format text are combined, mapped by TcpSettingsMapper and pushed into
         // saveRelay.

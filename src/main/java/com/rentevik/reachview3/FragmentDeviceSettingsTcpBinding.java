@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds fragment_device_settings_tcp (ViewBindingInflater looks the views up).
  */
-public final class FragmentDeviceSettingsTcpBinding implements ViewBinding {
+public final class FragmentDeviceSettingsTcpBinding extends OutputFormatBinding implements ViewBinding {
     public final CoordinatorLayout root;
 
     public final ConstraintLayout actionBar;
@@ -68,6 +68,7 @@ public final class FragmentDeviceSettingsTcpBinding implements ViewBinding {
             ConstraintLayout inputContainer, LoadingProcessBinding loadingProcess,
             TextInputEditText portInput, TextInputLayout portInputLayout, CoordinatorLayout tcpRoot,
             TextView title, ViewWrapper topFormatDivider) {
+        super(root, formatArrow, formatArrow, formatText);
         this.root = root;
         this.actionBar = actionBar;
         this.actionSave = actionSave;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The output format row that ClickListener reads.
  */
-public final class OutputFormatBinding implements ViewBinding {
+public class OutputFormatBinding implements ViewBinding {
     public final ViewGroup root;
 
     public final View showOutputFormatCheckbox;
