@@ -1,12 +1,14 @@
 package com.rentevik.reachview3;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.rentevik.reachview3.entities.device.configuration.IOChannelItem;
 
 /**
  * Items with the same name are the same row. Contents compare only the ioType class, not its
  * fields; hasComplexConflict is not compared either.
  */
-public final class ChannelDiffCallback extends ListDiff.ItemCallback {
+public final class ChannelDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(final Object o, final Object o2) {
         final IOChannelItem ioChannelItem = (IOChannelItem)o;

@@ -34,7 +34,7 @@ public final class ChannelListAdapter extends RecyclerView.Adapter {
     public final Consumer1<IOChannelItem, Unit> onEditClick;
     public final Consumer1<IOChannelItem, Unit> onToggleClick;
     public final ChannelDiffCallback diffCallback;
-    public final AsyncListDiffer<IOChannelItem> differ;
+    public final ListDiffer<IOChannelItem> differ;
     public final ReadWriteProperty channelListProperty;
     /**
      * Order is fixed: 0 channelList, 1 isLoraConnected, 2 correctionsStatus, 3 isEnabled. Every
@@ -56,7 +56,7 @@ public final class ChannelListAdapter extends RecyclerView.Adapter {
         this.diffCallback = new ChannelDiffCallback();
         // getItemCount and onBindViewHolder read differ.currentList, not the property value. A
         // newly set list is only shown once the differ has applied it.
-        this.differ = new AsyncListDiffer<IOChannelItem>(this, this.diffCallback);
+        this.differ = new ListDiffer<IOChannelItem>(this, this.diffCallback);
         final EmptyCollections g = EmptyCollections.INSTANCE;
         this.channelListProperty = new ChannelListProperty(g, g, this);
         final Boolean bool = true;
@@ -194,7 +194,7 @@ public final class ChannelListAdapter extends RecyclerView.Adapter {
         }
         correctionsStatusTextView8.setVisibility(visibility2 == 0 ? 0 : 8);
         // Set on every bind, so a recycled holder never keeps the listener of its previous item.
-        binding.root.setOnClickListener((View.OnClickListener)new ItemClickListener(binding, viewHolder, ioChannelItem, onToggleClick, b, onEditClick));
+        binding.root.setOnClickListener((View.OnClickListener)new ChannelRowClickListener(binding, viewHolder, ioChannelItem, onToggleClick, b, onEditClick));
     }
 
     @Override
