@@ -73,12 +73,12 @@ public final class AppModule extends ub3 implements xa3 {
         moduleRegistry.c().add(scopeDefinition);
         // The fg0 scope has the longest Single list, seven entries after the lh0 factory. Their
         // order in a() follows the order of these calls.
-        cw3 scopeDefinition2 = new cw3(fc3.a(fg0.class));
-        definition = new mv3(scopeDefinition2, fc3.a(ProjectWizardViewModel.class), null, ProjectWizardViewModelFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition2 = new cw3(fc3.a(ProjectWizardFragment.class));
+        definition = new mv3(scopeDefinition2, fc3.a(ProjectWizardViewModel.class), null, ProjectWizardViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(LastUsedCrsEffectHandler.class), null, LastUsedCrsEffectHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardErrorHandler.class), null, ProjectWizardErrorHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(LastUsedCrsEffectHandler.class), null, LastUsedCrsEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardErrorHandler.class), null, ProjectWizardErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(CrsEffectHandler.class), null, GeodesyEventsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardEffectHandler.class), null, AppModule$Ai0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardReducer.class), null, AppModule$Zh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
@@ -318,12 +318,12 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition30, fc3.a(DeviceSettingsOwner.class), null, DeviceSettingsOwnerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition30);
-        cw3 scopeDefinition31 = new cw3(fc3.a(gi0.class));
-        definition = new mv3(scopeDefinition31, fc3.a(vi0.class), null, AppModule$Vi0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition31 = new cw3(fc3.a(CoordinateSystemListFragment.class));
+        definition = new mv3(scopeDefinition31, fc3.a(CoordinateListViewModel.class), null, CoordinateListViewModelFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(wi0.class), null, AppModule$Wi0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(fj0.class), null, AppModule$Fj0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(CoordinateListEffects.class), null, CoordinateListEffectsFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(MapStateErrorHandler.class), null, MapStateErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition31);
         cw3 scopeDefinition32 = new cw3(fc3.a(mm0.class));
         definition = new mv3(scopeDefinition32, fc3.a(ym0.class), null, AppModule$Ym0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class FragmentPresenter extends ReducerBase {
     public final ProjectListEffects effects;
-    public final xz2 stateEvents = states;
+    public final xz2<ProjectsState> stateEvents = (xz2<ProjectsState>) states;
     public final CompositeDisposable stateSubscription = disposables;
 
     public FragmentPresenter(ProjectListEffects effects) {

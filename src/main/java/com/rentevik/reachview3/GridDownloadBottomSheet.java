@@ -20,7 +20,7 @@ import kotlin.Lazy;
  * Bottom sheet for grid download. Its arguments arrive in the fragment Bundle built by
  * Factory.newInstance.
  */
-public final class GridDownloadBottomSheet extends BottomSheetFragment implements BackPressHandler {
+public final class GridDownloadBottomSheet extends BottomSheetFragment implements BackPressHandler, ContextHolder {
     /**
      * Property metadata the view-binding delegate uses to look up the binding.
      */
@@ -168,7 +168,7 @@ public final class GridDownloadBottomSheet extends BottomSheetFragment implement
     @Override
     public void p0(View view, Bundle bundle) {
         super.p0(view, bundle);
-        this.messageFormatter = new CrsDownloadMessageFormatter(getViewBinding());
+        this.messageFormatter = new CrsDownloadMessageFormatter(new DownloadViewHolder(getViewBinding()));
         getViewBinding().closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
@@ -178,7 +178,7 @@ public final class GridDownloadBottomSheet extends BottomSheetFragment implement
             }
         });
         // Without arguments, all CRS fields stay null and nothing throws.
-        Bundle arguments = this.j_2;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.isGridCorrupted = arguments.getBoolean("Is grid corrupted", false);
             this.crsType = (ActionType) arguments.getParcelable("CRS type");
@@ -191,7 +191,7 @@ public final class GridDownloadBottomSheet extends BottomSheetFragment implement
             this.sourceAuthority = readAuthority(arguments, "CRS source authority name", "CRS source authority code");
         }
         // When k0 is null, the hardware back key is not intercepted here.
-        Dialog dialog = this.k0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
@@ -209,6 +209,12 @@ public final class GridDownloadBottomSheet extends BottomSheetFragment implement
 
     public final FragmentGridDownloadBottomSheetBinding getViewBinding() {
         return (FragmentGridDownloadBottomSheetBinding) this.viewBindingDelegate.getBinding(this, DELEGATED_PROPERTIES[0]);
+    }
+
+    /** A sheet has no scope of its own: its lookups go to the root scope. */
+    @Override
+    public gw3 getEngine() {
+        return KoinHelpers.koinOf(this).getRootScope();
     }
 
     public final GridDownloadViewModel getViewModel() {

@@ -72,6 +72,16 @@ public final class PresentedProjectsAdapter extends RecyclerView.Adapter<Recycle
         this.deletedCountProperty = new DeletedCountObservableProperty(zero, zero, this);
     }
 
+    /** Shows these projects; the change is diffed against the shown ones. */
+    public final void submitList(final List<SurveyProject> projects) {
+        this.projectsProperty.setValue(this, projectProperties[0], projects);
+    }
+
+    /** Shows this number of projects on the bin row. */
+    public final void setDeletedProjectsCount(final int count) {
+        this.deletedCountProperty.setValue(this, projectProperties[1], count);
+    }
+
     @Override
     public final int getItemCount() {
         // One extra row for the bin, so an empty list still shows the bin. For example, 3 projects

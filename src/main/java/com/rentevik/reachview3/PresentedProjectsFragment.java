@@ -165,6 +165,7 @@ public final class PresentedProjectsFragment extends BaseFragment
         getPresenter().stateEvents.subscribe(
           (state) -> {
             adapter.submitList(state.getProjects());
+            adapter.setDeletedProjectsCount(state.getDeletedCount());
             getBinding().loader.getRoot().setVisibility((state.getLoading() ? View.VISIBLE : View.GONE));
             // An empty list shows the empty view and hides the recycler. The loader is toggled on
             // its own, so it can show over either.
@@ -177,6 +178,7 @@ public final class PresentedProjectsFragment extends BaseFragment
         )
     );
     // Load is dispatched on every resume, so the list is reloaded each time the screen comes back.
+    if (getParentFragment() instanceof RouterProvider) getPresenter().effects.router = ((RouterProvider) getParentFragment()).getRouter();
     getPresenter().dispatch(
       ActionResult.merge(Arrays.asList(
           ActionResult.just(ProjectAction.Load.INSTANCE),
@@ -227,10 +229,10 @@ public final class PresentedProjectsFragment extends BaseFragment
   }
 
   private void showGeoidDownloadManager(
-      Authority geoidAuthority,
-      Authority gridAuthority,
-      Authority transformAuthority,
-      CRSType crsType) {
+      NamePair geoidAuthority,
+      NamePair gridAuthority,
+      NamePair transformAuthority,
+      ActionType crsType) {
     CollectionUtils.runIfAttached(
       this,
       new ShowInfoDialogAction(this, crsType, geoidAuthority, gridAuthority, transformAuthority)
@@ -262,7 +264,7 @@ public final class PresentedProjectsFragment extends BaseFragment
         super(0, fragment, PresentedProjectsFragment.class, "openDeletedProjects", "openDeletedProjects()V", 0);
       }
     }
-    final class MarkDeletedReference extends FunctionReference implements Function1 {
+    final class MarkDeletedReference extends FunctionReference implements Consumer1 {
       @Override
       public Object invoke(Object value) {
         String path = (String) value;
@@ -275,7 +277,7 @@ public final class PresentedProjectsFragment extends BaseFragment
             "markProjectAsDeleted(Ljava/lang/String;)V", 0);
       }
     }
-    final class OpenProjectReference extends FunctionReference implements Function1 {
+    final class OpenProjectReference extends FunctionReference implements Consumer1 {
       @Override
       public Object invoke(Object value) {
         String path = (String) value;
@@ -287,7 +289,7 @@ public final class PresentedProjectsFragment extends BaseFragment
         super(1, fragment, PresentedProjectsFragment.class, "openProject", "openProject(Ljava/lang/String;)V", 0);
       }
     }
-    final class ShowImporterReference extends FunctionReference implements Function1 {
+    final class ShowImporterReference extends FunctionReference implements Consumer1 {
       @Override
       public Object invoke(Object value) {
         String projectDir = (String) value;
@@ -299,7 +301,7 @@ public final class PresentedProjectsFragment extends BaseFragment
         super(1, fragment, PresentedProjectsFragment.class, "showImporter", "showImporter(Ljava/lang/String;)V", 0);
       }
     }
-    final class ShowExporterReference extends FunctionReference implements Function1 {
+    final class ShowExporterReference extends FunctionReference implements Consumer1 {
       @Override
       public Object invoke(Object value) {
         String projectDir = (String) value;
@@ -316,10 +318,10 @@ public final class PresentedProjectsFragment extends BaseFragment
     final class ShowGeoidReference extends FunctionReference implements Function4 {
       @Override
       public Object invoke(Object first, Object second, Object third, Object fourth) {
-        Authority geoidAuthority = (Authority) first;
-        Authority gridAuthority = (Authority) second;
-        Authority transformAuthority = (Authority) third;
-        CRSType crsType = (CRSType) fourth;
+        NamePair geoidAuthority = (NamePair) first;
+        NamePair gridAuthority = (NamePair) second;
+        NamePair transformAuthority = (NamePair) third;
+        ActionType crsType = (ActionType) fourth;
         ((PresentedProjectsFragment) receiver).showGeoidDownloadManager(
             geoidAuthority, gridAuthority, transformAuthority, crsType);
         return Unit.INSTANCE;
@@ -334,7 +336,7 @@ public final class PresentedProjectsFragment extends BaseFragment
     // A new adapter is built every time the view is created, replacing any earlier one.
     adapter = new PresentedProjectsAdapter((GeoidFileCache) projectStore$delegate.getValue(),
         (CrsSelector) crsRepository$delegate.getValue(), 
-        (ActionBus<Unit>) actionGridDownloadBus$delegate.getValue(),
+        (ActionBus) actionGridDownloadBus$delegate.getValue(),
         new OpenDeletedProjectsReference(this),
         new MarkDeletedReference(this),
         new OpenProjectReference(this),

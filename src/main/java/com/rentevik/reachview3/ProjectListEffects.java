@@ -18,11 +18,11 @@ import io.realm.Sort;
  * Survey tab's container.
  */
 public final class ProjectListEffects implements Reducer<ProjectAction, ProjectsState> {
-    public final ActionBus<String> surveyProjectId;
+    public final o53<String> surveyProjectId;
     /** The container's router; the list screen hands it on when it resumes. */
     public volatile fz3 router;
 
-    public ProjectListEffects(ActionBus<String> surveyProjectId) {
+    public ProjectListEffects(o53<String> surveyProjectId) {
         this.surveyProjectId = surveyProjectId;
     }
 
@@ -34,7 +34,7 @@ public final class ProjectListEffects implements Reducer<ProjectAction, Projects
         if (action instanceof ProjectAction.DeleteProject) {
             Repositories.INSTANCE.updateProject(((ProjectAction.DeleteProject) action).projectId, new Date());
         } else if (action instanceof ProjectAction.OpenProject) {
-            surveyProjectId.accept(((ProjectAction.OpenProject) action).projectId);
+            surveyProjectId.b(((ProjectAction.OpenProject) action).projectId);
         } else if (router != null) {
             if (action instanceof ProjectAction.AddProject) {
                 router.navigateTo(ProjectWizardScreen.INSTANCE);

@@ -13,6 +13,6 @@ public final class ProjectListEffectsFactory extends ub3 implements bb3 {
     @Override
     public Object n(Object receiver, Object it) {
         gw3 scope = (gw3) receiver;
-        return new ProjectListEffects((ActionBus) scope.c(fc3.a(ActionBus.class), new bw3("EventBusSurveyProjectId"), null));
+        return new ProjectListEffects((o53) scope.c(fc3.a(EventChannel2.class), new bw3("EventBusSurveyProjectId"), null));
     }
 }

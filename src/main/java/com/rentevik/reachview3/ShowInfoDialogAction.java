@@ -18,9 +18,9 @@ public final class ShowInfoDialogAction extends Lambda implements Function0 {
     public Object invoke() {
         // Each pair is optional. A null pair passes null for both of its texts, and the final true
         // is fixed.
-        yc dialog = GridDownloadBottomSheet.Companion.newInstance(this.dialogType, this.primaryText != null ? this.primaryText.first : null, this.primaryText != null ? this.primaryText.second : null, this.secondaryText != null ? this.secondaryText.first : null, this.secondaryText != null ? this.secondaryText.second : null, this.tertiaryText != null ? this.tertiaryText.first : null, this.tertiaryText != null ? this.tertiaryText.second : null, true);
-        dialog.N0(false);
-        dialog.P0(this.target.r(), GridDownloadBottomSheet.class.getSimpleName());
+        GridDownloadBottomSheet dialog = GridDownloadBottomSheet.Companion.newInstance(this.dialogType, this.primaryText != null ? this.primaryText.first : null, this.primaryText != null ? this.primaryText.second : null, this.secondaryText != null ? this.secondaryText.first : null, this.secondaryText != null ? this.secondaryText.second : null, this.tertiaryText != null ? this.tertiaryText.first : null, this.tertiaryText != null ? this.tertiaryText.second : null, true);
+        dialog.setCancelable(false);
+        dialog.show(this.target.r().manager, GridDownloadBottomSheet.class.getSimpleName());
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public class ProjectListTest {
     private static final long DAY = TimeUnit.DAYS.toMillis(1);
 
     private static SurveyProject project(String id, long created, Date deletedAt) {
-        return new SurveyProject(id, "Project " + id, "A", null, new Date(created), deletedAt, false,
+        return new SurveyProject("plt-" + id, "Project " + id, "A", null, new Date(created), deletedAt, false,
                 "EPSG", "4326", "EPSG", "2056", null, null, null);
     }
 
@@ -43,10 +43,13 @@ public class ProjectListTest {
                 .filter(done).timeout(10, TimeUnit.SECONDS).blockingFirst();
     }
 
+    /** This test's projects (other tests' data may share the Realm stand-in). */
     private static List<String> ids(List<SurveyProject> projects) {
         List<String> ids = new ArrayList<>();
         for (SurveyProject p : projects) {
-            ids.add(p.getId());
+            if (p.getId().startsWith("plt-")) {
+                ids.add(p.getId().substring(4));
+            }
         }
         return ids;
     }
@@ -64,7 +67,7 @@ public class ProjectListTest {
             r.copyToRealm(project("c", now - DAY, null));
         });
 
-        ActionBus<String> opened = new ActionBus<>();
+        EventChannel2<String> opened = new EventChannel2<>();
         List<String> openedIds = new ArrayList<>();
         Observable.wrap((ObservableSource<String>) opened).subscribe(openedIds::add);
         FragmentPresenter list = new FragmentPresenter(new ProjectListEffects(opened));
@@ -72,15 +75,16 @@ public class ProjectListTest {
         list.dispatch(listEvents.startWith(ProjectAction.Load.INSTANCE));
         ProjectsState shown = await(list, s -> !s.loading);
         assertEquals(Arrays.asList("c", "a"), ids(shown.projects));
-        assertEquals(1, shown.deletedCount);
+        final int binned = shown.deletedCount;
+        assertTrue(binned >= 1);
 
         // an id that names no project changes nothing
         listEvents.onNext(new ProjectAction.DeleteProject("no such project"));
-        listEvents.onNext(new ProjectAction.DeleteProject("a"));
-        shown = await(list, s -> s.deletedCount == 2);
+        listEvents.onNext(new ProjectAction.DeleteProject("plt-a"));
+        shown = await(list, s -> s.deletedCount == binned + 1);
         assertEquals(Arrays.asList("c"), ids(shown.projects));
-        listEvents.onNext(new ProjectAction.OpenProject("c"));
-        assertEquals(Arrays.asList("c"), openedIds);
+        listEvents.onNext(new ProjectAction.OpenProject("plt-c"));
+        assertEquals(Arrays.asList("plt-c"), openedIds);
 
         SharedPreferences preferences = context.getSharedPreferences("test", Context.MODE_PRIVATE);
         DeletedProjectsViewModel bin = new DeletedProjectsViewModel(new SurveyProjectActionHandler(preferences));
@@ -88,16 +92,16 @@ public class ProjectListTest {
         bin.processIntents(binEvents);
         binEvents.onNext(new DeletedProjectsFragment.Event(new SurveyProjectsAction.Refresh(null)));
         // last deleted first
-        assertEquals(Arrays.asList("a", "b"), ids(await(bin, s -> s.projects.size() == 2).projects));
+        assertEquals(Arrays.asList("a", "b"), ids(await(bin, s -> ids(s.projects).size() == 2).projects));
 
-        binEvents.onNext(new DeletedProjectsFragment.Event(new SurveyProjectsAction.Rename("b")));
-        assertEquals(Arrays.asList("a"), ids(await(bin, s -> s.projects.size() == 1).projects));
-        assertEquals(Arrays.asList("c", "b"), ids(await(list, s -> s.deletedCount == 1).projects));
+        binEvents.onNext(new DeletedProjectsFragment.Event(new SurveyProjectsAction.Rename("plt-b")));
+        assertEquals(Arrays.asList("a"), ids(await(bin, s -> ids(s.projects).size() == 1).projects));
+        assertEquals(Arrays.asList("c", "b"), ids(await(list, s -> s.deletedCount == binned).projects));
 
-        binEvents.onNext(new DeletedProjectsFragment.Event(SurveyProjectsAction.Cancel.INSTANCE));
-        await(bin, s -> s.projects.isEmpty());
-        assertTrue(realm.where(SurveyProject.class).equalTo("id", "a").findFirst().getRemovedPermanently());
-        assertEquals(0, await(list, s -> s.deletedCount == 0).deletedCount);
+        binEvents.onNext(new DeletedProjectsFragment.Event(new SurveyProjectsAction.Query("plt-a")));
+        await(bin, s -> ids(s.projects).isEmpty());
+        assertTrue(realm.where(SurveyProject.class).equalTo("id", "plt-a").findFirst().getRemovedPermanently());
+        await(list, s -> s.deletedCount == binned - 1);
     }
 
     @Test
