@@ -36,8 +36,8 @@ public final class CoordinateSystemInfoFragment extends BaseDialogFragment {
     public CoordinateSystemInfoFragment() {}
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         final Bundle args = this.arguments;
 
@@ -99,8 +99,8 @@ public final class CoordinateSystemInfoFragment extends BaseDialogFragment {
 
     @Override
     public void onStart() {
-        called = true;
-        Dialog dialog = this.dialog;
+        super.onStart();
+        Dialog dialog = getDialog();
 
         if (dialog != null) {
             Window dialogWindow = dialog.getWindow();

@@ -1,0 +1,59 @@
+package com.rentevik.reachview3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.File;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A coordinate system's details (name, transformation, WKT) in the CRS info dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CoordinateSystemInfoTest {
+
+    @After
+    public void stopContainer() {
+        KoinGlobal.application = null;
+        GlobalContext.INSTANCE.stop();
+    }
+
+    @Test
+    public void showsTheNameTransformationAndWktOfASystem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File gdalData = new File(app.getFilesDir(), "gdaldata");
+        CollectionUtils.copyAssets(app, gdalData);
+        GdalConfigurator.gdalDataPath.value = gdalData.getAbsolutePath();
+        DiApplication application = CsvParserTaskTest.startContainerWithContext();
+        DiApplication.loadModulesWithDefaults(application, Collections.singletonList(
+                CollectionSizeKt.createModule(false, false, CrsModuleDefinition.INSTANCE, 3)), false, 2);
+        KoinGlobal.application = application;
+        AppCompatActivity activity = Robolectric.buildActivity(MapTestSupport.HostActivity.class).setup().get();
+
+        // a vertical name without its code counts as no vertical system
+        CoordinateSystemInfoFragment dialog = CoordinateSystemInfoFragment.Companion.newInstance("EPSG", "2056", "EPSG", null);
+        dialog.show(activity.getSupportFragmentManager(), "info");
+        ShadowLooper.idleMainLooper();
+
+        View view = dialog.requireView();
+        assertEquals("CH1903+ / LV95", ((TextView) view.findViewById(R.id.title)).getText().toString());
+        assertTrue(((TextView) view.findViewById(R.id.subTitle)).getText().toString().contains("CH1903+ to"));
+        String wkt = ((TextView) view.findViewById(R.id.coordinateSystemInfo)).getText().toString();
+        assertTrue(wkt, wkt.contains("LV95") && wkt.contains("2056"));
+    }
+}
