@@ -2,8 +2,8 @@ package com.rentevik.reachview3;
 
 /**
  * The root definitions of the map and point screens, applied to the application module by
- * AppModuleDefinition: the point editor's view model and the singles it is built from, and the
- * selected-point state.
+ * AppModuleDefinition: the point editor's view model and the singles it is built from, the
+ * selected-point state and the map's channel to the collector and stakeout panels.
  */
 public final class MapModuleDefinition extends Lambda implements Transform {
     public static final MapModuleDefinition INSTANCE = new MapModuleDefinition();
@@ -21,6 +21,7 @@ public final class MapModuleDefinition extends Lambda implements Transform {
         define(module, PointsRepository.class, DefinitionFactory14.INSTANCE, DefinitionKind.Single);
         define(module, SelectedPointStore.class, DefinitionFactory20.INSTANCE, DefinitionKind.Single);
         define(module, SelectedPointState.class, SelectedPointStateFactory.INSTANCE, DefinitionKind.Single);
+        define(module, EventChannels.class, EventChannelsDefinition.INSTANCE, DefinitionKind.Single);
         return UnitValue.INSTANCE;
     }
 

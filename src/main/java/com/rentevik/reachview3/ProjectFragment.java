@@ -408,7 +408,7 @@ public final class ProjectFragment extends BaseFragment
 		}
 		RoverMapPresenter roverMapPresenter = this.pointLoader;
 		if (roverMapPresenter != null) {
-			roverMapPresenter.reload();
+			roverMapPresenter.resetState();
 		}
 	}
 

@@ -19,6 +19,11 @@ import kotlin.NoWhenBranchMatchedException;
  * symbol updates from the streams run on the main thread.
  */
 public final class RoverMapPresenter {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
     /**
      * Every symbol is created at this position and returns to it on resetState.
      */

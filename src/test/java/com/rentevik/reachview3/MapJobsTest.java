@@ -45,6 +45,7 @@ public class MapJobsTest {
     private SurveyMapController points;
     private MapCameraController2 camera;
     private DeviceStatusRepository status;
+    private ActionBus surveyMode;
 
     @Before
     public void openProjectOnTheMap() {
@@ -67,7 +68,7 @@ public class MapJobsTest {
         ShadowLooper.idleMainLooper();
         MapStyle style = map.style;
         status = new DeviceStatusRepository();
-        ActionBus surveyMode = (ActionBus) root.c(fc3.a(ActionBus.class), new bw3("SurveyMode"), null);
+        surveyMode = (ActionBus) root.c(fc3.a(ActionBus.class), new bw3("SurveyMode"), null);
         surveyMode.accept(SurveyMode.IDLE);
         EventChannel2 selected = (EventChannel2) root.c(fc3.a(EventChannel2.class), new bw3("SelectedPoint"), null);
         DataSource dataSource = new DataSource(null);
@@ -118,6 +119,25 @@ public class MapJobsTest {
     }
 
     @Test
+    public void theRoverSymbolShowsWhereTheReceiverIsOnceItHasASolution() {
+        RoverMapPresenter rover = new RoverMapPresenter(status, new DataSource(null), surveyMode, new ActionBus<>(false), new ActionBus<>(false),
+                RuntimeEnvironment.getApplication(), binding.mapView, map, map.style);
+        // the mistake: no solution yet, so the rover stays hidden
+        status.statusSubject.accept(new LoadedValue<>(new com.rentevik.reachview3.entities.device.broadcasts.DeviceStatusBroadcast(
+                new LlhPosition(47.3, 8.5, 400.0), 10, 12, 20, SolutionStatus2.NONE, null, null, 1.2)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.FALSE, rover.stakeoutActive.getValue());
+
+        status.statusSubject.accept(new LoadedValue<>(new com.rentevik.reachview3.entities.device.broadcasts.DeviceStatusBroadcast(
+                new LlhPosition(47.3, 8.5, 400.0), 10, 12, 20, SolutionStatus2.FIX, null, null, 1.2)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.TRUE, rover.stakeoutActive.getValue());
+        com.mapbox.geojson.Point at = (com.mapbox.geojson.Point) rover.roverIcon.geometry;
+        assertEquals(47.3, at.latitude(), 1e-9);
+        assertEquals(8.5, at.longitude(), 1e-9);
+    }
+
+    @Test
     public void zoomChangesOneLevelAndFollowingKeepsTheRoverInView() {
         points.moveCameraToBounds();
         double zoom = map.getCameraPosition().zoom;
@@ -125,7 +145,7 @@ public class MapJobsTest {
         assertEquals(zoom + 1.0, map.getCameraPosition().zoom, 1e-9);
 
         LatLng rover = new LatLng(47.3, 8.5);
-        status.statusSubject.accept(new Some<>(new com.rentevik.reachview3.entities.device.broadcasts.DeviceStatusBroadcast(
+        status.statusSubject.accept(new LoadedValue<>(new com.rentevik.reachview3.entities.device.broadcasts.DeviceStatusBroadcast(
                 new LlhPosition(rover.latitude, rover.longitude, 400.0), 10, 12, 20, SolutionStatus2.FIX, null, null, 1.2)));
         // the mistake: not following yet, so the camera stays where it was
         assertTrue(!visible(onScreen(rover.latitude, rover.longitude)));
@@ -135,7 +155,7 @@ public class MapJobsTest {
         PointF seen = onScreen(rover.latitude, rover.longitude);
         assertTrue(visible(seen));
         LatLng moved = new LatLng(47.31, 8.52);
-        status.statusSubject.accept(new Some<>(new com.rentevik.reachview3.entities.device.broadcasts.DeviceStatusBroadcast(
+        status.statusSubject.accept(new LoadedValue<>(new com.rentevik.reachview3.entities.device.broadcasts.DeviceStatusBroadcast(
                 new LlhPosition(moved.latitude, moved.longitude, 400.0), 10, 12, 20, SolutionStatus2.FIX, null, null, 1.2)));
         assertTrue(visible(onScreen(moved.latitude, moved.longitude)));
 
