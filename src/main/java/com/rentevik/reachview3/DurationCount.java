@@ -29,7 +29,7 @@ public final class DurationCount extends nr3 {
         // MAX and MIN are the cached instances that of() returns for the int extremes.
         MAX = new DurationCount(Integer.MAX_VALUE);
         MIN = new DurationCount(Integer.MIN_VALUE);
-        hu3 formatter = CollectionSizeKt.periodFormatter();
+        hu3 formatter = new hu3(org.joda.time.format.ISOPeriodFormat.standard());
         xq3.a();
         xq3 parseType = formatter.d;
     }
