@@ -10,7 +10,7 @@ import java.util.List;
  * Holds items to dispose together. Once disposed, anything added later is disposed at once instead
  * of being stored.
  */
-public final class CompositeDisposable2 implements OnDismissListener, DisposableContainer {
+public final class CompositeDisposable2 implements OnDismissListener, DisposableSet {
 	public volatile boolean disposed;
 	public List<OnDismissListener> disposables;
 
