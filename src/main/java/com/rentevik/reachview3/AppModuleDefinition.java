@@ -68,6 +68,9 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(NavigationStore.class), null, NavigationStoreDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(ConfigSink.class));
+        // The connected receiver's configuration, which SurveyController reads and refreshes.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ConfigurationCache.class), null, ConfigurationCacheDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
 
         DeviceStatusRouterDefinition deviceStatusRouterDefinition = DeviceStatusRouterDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -381,12 +384,20 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(UrlOpenerGson.class), null, UrlOpenerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // The log download sheet keeps finished logs through this repository (asked for in
+        // MainActivity's scope).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceLogsRepository.class), null, DeviceLogsRepositoryDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         MapModuleDefinition.INSTANCE.apply(receiver);
         // One ExportOutput per export, made for the format given as its parameter.
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ExportOutput.class), null, ExportOutputDefinition.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // The serial channel screen's view model (its screen has no AppModule block).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SerialSettingsViewModel.class), null, SerialSettingsViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        a93.n0(bean);
         // The return value is always Unit; callers rely only on the registrations made as a side
         // effect.
         return Unit.INSTANCE;
