@@ -388,14 +388,27 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // MainActivity's scope).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceLogsRepository.class), null, DeviceLogsRepositoryDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // The demo receiver talks while it is connected; made at start so it follows the
+        // connection from the first state.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DemoReceiver.class), null, DemoReceiverDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, new Options(true, false, false, 4), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         MapModuleDefinition.INSTANCE.apply(receiver);
+        CrsModuleDefinition.INSTANCE.apply(receiver);
         // One ExportOutput per export, made for the format given as its parameter.
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ExportOutput.class), null, ExportOutputDefinition.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         // The serial channel screen's view model (its screen has no AppModule block).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SerialSettingsViewModel.class), null, SerialSettingsViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        a93.n0(bean);
+        // The TCP channel screen's view model.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceSettingsTcpViewModel.class), null, DeviceSettingsTcpViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        a93.n0(bean);
+        // The LoRa channel screen's view model.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(LoraViewModel.class), null, LoraViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         a93.n0(bean);
         // The return value is always Unit; callers rely only on the registrations made as a side
