@@ -60,6 +60,8 @@ public class DeviceSettingsJobsTest {
         GlobalContext.INSTANCE.stop();
     }
 
+    private static DiApplication application;
+
     /** ApiClient (with the device Gson) and ConnectionManager from the app's definitions, in its DI container. */
     private static gw3 deviceContainer() {
         ModuleRegistry module = new ModuleRegistry(false, false);
@@ -70,7 +72,7 @@ public class DeviceSettingsJobsTest {
             CollectionSizeKt.register(module.definitions, new BeanDefinition<>(module.rootScope, ClassReference.of((Class<?>) definition[0]),
                     null, definition[1], Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
         }
-        DiApplication application = new DiApplication();
+        application = new DiApplication();
         DiContainer container = application.container;
         ScopeDefinition rootDefinition = new ScopeDefinition(ScopeDefinition.ROOT_QUALIFIER, true);
         container.scopeDefinitions.put(ScopeDefinition.ROOT_QUALIFIER.value, rootDefinition);
@@ -398,6 +400,60 @@ public class DeviceSettingsJobsTest {
         } finally {
             manager.disconnect();
             standIn("/standin/state", "{\"configuration\": {\"device\": {\"night_mode\": false}}}");
+        }
+    }
+
+    @Test
+    public void soundsSavedThroughTheirViewModel() throws Exception {
+        ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
+        DeviceStatusRepository statuses = new DeviceStatusRepository();
+        gw3 root = deviceContainer();
+        ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
+        ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
+        ModuleRegistry sounds = new ModuleRegistry(false, false);
+        single(sounds, ErrorListViewModel.class, navigator);
+        single(sounds, DeviceStatusRepository.class, statuses);
+        single(sounds, SurveyController.class, new SurveyController(new ConfigurationCache(), new ResourceUserRegistry(), statuses, client,
+                new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()))));
+        Object[][] definitions = {{ReportTrigger.class, ReportTriggerFactory.INSTANCE}, {DeviceSettingsOwner.class, DeviceSettingsOwnerFactory.INSTANCE},
+                {SoundSettingsViewModel.class, SoundSettingsViewModelFactory.INSTANCE}};
+        for (Object[] definition : definitions) {
+            CollectionSizeKt.register(sounds.definitions, new BeanDefinition<>(sounds.rootScope, ClassReference.of((Class<?>) definition[0]),
+                    null, definition[1], Kind.Single, EmptyCollections.INSTANCE, sounds.createOptions(false, false), null, 128));
+        }
+        DiApplication.loadModulesWithDefaults(application, Collections.singletonList(sounds), false, 2);
+        SoundSettingsViewModel viewModel = (SoundSettingsViewModel) root.c(fc3.a(SoundSettingsViewModel.class), null, null);
+        Observable<SoundSettingsState> states = Observable.wrap((ObservableSource<SoundSettingsState>) viewModel.stateStream).replay().autoConnect(0);
+        EventChannel<SoundEvent> events = new EventChannel<>();
+        NavigationController navigation = navigationFor(statuses, manager, new SystemReportController(statuses, manager, folder.getRoot()));
+        try {
+            manager.connect(navigation, new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
+            Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            viewModel.bindEvents(ActionResult.merge(Arrays.asList(ActionResult.just(SoundEvent.Subscribed.INSTANCE), events)));
+            // back while no screen is registered in the container: nothing to close, nothing breaks
+            events.accept(SoundEvent.BackPressed.INSTANCE);
+            events.accept(SoundEvent.Started.INSTANCE);
+            states.filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle && state.soundsConfiguration != null)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+
+            // sounds off, then the volume dragged to 60 and released
+            events.accept(new SoundEvent.SoundSwitchChanged(false));
+            states.filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle && state.soundsConfiguration.isMuted)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            events.accept(new SoundEvent.VolumeChanged(60));
+            events.accept(SoundEvent.VolumeChangeFinished.INSTANCE);
+            // the release saves: Loading, then Idle with the sound section as the receiver answered the save
+            Configuration.Sound saved = states.skipWhile(state -> !(state.screenStatus instanceof DeviceSettingsScreenStatus.Loading
+                            && state.soundsConfiguration != null && state.soundsConfiguration.volume == 60))
+                    .filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle).timeout(15, TimeUnit.SECONDS).blockingFirst()
+                    .soundsConfiguration;
+            assertTrue(saved.isMuted);
+            assertEquals(60, saved.volume);
+            viewModel.disposables.clear();
+        } finally {
+            manager.disconnect();
+            standIn("/standin/state", "{\"configuration\": {\"sound\": {\"mute\": false, \"volume\": 80}}}");
         }
     }
 }
