@@ -137,6 +137,12 @@ public class ScannerTest {
         android.content.Intent browser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("http://" + ADDRESS + "/", browser.getDataString());
 
+        // the firmware update banner's data: the receiver's info with its updater's
+        ValuePair<com.rentevik.reachview3.entities.device.info.DeviceInfo, Loadable<com.rentevik.reachview3.entities.device.info.UpdaterInfo>> firmware =
+                new DeviceApiStore(apiClient, statusRepository).deviceAndUpdater().blockingFirst();
+        assertNotNull(firmware.first.deviceFirmwareInfo.version);
+        assertNotNull(firmware.second.value);
+
         // the receiver sheet's "disconnect" goes over the scanner bus
         EventChannel2<DeviceScannerEvent> bus = (EventChannel2<DeviceScannerEvent>) KoinGlobal.application.container.getRootScope()
                 .c(fc3.a(EventChannel2.class), new bw3("DeviceScannerEvent"), null);
