@@ -91,7 +91,8 @@ public class DemoReceiverTest {
         assertTrue(repository.deviceStatus.getValue() == null || repository.deviceStatus.getValue().isEmpty());
 
         repository.connectionState.b(new Pair2<>(ConnectionState.CONNECTED, demo));
-        for (int i = 0; i < 30 && (repository.deviceStatus.getValue() == null || repository.deviceStatus.getValue().isEmpty()); i++) {
+        for (int i = 0; i < 30 && (repository.deviceStatus.getValue() == null || repository.deviceStatus.getValue().isEmpty()
+                || repository.batteryStatus.getValue() == null); i++) {
             Thread.sleep(100);
         }
         assertEquals(SolutionStatus2.FIX, repository.deviceStatus.getValue().value.solutionStatus);
