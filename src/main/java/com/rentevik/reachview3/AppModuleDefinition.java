@@ -311,7 +311,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         options = receiver.createOptions(false, false);
         rootScope = receiver.rootScope;
         noSecondaryTypes = EmptyCollections.INSTANCE;
-        bean = new BeanDefinition<>(rootScope, ClassReference.of(SettingsLoader.class), null, serviceBundleFactory, kind, noSecondaryTypes, options, null, 128);
+        bean = new BeanDefinition<>(rootScope, ClassReference.of(ServiceBundle.class), null, serviceBundleFactory, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
 
         IOChannelListProviderDefinition ioChannelListProviderDefinition = IOChannelListProviderDefinition.INSTANCE;

@@ -49,7 +49,9 @@ public class DeviceSettingsLoraTest {
     }
 
     @Test
-    public void aFrequencyOutsideTheReceiversBandsIsRefusedAndOneInsideIsSaved() {
+    public void aFrequencyOutsideTheReceiversBandsIsRefusedAndOneInsideIsSaved() throws Exception {
+        IoScreens.changeStandIn("{\"configuration\":{\"base_mode\":{\"output\":{\"io_type\":\"lora\","
+                + "\"settings\":{\"lora\":{\"air_rate\":9.11,\"frequency\":868000,\"output_power\":20}}}}}}");
         app.connect();
         LoraFrequencyStore bands = (LoraFrequencyStore) KoinGlobal.application.koin.getRootScope().c(fc3.a(LoraFrequencyStore.class), null, null);
         app.statuses.connectionState.onNext(new Pair2<>(ConnectionState.CONNECTED,

@@ -39,7 +39,8 @@ public class DeviceSettingsSerialTest {
     }
 
     @Test
-    public void aPortTheCorrectionOutputHoldsIsRefusedAndAFreeOneIsSaved() {
+    public void aPortTheCorrectionOutputHoldsIsRefusedAndAFreeOneIsSaved() throws Exception {
+        IoScreens.changeStandIn("{\"configuration\":{\"position_output\":{\"output1\":{\"io_type\":\"off\"}}}}");
         // the correction output streams on UART
         app.registry.registerUser(new Configuration.IOSettings(null, null, null, new Configuration.Serial(38400, "UART", "RTCM3"), null, null, null, 119),
                 "serial", IOResourceUser.CorrectionOutput.INSTANCE);

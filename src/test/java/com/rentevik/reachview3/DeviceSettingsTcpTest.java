@@ -30,7 +30,8 @@ public class DeviceSettingsTcpTest {
     }
 
     @Test
-    public void portZeroIsRefusedAndAPortInRangeIsSaved() {
+    public void portZeroIsRefusedAndAPortInRangeIsSaved() throws Exception {
+        IoScreens.changeStandIn("{\"configuration\":{\"position_output\":{\"output2\":{\"io_type\":\"off\"}}}}");
         DeviceSettingsTcpFragment tcp = app.show((DeviceSettingsTcpFragment) new TcpScreen("tcpsvr",
                 new Configuration.TCP(null, 9000, "NMEA"), IOResourceUser.PositionOutput2.INSTANCE).getFragment());
         FragmentDeviceSettingsTcpBinding form = tcp.getBinding();

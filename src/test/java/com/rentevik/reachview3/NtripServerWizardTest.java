@@ -29,10 +29,13 @@ public class NtripServerWizardTest {
 
     @Test
     public void anEmptyMountpointIsRefusedAndTheServerIsSavedOnceItHasOne() throws Exception {
-        IoScreens.changeStandIn("{\"configuration\":{\"base_mode\":{\"output\":{\"io_type\":\"off\"}}}}");
+        IoScreens.changeStandIn("{\"configuration\":{\"base_mode\":{\"output\":{\"io_type\":\"off\",\"settings\":null}}}}");
         app.connect();
         NtripServerWizardFragment wizard = app.show((NtripServerWizardFragment) new NtripServerWizardFragmentFactory().getFragment());
         FragmentNtripServerWizardBinding form = wizard.getBinding();
+        // the receiver's settings (none) have been read
+        IoScreens.waitFor(() -> ((NtripServerWizardState) wizard.getViewModel().states.blockingFirst()).status
+                instanceof com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus.Idle);
         form.addressInput.setText("caster.example.org");
         form.portInput.setText("2101");
         form.passwordInput.setText("secret");
