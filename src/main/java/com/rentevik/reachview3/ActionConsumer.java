@@ -3,7 +3,7 @@ package com.rentevik.reachview3;
 /**
  * Adapts a Consumer1 to ValueConsumer; the value returned by apply is discarded.
  */
-public final class ActionConsumer implements ValueConsumer {
+public final class ActionConsumer implements ItemConsumer {
     public final Consumer1 action;
 
     @Override

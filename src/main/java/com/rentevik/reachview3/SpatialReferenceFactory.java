@@ -1,18 +1,18 @@
 package com.rentevik.reachview3;
 
 /**
- * Wraps each CoordinateSystem in a new SpatialReferenceItem. The single INSTANCE is shared.
+ * Wraps each CoordinateSystem in a new CRSListItem (a row of the CRS list). The single INSTANCE is shared.
  */
 public final class SpatialReferenceFactory extends FunctionReference implements Consumer1 {
     public static final SpatialReferenceFactory INSTANCE;
 
     public final Object invoke(Object value) {
         CoordinateSystem coordinateSystem = (CoordinateSystem) value;
-        return new CrsItem.SpatialReferenceItem(coordinateSystem);
+        return new CRSListItem(coordinateSystem);
     }
 
     public SpatialReferenceFactory() {
-        super(1, CrsItem.SpatialReferenceItem.class, "<init>", "<init>(Lgeodatacore/crs/abstractions/SpatialReference;)V", 0);
+        super(1, CRSListItem.class, "<init>", "<init>(Lgeodatacore/crs/abstractions/SpatialReference;)V", 0);
     }
 
     static {
