@@ -12,12 +12,17 @@ import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
 import com.rentevik.reachview3.entities.device.DeviceType;
 import com.rentevik.reachview3.entities.device.ScannedDevice;
 import com.rentevik.reachview3.entities.device.configuration.Configuration;
+import com.rentevik.reachview3.entities.device.configuration.DeviceSettingsServiceError;
+import com.rentevik.reachview3.entities.device.report.FullSystemReportState;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
@@ -27,7 +32,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +51,9 @@ import org.robolectric.shadows.ShadowLog;
 @Config(application = Application.class)
 public class DeviceSettingsJobsTest {
     private static final String ADDRESS = System.getProperty("receiver.address", "127.0.0.2");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void stopKoin() {
@@ -101,7 +111,7 @@ public class DeviceSettingsJobsTest {
     }
 
     @Test
-    public void menuReadsTheReceiverSavesNightModeAndMakesItBlink() throws Exception {
+    public void menuReadsTheReceiverAndReportsALostOne() throws Exception {
         gw3 root = deviceContainer();
         ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
         ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
@@ -133,20 +143,22 @@ public class DeviceSettingsJobsTest {
             assertEquals("survey-net", statusUpdate.status.wifiStatus.networkName.name);
             assertTrue(statusUpdate.status.bluetoothStatus.isEnabled);
 
-            // night mode on: saved to the receiver, then the menu reads it again
             DeviceState2 idle = new DeviceState2(DeviceSettingsScreenStatus.Idle.INSTANCE, statusUpdate.status, full);
-            List<SettingsEvent2> saved = run(reducer, idle, new SettingsEvent2.NightModeToggled(true));
-            assertEquals(Collections.singletonList(SettingsEvent2.Load.INSTANCE), saved);
-            assertTrue(first(run(reducer, idle, SettingsEvent2.Load.INSTANCE), SettingsEvent2.ConfigurationLoaded.class).configuration.device.nightMode);
 
-            // the bulb: the receiver gets the find_reach action over the live channel
-            assertEquals(null, reducer.reduce(idle, idle, SettingsEvent2.BlinkClicked.INSTANCE));
-            boolean blinked = false;
-            for (int i = 0; i < 100 && !blinked; i++) {
-                blinked = standIn("/standin/state", null).contains("\"name\":\"find_reach\"");
-                Thread.sleep(50);
+            // losing the receiver: one error with its message; the second, silent one comes only
+            // while no configuration is known (compare the menu opened before connecting)
+            manager.disconnect();
+            int errors = 0;
+            for (SettingsEvent2 event : run(reducer, idle, SettingsEvent2.Load.INSTANCE)) {
+                if (event instanceof SettingsEvent2.StatusChanged) {
+                    errors++;
+                    assertTrue(((DeviceSettingsScreenStatus.Error) ((SettingsEvent2.StatusChanged) event).status).isMessageShown);
+                }
             }
-            assertTrue(blinked);
+            assertEquals(1, errors);
+            long refusedErrors = run(new SettingsReducer(new DeviceSettingsOwner(statuses, surveyController), client, navigation), initial,
+                    SettingsEvent2.Load.INSTANCE).stream().filter(event -> event instanceof SettingsEvent2.StatusChanged).count();
+            assertEquals(2, refusedErrors);
         } finally {
             manager.disconnect();
             standIn("/standin/state", "{\"configuration\": {\"device\": {\"night_mode\": false}}}");
@@ -169,5 +181,200 @@ public class DeviceSettingsJobsTest {
         assertTrue(logged.get(0).msg.contains("name=Wi-Fi (WebView)"));
         assertTrue(logged.get(1).msg.contains("name=Correction input"));
         assertTrue(logged.get(2).msg.contains("name=Blink button"));
+    }
+
+    /** The live channel's task replies go to the system report, as ReportCallbacks routes them. */
+    private static NavigationController navigationFor(DeviceStatusRepository statuses, ConnectionManager manager, SystemReportController report) {
+        return new NavigationController(statuses, manager, new CollectorJsonHandler(), new DataSource(null), new NavigationStore(), manager,
+                new ReportCallbacks(report, json -> { }, json -> { }), json -> { });
+    }
+
+    @Test
+    public void systemReportsSimpleAsTextAndFullDownloadedFromTheReceiver() throws Exception {
+        gw3 root = deviceContainer();
+        ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
+        ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
+        DeviceStatusRepository statuses = new DeviceStatusRepository();
+        SystemReportController report = new SystemReportController(statuses, manager, folder.newFolder("reports"));
+        NavigationController navigation = navigationFor(statuses, manager, report);
+        ScannedDevice device = new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL);
+        DeviceSettingsEffectHandler simple = new DeviceSettingsEffectHandler(statuses, report);
+        SystemReportState empty = new SystemReportState();
+
+        // asked for before a receiver is connected: the screen shows why there is no report
+        DeviceSettingsAction refused = Observable.wrap((ObservableSource<DeviceSettingsAction>) simple.reduce(empty, empty, DeviceSettingsAction.Busy.INSTANCE)).blockingFirst();
+        SystemReportState failed = new DeviceSettingsEffect.Reload(((DeviceSettingsAction.Reload) refused).value).reduce(empty);
+        assertTrue(failed.screenStatus instanceof DeviceSettingsScreenStatus.Error);
+
+        try {
+            manager.connect(navigation, device);
+            Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+
+            DeviceSettingsAction made = Observable.wrap((ObservableSource<DeviceSettingsAction>) simple.reduce(empty, empty, DeviceSettingsAction.Busy.INSTANCE))
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            SystemReportState shown = new DeviceSettingsEffect.Update(((DeviceSettingsAction.Update) made).value).reduce(empty);
+            assertFalse(shown.isLoading());
+            assertTrue(shown.getContent().contains("stand-in (" + ADDRESS + ")"));
+            assertTrue(shown.getContent().contains("\"night_mode\""));
+
+            // the full report: the task goes over the live channel, progress comes back, then the file
+            DeviceConnectReducer reducer = new DeviceConnectReducer(statuses, report);
+            Observable<SettingsMessages> updates = Observable.wrap((ObservableSource<SettingsMessages>) reducer.handle(null, null, SettingsMessages.Subscribe.INSTANCE));
+            io.reactivex.Single<FullSystemReportState> done = updates.ofType(SettingsMessages.ReportUpdate.class).map(update -> update.reportState)
+                    .filter(state -> state instanceof FullSystemReportState.DownloadComplete || state instanceof FullSystemReportState.Failed).firstOrError().cache();
+            done.subscribe((state, error) -> { });
+            DeviceConnectState full = new DeviceConnectState(DeviceSettingsScreenStatus.Idle.INSTANCE, null, DisplayMode.FULL);
+            reducer.handle(full, full, SettingsMessages.Start.INSTANCE);
+            FullSystemReportState.DownloadComplete downloaded = (FullSystemReportState.DownloadComplete) done.timeout(20, TimeUnit.SECONDS).blockingGet();
+            String text = new String(java.nio.file.Files.readAllBytes(new File(downloaded.uri.getPath()).toPath()), StandardCharsets.UTF_8);
+            assertTrue(text.startsWith("System report of "));
+
+            // the simple one needs no task: it is done at once
+            DeviceConnectState simpleMode = new DeviceConnectState(DeviceSettingsScreenStatus.Idle.INSTANCE, null, DisplayMode.SIMPLE);
+            assertEquals(SettingsMessages.Done.INSTANCE,
+                    Observable.wrap((ObservableSource<SettingsMessages>) reducer.handle(simpleMode, simpleMode, SettingsMessages.Start.INSTANCE)).blockingFirst());
+        } finally {
+            manager.disconnect();
+        }
+    }
+
+    @Test
+    public void rawDataDebugIsSavedAndAFailedSaveKeepsTheReceiversSettings() throws Exception {
+        gw3 root = deviceContainer();
+        ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
+        ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
+        DeviceStatusRepository statuses = new DeviceStatusRepository();
+        SurveyController surveyController = new SurveyController(new ConfigurationCache(), new ResourceUserRegistry(), statuses, client,
+                new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())));
+        NavigationController navigation = navigationFor(statuses, manager, new SystemReportController(statuses, manager, folder.getRoot()));
+        ScannedDevice device = new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL);
+        DeviceSettingsOwner owner = new DeviceSettingsOwner(statuses, surveyController);
+        try {
+            manager.connect(navigation, device);
+            Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            Configuration.LoggingSettings before = ((Some<Configuration.Full>) owner.load().blockingFirst()).value.logging.settings;
+
+            Configuration.LoggingSettings debug = new Configuration.LoggingSettings(true, before.interval, before.overwrite);
+            TroubleshootingEvent.SettingsLoaded saved = DeviceSettingsStateMapper2.INSTANCE.apply(owner.save(debug).blockingFirst());
+            assertTrue(saved.status instanceof DeviceSettingsScreenStatus.Idle);
+            assertTrue(saved.settings.debug);
+            assertTrue(standIn("/configuration/", null).contains("\"debug\":true"));
+
+            // the receiver is gone before the next switch: an error, and the switch shows what the receiver had
+            manager.disconnect();
+            Result<DeviceSettingsServiceError, Configuration> refused = owner.save(new Configuration.LoggingSettings(false, before.interval, before.overwrite))
+                    .blockingFirst();
+            TroubleshootingEvent.SettingsLoaded shown = DeviceSettingsStateMapper2.INSTANCE.apply(refused);
+            assertTrue(shown.status instanceof DeviceSettingsScreenStatus.Error);
+            assertTrue(shown.settings.debug);
+        } finally {
+            manager.disconnect();
+            standIn("/standin/state", "{\"configuration\": {\"logging\": {\"settings\": {\"debug\": false}}}}");
+        }
+    }
+
+    @Test
+    public void generalSettingsFollowTheFirmwareVersion() {
+        // exactly 2.24.1 gets the legacy firmware page, newer firmware does not, unknown firmware gets nothing
+        assertTrue(new VersionChecker("2.24.1").isSameAs("2.24.1"));
+        assertTrue(new VersionChecker("2.24.1.0").isSameAs("2.24.1"));
+        assertFalse(new VersionChecker("2.24.1").isNewerThan("2.24.1"));
+        assertTrue(new VersionChecker("2.24.2").isNewerThan("2.24.1"));
+        assertTrue(new VersionChecker("2.25.0").isAtLeast(new VersionChecker("2.25.0")));
+        assertFalse(new VersionChecker("").isNewerThan("2.24.1"));
+        assertFalse(new VersionChecker("").isSameAs("2.24.1"));
+        GeneralSettingsItem.ToggleItem defaulted = new GeneralSettingsItem.ToggleItem(false, 1);
+        assertTrue(defaulted.enabled && defaulted.isWebView());
+        assertFalse(new GeneralSettingsItem.StaticItem().isWebView());
+    }
+
+    /** A root single made by the test (the app's root modules make these). */
+    private static void single(ModuleRegistry module, Class<?> type, Object instance) {
+        bb3<Object, Object, Object> definition = (scope, parameters) -> instance;
+        CollectionSizeKt.register(module.definitions, new BeanDefinition<>(module.rootScope, ClassReference.of(type), null, definition,
+                Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
+    }
+
+    @Test
+    public void settingsMenuThroughItsViewModel() throws Exception {
+        ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
+        DeviceStatusRepository statuses = new DeviceStatusRepository();
+        ModuleRegistry module = new ModuleRegistry(false, false);
+        ModuleRegistry menu = new ModuleRegistry(false, false);
+        Object[][] definitions = {{ApiClient.class, ApiClientDefinition.INSTANCE, module}, {com.rentevik.reachview3.network.IOResourceConverter.class, IOResourceDefinition.INSTANCE, module},
+                {ConnectionManager.class, ConnectionManagerDefinition.INSTANCE, module}, {SettingsDataSource.class, DefinitionFactory09.INSTANCE, menu},
+                {SettingsTitleReducer.class, DefinitionFactory15.INSTANCE, menu}, {SettingsReducer.class, SettingsReducerDefinition.INSTANCE, menu},
+                {DeviceSettingsViewModel.class, DefinitionFactory03.INSTANCE, menu}};
+        for (Object[] definition : definitions) {
+            ModuleRegistry target = (ModuleRegistry) definition[2];
+            CollectionSizeKt.register(target.definitions, new BeanDefinition<>(target.rootScope, ClassReference.of((Class<?>) definition[0]),
+                    null, definition[1], Kind.Single, EmptyCollections.INSTANCE, target.createOptions(false, false), null, 128));
+        }
+        single(module, ErrorListViewModel.class, navigator);
+        single(module, DeviceStatusRepository.class, statuses);
+        single(module, MessageSink.class, new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())));
+        DiApplication application = new DiApplication();
+        DiContainer container = application.container;
+        ScopeDefinition rootDefinition = new ScopeDefinition(ScopeDefinition.ROOT_QUALIFIER, true);
+        container.scopeDefinitions.put(ScopeDefinition.ROOT_QUALIFIER.value, rootDefinition);
+        container.rootScopeDefinition = rootDefinition;
+        container.rootScope = container.createScope("-Root-", ScopeDefinition.ROOT_QUALIFIER, null);
+        DiApplication.loadModulesWithDefaults(application, Collections.singletonList(module), false, 2);
+        gw3 root = container.getRootScope();
+        ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
+        ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
+        NavigationController navigation = new NavigationController(statuses, manager, new CollectorJsonHandler(), new DataSource(null),
+                new NavigationStore(), manager, json -> { }, json -> { });
+        single(menu, NavigationController.class, navigation);
+        single(menu, SurveyController.class, new SurveyController(new ConfigurationCache(), new ResourceUserRegistry(), statuses, client,
+                (MessageSink) root.c(fc3.a(MessageSink.class), null, null)));
+        DiApplication.loadModulesWithDefaults(application, Collections.singletonList(menu), false, 2);
+
+        standIn("/standin/state", "{\"configuration\": {\"device\": {\"night_mode\": false}}}");
+        try {
+            manager.connect(navigation, new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
+            Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            DeviceSettingsViewModel viewModel = (DeviceSettingsViewModel) root.c(fc3.a(DeviceSettingsViewModel.class), null, null);
+            Observable<DeviceState2> states = Observable.wrap((ObservableSource<DeviceState2>) viewModel.states).replay().autoConnect(0);
+            EventChannel2<ScanEvent> events = new EventChannel2<>();
+            viewModel.process(ActionResult.merge(Arrays.asList(ActionResult.just(ScanEvent.IdleEvent.INSTANCE), events)));
+
+            // back before any screen was opened from here: nothing to close, nothing breaks
+            events.onNext(ScanEvent.ClearEvent.INSTANCE);
+            events.onNext(ScanEvent.RetryEvent.INSTANCE);
+            DeviceState2 loaded = states.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Idle && state.configuration != null
+                    && state.deviceStatus != null).timeout(15, TimeUnit.SECONDS).blockingFirst();
+            assertFalse(loaded.configuration.device.nightMode);
+
+            events.onNext(new ScanEvent.BooleanEvent(true));
+            states.filter(state -> state.configuration != null && state.configuration.device.nightMode).timeout(15, TimeUnit.SECONDS).blockingFirst();
+            assertTrue(standIn("/configuration/", null).contains("\"night_mode\":true"));
+
+            events.onNext(ScanEvent.StartEvent.INSTANCE);
+            boolean blinked = false;
+            for (int i = 0; i < 100 && !blinked; i++) {
+                blinked = standIn("/standin/state", null).contains("\"name\":\"find_reach\"");
+                Thread.sleep(50);
+            }
+            assertTrue(blinked);
+
+            List<MarkerInterface2> commands = new ArrayList<>();
+            events.onNext(new ScanEvent.ResultEvent("ReachRS2", new DeviceSettingsMenuItem.WifiMenuItem(NoneOption.NONE)));
+            events.onNext(new ScanEvent.ResultEvent("ReachRS2", new DeviceSettingsMenuItem.CorrectionInputMenuItem(NoneOption.NONE)));
+            ((fz3) navigator.findRouter(ScannerViewModel.RECEIVERS_CONTAINER)).queue.onEvent(results -> commands.addAll(Arrays.asList(results)));
+            ReceiverPageScreen wifi = (ReceiverPageScreen) ((NavigateToCommand) commands.get(0)).screen;
+            assertEquals(ReceiverPageScreen.WEB_PAGE_FRAGMENT, wifi.fragmentClass);
+            assertEquals(SettingsItem2.WiFiItem.INSTANCE, wifi.argument);
+            ReceiverPageScreen input = (ReceiverPageScreen) ((NavigateToCommand) commands.get(1)).screen;
+            assertEquals(SettingsDataSource.IO_CHANNEL_LIST, input.fragmentClass);
+            assertEquals(com.rentevik.reachview3.entities.device.configuration.IOResourceUser.CorrectionInput.INSTANCE, input.argument);
+            viewModel.disposables.clear();
+        } finally {
+            manager.disconnect();
+            standIn("/standin/state", "{\"configuration\": {\"device\": {\"night_mode\": false}}}");
+        }
     }
 }
