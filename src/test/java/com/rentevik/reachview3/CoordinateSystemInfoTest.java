@@ -33,12 +33,34 @@ public class CoordinateSystemInfoTest {
         GlobalContext.INSTANCE.stop();
     }
 
-    @Test
-    public void showsTheNameTransformationAndWktOfASystem() throws Exception {
+    private static Application withGdalData() throws java.io.IOException {
         Application app = RuntimeEnvironment.getApplication();
         File gdalData = new File(app.getFilesDir(), "gdaldata");
         CollectionUtils.copyAssets(app, gdalData);
         GdalConfigurator.gdalDataPath.value = gdalData.getAbsolutePath();
+        return app;
+    }
+
+    @Test
+    public void transformationDialogNamesTheSystemsAndTheirTransformation() throws Exception {
+        withGdalData();
+        AppCompatActivity activity = Robolectric.buildActivity(MapTestSupport.HostActivity.class).setup().get();
+        CoordinateTransformPlan plan = new CoordinateTransformPlan(
+                (GeographicSpatialReference) CoordinateSystem.FACTORY.fromIdentifier(new NamePair("EPSG", "4326")),
+                (ProjectedSpatialReference) CoordinateSystem.FACTORY.fromIdentifier(new NamePair("EPSG", "2056")));
+        TransformationDialog.Companion.newInstance(plan, "EPSG", "2056", null, null, "EPSG", "4326", true)
+                .show(activity.getSupportFragmentManager(), "transformation");
+        ShadowLooper.idleMainLooper();
+
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("transformation")).getDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.contains("WGS 84") && message.contains("CH1903+ / LV95") && message.contains("CH1903+ to WGS 84"));
+    }
+
+    @Test
+    public void showsTheNameTransformationAndWktOfASystem() throws Exception {
+        withGdalData();
         DiApplication application = CsvParserTaskTest.startContainerWithContext();
         DiApplication.loadModulesWithDefaults(application, Collections.singletonList(
                 CollectionSizeKt.createModule(false, false, CrsModuleDefinition.INSTANCE, 3)), false, 2);
