@@ -149,7 +149,7 @@ public final class GridDownloadBottomSheet extends BottomSheetFragment implement
         Equality.requireNonNull(clickObservable2, "other is null");
         // Download and try-again clicks share one throttled stream, so a click on either
         // suppresses the other within the window.
-        actionResultArr[1] = ActionResult.merge(clickObservable, clickObservable2).throttle(1000L, TimeUnit.SECONDS).map(ToIdleResultFunction.INSTANCE);
+        actionResultArr[1] = ActionResult.merge(clickObservable, clickObservable2).throttle(1000L, TimeUnit.MILLISECONDS).map(ToIdleResultFunction.INSTANCE);
         actionResultArr[2] = this.events;
         // The view model receives one merged stream of the initial result, the clicks and the
         // events.

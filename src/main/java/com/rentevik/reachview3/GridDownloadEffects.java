@@ -31,7 +31,7 @@ public final class GridDownloadEffects implements Reducer<GridDownloadAction, Gr
                         prepare.authority, prepare.verticalAuthority, prepare.sourceAuthority);
                 NamePair code = prepare.authority != null ? prepare.authority : prepare.verticalAuthority;
                 return (GridDownloadAction) new GridDownloadAction.Prepared(files.getFirst(), files.getSecond(),
-                        code != null ? code.toString() : "", loader.resolve(prepare.authority, prepare.verticalAuthority));
+                        code != null ? code.code : "", loader.resolve(prepare.authority, prepare.verticalAuthority));
             }).subscribeOn(Schedulers.io());
         }
         if (action instanceof GridDownloadAction.Download) {

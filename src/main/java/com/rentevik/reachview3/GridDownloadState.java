@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * What the grid download sheet shows: the files still missing for the coordinate system (and its
- * code for the message), the download status and progress, and whether every file is stored.
+ * EPSG code for the message), the download status and progress, and whether every file is stored.
  */
 public final class GridDownloadState implements State {
     public final List<HorizontalGridData> grids;

@@ -112,7 +112,7 @@ public class GridDownloadTest {
         events.onNext(new SealedResult.DefaultResult(null, new NamePair("EPSG", "5773"), null, ActionType.VERTICAL_CRS));
         GridDownloadState ready = awaitState(viewModel, s -> s.status instanceof ResultState.IdleState);
         assertEquals(Collections.singletonList(EGM96), fileNames(ready.geoids));
-        assertEquals("EPSG:5773", ready.epsgCode);
+        assertEquals("5773", ready.epsgCode);
         assertNotNull(ready.system);
 
         events.onNext(SealedResult.EmptyResultC.INSTANCE);
@@ -133,6 +133,43 @@ public class GridDownloadTest {
             Thread.sleep(50);
         }
         assertFalse(cache.hasMissingFiles(ready.geoids));
+    }
+
+    @Test
+    public void theSheetDownloadsTheGeoidItOffersAndClosesItself() throws Exception {
+        serve(EGM96, Files.readAllBytes(new File("target/gridserver/grids/" + EGM96).toPath()));
+        DiApplication application = CsvParserTaskTest.startContainerWithContext();
+        DiApplication.loadModulesWithDefaults(application, java.util.Arrays.asList(ProjectEventModule.module,
+                CollectionSizeKt.createModule(false, false, CrsModuleDefinition.INSTANCE, 3)), false, 2);
+        KoinGlobal.application = application;
+        try {
+            androidx.appcompat.app.AppCompatActivity activity =
+                    org.robolectric.Robolectric.buildActivity(MapTestSupport.HostActivity.class).setup().get();
+            GridDownloadBottomSheet.Companion.newInstance(ActionType.VERTICAL_CRS, null, null, "EPSG", "5773", null, null, false)
+                    .show(activity.getSupportFragmentManager(), "grid");
+            GridDownloadBottomSheet sheet = null;
+            for (int i = 0; i < 250; i++) {
+                ShadowLooper.idleMainLooper();
+                sheet = (GridDownloadBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("grid");
+                if (sheet != null && sheet.getView() != null && sheet.getViewBinding().download.getVisibility() == android.view.View.VISIBLE) {
+                    break;
+                }
+                Thread.sleep(20);
+            }
+            assertEquals("Download geoid", sheet.getViewBinding().title.getText().toString());
+            assertTrue(sheet.getViewBinding().message.getText().toString().contains("EPSG:5773"));
+
+            sheet.getViewBinding().download.performClick();
+            for (int i = 0; i < 250 && activity.getSupportFragmentManager().findFragmentByTag("grid") != null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertTrue(new File(cache.getGeoidDir(), EGM96).isFile());
+            assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("grid"));
+        } finally {
+            KoinGlobal.application = null;
+            org.koin.core.context.GlobalContext.INSTANCE.stop();
+        }
     }
 
     private static List<String> fileNames(List<? extends DownloadableFile<String>> files) {
