@@ -44,7 +44,16 @@ public class ProjectsScreenTest {
 
     private static gw3 startContainer() {
         DiApplication application = CsvParserTaskTest.startContainerWithContext();
-        DiApplication.loadModulesWithDefaults(application, Arrays.asList(ProjectEventModule.module,
+        ModuleRegistry preferences = CollectionSizeKt.createModule(false, false, new Transform() {
+            @Override
+            public Object apply(Object o) {
+                ModuleRegistry module = (ModuleRegistry) o;
+                KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(module.rootScope, ClassRefs.of(android.content.SharedPreferences.class),
+                        null, SharedPreferencesDefinition.INSTANCE, DefinitionKind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
+                return UnitValue.INSTANCE;
+            }
+        }, 3);
+        DiApplication.loadModulesWithDefaults(application, Arrays.asList(ProjectEventModule.module, preferences,
                 CollectionSizeKt.createModule(false, false, CrsModuleDefinition.INSTANCE, 3)), false, 2);
         KoinGlobal.application = application;
         return application.container.getRootScope();
@@ -93,5 +102,37 @@ public class ProjectsScreenTest {
         card.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("pst-bridge"), opened);
+    }
+
+    @Test
+    public void theBinRestoresAProject() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Realm.init(app);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().schemaVersion(5).build());
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealm(new SurveyProject("pst-binned", "Binned site", "", null, new Date(0),
+                new Date(), false, "EPSG", "4326", "EPSG", "4326", null, null, null)));
+        startContainer();
+
+        DeletedProjectsFragment bin = MapTestSupport.show(new DeletedProjectsFragment(), null);
+        RecyclerView list = bin.requireView().findViewById(R.id.deletedProjectsList);
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if ("Binned site".contentEquals(((TextView) list.getChildAt(c).findViewById(R.id.deletedProjectName)).getText())) {
+                    row = list.getChildAt(c);
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("the binned project shows", row != null);
+        assertTrue(((TextView) row.findViewById(R.id.deletedProjectDaysLeft)).getText().toString().contains("30 days"));
+
+        row.findViewById(R.id.restoreProject).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, realm.where(SurveyProject.class).equalTo("id", "pst-binned").findFirst().getDeletedAt());
     }
 }
