@@ -1,9 +1,12 @@
 package com.rentevik.reachview3;
 
+import java.util.Arrays;
+
 /**
  * The root definitions of the map and point screens, applied to the application module by
  * AppModuleDefinition: the point editor's view model and the singles it is built from, the
- * selected-point state and the map's channel to the collector and stakeout panels.
+ * selected-point state, the map's channel to the collector and stakeout panels, and
+ * the bottom sheets' back stack.
  */
 public final class MapModuleDefinition extends Lambda implements Transform {
     public static final MapModuleDefinition INSTANCE = new MapModuleDefinition();
@@ -22,6 +25,10 @@ public final class MapModuleDefinition extends Lambda implements Transform {
         define(module, SelectedPointStore.class, DefinitionFactory20.INSTANCE, DefinitionKind.Single);
         define(module, SelectedPointState.class, SelectedPointStateFactory.INSTANCE, DefinitionKind.Single);
         define(module, EventChannels.class, EventChannelsDefinition.INSTANCE, DefinitionKind.Single);
+        // The sheets' back stack lives in its own scope ("BottomSheetScopeId"), one per open map.
+        KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(new NamedValue("BottomSheetScope"), ClassRefs.of(BottomSheetNavigator.class), null,
+                BottomSheetNavigatorDefinition.INSTANCE, DefinitionKind.Single, Arrays.asList(ClassRefs.of(Router.class), ClassRefs.of(NavigationStack.class)),
+                module.createOptions(false, false), null, 128));
         return UnitValue.INSTANCE;
     }
 

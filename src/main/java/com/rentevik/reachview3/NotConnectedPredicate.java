@@ -7,7 +7,7 @@ public final class NotConnectedPredicate<T> implements ItemFilter2 {
      * True for any pair whose first element is not CONNECTED, including a null first element.
      */
     @Override
-    public boolean test(Object t) {
-        return (ConnectionState2) ((ValuePair) t).first != ConnectionState2.CONNECTED;
+    public boolean matches(Object t) {
+        return (ConnectionState2) ((PortUsersPair) t).first != ConnectionState2.CONNECTED;
     }
 }

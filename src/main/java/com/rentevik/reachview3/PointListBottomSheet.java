@@ -17,6 +17,8 @@ import com.rentevik.reachview3.ui.custom.AnchorBottomSheetBehavior;
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
@@ -27,7 +29,7 @@ import kotlin.Unit;
  * Bottom sheet listing the survey points of one project. Point selection, refresh, pagination and
  * an initial reset all feed into a single view model stream.
  */
-public final class PointListBottomSheet extends BaseFragment implements BackPressHandler {
+public final class PointListBottomSheet extends BaseFragment implements BackPressHandler, StateRenderer.Screen {
 
   public final Lazy viewModel;
   public final FragmentViewBindingDelegate binding;
@@ -236,6 +238,21 @@ public final class PointListBottomSheet extends BaseFragment implements BackPres
       super(1, FragmentPointListBottomSheetBinding.class, "bind",
           "bind(Landroid/view/View;)Lcom/rentevik/reachview3/databinding/FragmentPointListBottomSheetBinding;", 0);
     }
+  }
+
+  /**
+   * Shows the list state: the spinner while loading, the number of points, the rows, and the
+   * empty view when a loaded project has none.
+   */
+  @Override
+  public void render(State state) {
+    SurveyPointListState listState = (SurveyPointListState) state;
+    FragmentPointListBottomSheetBinding viewBinding = (FragmentPointListBottomSheetBinding) this.binding.getBinding(this, $$delegatedProperties[0]);
+    List<SurveyPoint> points = listState.points != null ? listState.points : Collections.<SurveyPoint>emptyList();
+    viewBinding.loadingPlaceholder.setVisibility(listState.isLoading ? View.VISIBLE : View.GONE);
+    viewBinding.pointsCount.setText(listState.pointsCount != null ? String.valueOf(listState.pointsCount) : "");
+    viewBinding.pointsEmptyView.setVisibility(!listState.isLoading && points.isEmpty() ? View.VISIBLE : View.GONE);
+    this.pointsAdapter.setPoints(points);
   }
 
   /**

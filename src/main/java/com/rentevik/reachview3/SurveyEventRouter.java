@@ -13,6 +13,6 @@ public final class SurveyEventRouter implements EventHandler {
         MapState mapState2 = (MapState)state2;
         // A text input switches to the device status stream, filtered and mapped and delivered on
         // the main thread. Other events return null.
-        return ((SurveyEvent) event instanceof SurveyEvent.TextInput ? this.repository.statusUpdates.filter(NotConnectedPredicate.INSTANCE).map(StakeoutMapper.INSTANCE).observeOn(Schedulers.mainThread()) : null);
+        return ((SurveyEvent) event instanceof SurveyEvent.TextInput ? this.repository.connectionState.filter(NotConnectedPredicate.INSTANCE).map(StakeoutMapper.INSTANCE).observeOn(Schedulers.mainThread()) : null);
     }
 }
