@@ -3,7 +3,7 @@ package com.rentevik.reachview3;
 /**
  * Base of the import/export sheet, a BottomSheetFragment.
  */
-public abstract class BaseSheetFragment extends BottomSheetFragment {
+public abstract class BaseSheetFragment extends BottomSheetFragment implements ContextHolder {
     public BaseSheetFragment() {
     }
 
@@ -12,5 +12,13 @@ public abstract class BaseSheetFragment extends BottomSheetFragment {
      */
     public BaseSheetFragment(boolean flag, int mask) {
         super(flag, mask);
+    }
+
+    /**
+     * A sheet has no scope of its own: it resolves from the container's root scope.
+     */
+    @Override
+    public EngineScope getEngine() {
+        return KoinHelpers.koinOf(this).getRootScope();
     }
 }

@@ -16,7 +16,7 @@ public final class ImportConfirmClickListener implements View.OnClickListener {
         String it = this.fragment.projectId;
         // Expects holder.error to be CSVParserException.InvalidLines. Any other error throws
         // ClassCastException.
-        ArrayList<InvalidLine> value = ((CSVParserException.InvalidLines)this.holder.error).lines;
+        ArrayList<ImportError> value = ((CSVParserException.InvalidLines)this.holder.error).lines;
         actionHelper.events.emit(new UiEvent3.ShowList(it, value));
         // The list event is emitted before the sheet is dismissed.
         this.fragment.dismiss();

@@ -1,6 +1,9 @@
 package com.rentevik.reachview3
 
 import com.rentevik.reachview3.entities.porter.CSVParserException
+import com.rentevik.reachview3.CoordinateSystemUnit as CrsUnit
+import com.rentevik.reachview3.MemoryAwareChunker as ChunkedMapper
+import com.rentevik.reachview3.ProjectedSpatialReference as TargetSpatialReference
 
 class PointsTransformTask(
     private val importer: AppHost,
@@ -15,7 +18,7 @@ class PointsTransformTask(
      * rather than return a partial list.
      */
     override fun invoke(): List<ImportedSurveyPoint> {
-        val errors = mutableListOf<ImportError>()
+        val errors = arrayListOf<ImportError>()
         val fromSystem = CoordinateSystem.FACTORY.create(sourceCrs)
         val toSystem = importer.crsFactory.create(targetCrs, geoidCrs)
 
@@ -23,7 +26,7 @@ class PointsTransformTask(
             try {
                 // Range checks apply only when the target system is in degrees. A failed require
                 // is caught below, and the point is recorded as an error and dropped.
-                if (toSystem.extent == CrsUnit.AngularUnit.DegreeUnit) {
+                if (toSystem.extent == CrsUnit.AngularUnit.DegreeUnit.INSTANCE) {
                     require(surveyPoint.coordinate1 in AppHost.latitudeRange)
                     require(surveyPoint.coordinate2 in AppHost.longitudeRange)
 
@@ -140,6 +143,7 @@ class PointsTransformTask(
                     val unitCoefficient = when (units) {
                         is CrsUnit.AngularUnit -> MetricUnit.METER
                         is CrsUnit.LinearUnit -> units.toMetricUnit()
+                        else -> MetricUnit.METER
                     }
                     val coordinateUnit = MetricUnit.METER
 

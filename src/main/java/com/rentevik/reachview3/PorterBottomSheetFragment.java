@@ -62,7 +62,7 @@ public final class PorterBottomSheetFragment extends BaseSheetFragment implement
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Window win = requireActivity().getWindow();
+        Window win = requireDialog().getWindow();
         // Taps outside the sheet go through handleBackPress, so they can't dismiss an import in
         // progress.
         View touchOutside = win.getDecorView().findViewById(R.id.touch_outside);

@@ -21,6 +21,6 @@ public final class PorterSheetDependencyFactory extends Lambda implements Functi
     @Override
     public final Object invoke() {
         // Resolves PorterCoordinator from the engine of contextHolder.
-        return this.contextHolder.getEngine().get(ClassReference.forClass(PorterCoordinator.class), this.qualifier, this.parameters);
+        return this.contextHolder.getEngine().get(ClassReference.forClass(ActionStore.class), this.qualifier, this.parameters);
     }
 }

@@ -2,8 +2,8 @@ package com.rentevik.reachview3
 
 import geodatacore.GeodataCoreException
 
-abstract class ProjectedSpatialReference(name: String, definition: CrsDefinition) : CoordinateSystem(name, definition) {
-    open val registryKey: NamePair? get() = info?.identifier
+abstract class ProjectedSpatialReference(name: String, definition: CrsDefinition?) : CoordinateSystem(name, definition) {
+    open val registryKey: NamePair? get() = info?.identifier ?: identifier
 
     /** The authority pair of the geodetic system this one is based on, where known. */
     open val geodeticCrsKey: NamePair? get() = null

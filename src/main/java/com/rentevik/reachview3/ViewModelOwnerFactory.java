@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function0;
  * ViewModelStore.
  */
 public final class ViewModelOwnerFactory extends Lambda implements Function0 {
-    public final BaseFragment $this_injectViewModel;
+    public final androidx.fragment.app.Fragment $this_injectViewModel;
 
     @Override
     public Object invoke() {
-        BaseFragment fragment = this.$this_injectViewModel;
-        return new ViewModelStore(fragment.l(), fragment);
+        androidx.fragment.app.Fragment fragment = this.$this_injectViewModel;
+        return new ViewModelStore(fragment.getViewModelStore(), fragment);
     }
 
-    public ViewModelOwnerFactory(BaseFragment fragment) {
+    public ViewModelOwnerFactory(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.$this_injectViewModel = fragment;
     }

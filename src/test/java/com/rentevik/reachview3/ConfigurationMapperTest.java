@@ -2,7 +2,6 @@ package com.rentevik.reachview3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -63,8 +62,7 @@ public class ConfigurationMapperTest {
         ImportErrorListState state = header("site");
 
         assertEquals("Site A", state.projectName);
-        // the system's catalogue name, or its code while GDAL can't read the system
-        assertTrue(state.crsName, "CH1903+ / LV95".equals(state.crsName) || "EPSG:2056".equals(state.crsName));
+        assertEquals("CH1903+ / LV95", state.crsName);
         assertEquals("EPSG:2056", state.crsCode);
     }
 
