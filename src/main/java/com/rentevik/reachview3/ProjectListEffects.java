@@ -14,7 +14,7 @@ import io.realm.Sort;
 
 /**
  * The project list's effects: watches the stored projects, moves a project to the bin, announces
- * the project to open on its bus and navigates (the wizard, the bin, back) with the router of the
+ * the project to open on its bus (EventBusSurveyProjectId) and navigates (the wizard, the bin, back) with the router of the
  * Survey tab's container.
  */
 public final class ProjectListEffects implements Reducer<ProjectAction, ProjectsState> {
