@@ -52,25 +52,13 @@ public class PorterBottomSheetFragmentTest {
             ModuleRegistry receiver = (ModuleRegistry) receiverObject;
             register(receiver, Repository.class, RepositoryDefinition.INSTANCE, Kind.Single);
             register(receiver, PorterViewModel.class, PorterViewModelDefinition.INSTANCE, Kind.Factory);
-            register(receiver, ActionStore.class, new ActionStoreSingle(), Kind.Single);
+            register(receiver, ActionStore.class, ActionStoreDefinition.INSTANCE, Kind.Single);
             return kotlin.Unit.INSTANCE;
         }
 
         private static void register(ModuleRegistry receiver, Class<?> type, Object definition, Kind kind) {
             CollectionSizeKt.register(receiver.definitions, new BeanDefinition<>(receiver.rootScope, ClassReference.of(type), null,
                     definition, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128));
-        }
-    }
-
-    /** The app's UI event channels (the crs module's definition, not in this build yet). */
-    static final class ActionStoreSingle extends LambdaBase implements TwoArgFunction {
-        ActionStoreSingle() {
-            super(2);
-        }
-
-        @Override
-        public Object invoke(Object scope, Object parameters) {
-            return new ActionStore();
         }
     }
 
