@@ -36,13 +36,13 @@ public final class MainComponent extends ReducerBase {
     /** The name (tag) of the navigation container of a bottom tab. */
     public static String containerFor(int tabId) {
         if (tabId == R.id.scanner) {
-            return NavigationHostFragment2.TAG;
+            return ScreenLayer.MAIN;
         }
         if (tabId == R.id.survey) {
-            return Destinations.TAG;
+            return ScreenLayer.SURVEY;
         }
         if (tabId == R.id.profile) {
-            return NavigationHostFragment.fragmentTag;
+            return ScreenLayer.PROFILE;
         }
         return null;
     }
