@@ -3,7 +3,8 @@ package com.rentevik.reachview3;
 import androidx.fragment.app.Fragment;
 
 /**
- * The project list, first screen of the Survey tab: survey screens go back to it.
+ * The project list, first screen of the Survey tab: survey screens go back to it. It is made by
+ * its class name, so the tab's container compiles without the screen.
  */
 public final class ShowProgressCommand extends FragmentProvider {
     public static final ShowProgressCommand INSTANCE = new ShowProgressCommand();
@@ -14,6 +15,7 @@ public final class ShowProgressCommand extends FragmentProvider {
 
     @Override
     public Fragment getFragment() {
-        return new PresentedProjectsFragment();
+        return new androidx.fragment.app.FragmentFactory().instantiate(ShowProgressCommand.class.getClassLoader(),
+                "com.rentevik.reachview3.PresentedProjectsFragment");
     }
 }
