@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rentevik.reachview3.entities.device.DeviceConnectionType;
@@ -220,22 +221,30 @@ public class DeviceSettingsJobsTest {
             assertTrue(shown.getContent().contains("stand-in (" + ADDRESS + ")"));
             assertTrue(shown.getContent().contains("\"night_mode\""));
 
-            // the full report: the task goes over the live channel, progress comes back, then the file
-            DeviceConnectReducer reducer = new DeviceConnectReducer(statuses, report);
-            Observable<SettingsMessages> updates = Observable.wrap((ObservableSource<SettingsMessages>) reducer.handle(null, null, SettingsMessages.Subscribe.INSTANCE));
-            io.reactivex.Single<FullSystemReportState> done = updates.ofType(SettingsMessages.ReportUpdate.class).map(update -> update.reportState)
-                    .filter(state -> state instanceof FullSystemReportState.DownloadComplete || state instanceof FullSystemReportState.Failed).firstOrError().cache();
-            done.subscribe((state, error) -> { });
-            DeviceConnectState full = new DeviceConnectState(DeviceSettingsScreenStatus.Idle.INSTANCE, null, DisplayMode.FULL);
-            reducer.handle(full, full, SettingsMessages.Start.INSTANCE);
-            FullSystemReportState.DownloadComplete downloaded = (FullSystemReportState.DownloadComplete) done.timeout(20, TimeUnit.SECONDS).blockingGet();
-            String text = new String(java.nio.file.Files.readAllBytes(new File(downloaded.uri.getPath()).toPath()), StandardCharsets.UTF_8);
+            // the full report through its view model: the task goes over the live channel, progress
+            // comes back, then the file; the simple one opens its own screen
+            ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
+            SystemReportViewModel viewModel = new SystemReportViewModel(new SettingsEventHandler(navigator), new DeviceConnectReducer(statuses, report));
+            Observable<DeviceConnectState> states = Observable.wrap((ObservableSource<DeviceConnectState>) viewModel.states).replay().autoConnect(0);
+            EventChannel2<UiEvent2> events = new EventChannel2<>();
+            viewModel.bindEvents(ActionResult.merge(Arrays.asList(ActionResult.just(UiEvent2.Dismiss.INSTANCE), events)));
+            events.accept(new UiEvent2.Failure(DisplayMode.FULL));
+            events.accept(UiEvent2.Confirm.INSTANCE);
+            DeviceConnectState downloaded = states.filter(state -> state.reportState instanceof FullSystemReportState.DownloadComplete
+                    || state.reportState instanceof FullSystemReportState.Failed).timeout(20, TimeUnit.SECONDS).blockingFirst();
+            Uri file = ((FullSystemReportState.DownloadComplete) downloaded.reportState).uri;
+            String text = new String(java.nio.file.Files.readAllBytes(new File(file.getPath()).toPath()), StandardCharsets.UTF_8);
             assertTrue(text.startsWith("System report of "));
+            // the progress was shown on the way
+            states.filter(state -> state.reportState instanceof FullSystemReportState.InProgress).timeout(1, TimeUnit.SECONDS).blockingFirst();
 
-            // the simple one needs no task: it is done at once
-            DeviceConnectState simpleMode = new DeviceConnectState(DeviceSettingsScreenStatus.Idle.INSTANCE, null, DisplayMode.SIMPLE);
-            assertEquals(SettingsMessages.Done.INSTANCE,
-                    Observable.wrap((ObservableSource<SettingsMessages>) reducer.handle(simpleMode, simpleMode, SettingsMessages.Start.INSTANCE)).blockingFirst());
+            events.accept(UiEvent2.Retry.INSTANCE);
+            events.accept(new UiEvent2.Failure(DisplayMode.SIMPLE));
+            events.accept(UiEvent2.Confirm.INSTANCE);
+            List<MarkerInterface2> commands = new ArrayList<>();
+            ((fz3) navigator.findRouter(NavigationHostFragment2.TAG)).queue.onEvent(results -> commands.addAll(Arrays.asList(results)));
+            assertEquals(NavigationMode.DEFAULT, ((NavigateToCommand) commands.get(0)).screen);
+            viewModel.disposables.clear();
         } finally {
             manager.disconnect();
         }
@@ -251,6 +260,8 @@ public class DeviceSettingsJobsTest {
                 new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())));
         NavigationController navigation = navigationFor(statuses, manager, new SystemReportController(statuses, manager, folder.getRoot()));
         ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
+        String switchesOff = "{\"configuration\": {\"device\": {\"power_on_bottom_connector\": false}, \"logging\": {\"settings\": {\"debug\": false}}}}";
+        standIn("/standin/state", switchesOff);
         try {
             manager.connect(navigation, new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
             Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
@@ -296,7 +307,7 @@ public class DeviceSettingsJobsTest {
             general.disposables.clear();
         } finally {
             manager.disconnect();
-            standIn("/standin/state", "{\"configuration\": {\"device\": {\"power_on_bottom_connector\": false}, \"logging\": {\"settings\": {\"debug\": false}}}}");
+            standIn("/standin/state", switchesOff);
         }
     }
 
@@ -426,6 +437,7 @@ public class DeviceSettingsJobsTest {
         Observable<SoundSettingsState> states = Observable.wrap((ObservableSource<SoundSettingsState>) viewModel.stateStream).replay().autoConnect(0);
         EventChannel<SoundEvent> events = new EventChannel<>();
         NavigationController navigation = navigationFor(statuses, manager, new SystemReportController(statuses, manager, folder.getRoot()));
+        standIn("/standin/state", "{\"configuration\": {\"sound\": {\"mute\": false, \"volume\": 80}}}");
         try {
             manager.connect(navigation, new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
             Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
@@ -441,10 +453,11 @@ public class DeviceSettingsJobsTest {
             events.accept(new SoundEvent.SoundSwitchChanged(false));
             states.filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle && state.soundsConfiguration.isMuted)
                     .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            Observable<SoundSettingsState> afterMute = Observable.wrap((ObservableSource<SoundSettingsState>) viewModel.stateStream).replay().autoConnect(0);
             events.accept(new SoundEvent.VolumeChanged(60));
             events.accept(SoundEvent.VolumeChangeFinished.INSTANCE);
             // the release saves: Loading, then Idle with the sound section as the receiver answered the save
-            Configuration.Sound saved = states.skipWhile(state -> !(state.screenStatus instanceof DeviceSettingsScreenStatus.Loading
+            Configuration.Sound saved = afterMute.skipWhile(state -> !(state.screenStatus instanceof DeviceSettingsScreenStatus.Loading
                             && state.soundsConfiguration != null && state.soundsConfiguration.volume == 60))
                     .filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle).timeout(15, TimeUnit.SECONDS).blockingFirst()
                     .soundsConfiguration;
