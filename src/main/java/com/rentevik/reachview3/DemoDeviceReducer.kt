@@ -4,13 +4,13 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.rentevik.reachview3.entities.survey.SurveyProject
 
-class DemoDeviceReducer(private val preferences: SharedPreferences) : Reducer<SurveyState, SurveyAction> {
+class DemoDeviceReducer(private val preferences: SharedPreferences) : Reducer<SurveyAction, SurveyState> {
 
     override fun reduce(
         previousState: SurveyState,
         actualState: SurveyState,
         action: SurveyAction
-    ): ActionResult<*>? {
+    ): ActionResult<out SurveyAction>? {
         when (action) {
             is SurveyAction.SelectProject -> {
                 // blockingGet holds the reducing thread until the lookup finishes; an unknown
