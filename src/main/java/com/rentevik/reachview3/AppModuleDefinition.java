@@ -399,6 +399,9 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // One ExportOutput per export, made for the format given as its parameter.
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ExportOutput.class), null, ExportOutputDefinition.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // Made at start: keeps the register of the receiver's ports and radios in step with its configuration.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceServiceCoordinator.class), null, DeviceCoordinatorServiceFactory.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, true), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         // The serial channel screen's view model (its screen has no AppModule block).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SerialSettingsViewModel.class), null, SerialSettingsViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);

@@ -40,10 +40,11 @@ public class DeviceSettingsSerialTest {
 
     @Test
     public void aPortTheCorrectionOutputHoldsIsRefusedAndAFreeOneIsSaved() throws Exception {
-        IoScreens.changeStandIn("{\"configuration\":{\"position_output\":{\"output1\":{\"io_type\":\"off\"}}}}");
-        // the correction output streams on UART
-        app.registry.registerUser(new Configuration.IOSettings(null, null, null, new Configuration.Serial(38400, "UART", "RTCM3"), null, null, null, 119),
-                "serial", IOResourceUser.CorrectionOutput.INSTANCE);
+        // the receiver's correction output streams on UART; the coordinator registers it once the configuration is loaded
+        IoScreens.changeStandIn("{\"configuration\":{\"position_output\":{\"output1\":{\"io_type\":\"off\"}},"
+                + "\"base_mode\":{\"output\":{\"io_type\":\"serial\",\"settings\":{\"serial\":{\"device\":\"UART\",\"baud_rate\":38400}}}}}}");
+        new DeviceServiceCoordinator(app.controller, app.statuses, new PortConflictChecker(app.context, app.registry));
+        app.connect();
         DeviceSettingsSerialFragment serial = app.show((DeviceSettingsSerialFragment) new DeviceConfigFragmentProvider("ReachRS2", "4.5",
                 new Configuration.Serial(115200, "USB-to-PC", "NMEA"), IOResourceUser.PositionOutput1.INSTANCE).getFragment());
         FragmentDeviceSettingsSerialBinding form = serial.getBinding();
