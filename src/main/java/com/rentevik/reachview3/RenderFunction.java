@@ -15,8 +15,19 @@ public final class RenderFunction extends Lambda implements Transform {
         this.sheet = sheet;
     }
 
+    /**
+     * The store's states come on the thread that applied the action (the download's), so drawing
+     * is handed to the main thread.
+     */
     @Override
-    public Object apply(Object value) {
+    public Object apply(final Object value) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> apply(value));
+            return UnitValue.INSTANCE;
+        }
+        if (sheet.getView() == null) {
+            return UnitValue.INSTANCE;
+        }
         GridDownloadState state = (GridDownloadState) value;
         sheet.state = state.status;
         if (state.completed) {
