@@ -60,6 +60,8 @@ public class DeviceSettingsJobsTest {
         GlobalContext.INSTANCE.stop();
     }
 
+    private static DiApplication application;
+
     /** ApiClient (with the device Gson) and ConnectionManager from the app's definitions, in its DI container. */
     private static gw3 deviceContainer() {
         ModuleRegistry module = new ModuleRegistry(false, false);
@@ -70,7 +72,7 @@ public class DeviceSettingsJobsTest {
             CollectionSizeKt.register(module.definitions, new BeanDefinition<>(module.rootScope, ClassReference.of((Class<?>) definition[0]),
                     null, definition[1], Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
         }
-        DiApplication application = new DiApplication();
+        application = new DiApplication();
         DiContainer container = application.container;
         ScopeDefinition rootDefinition = new ScopeDefinition(ScopeDefinition.ROOT_QUALIFIER, true);
         container.scopeDefinitions.put(ScopeDefinition.ROOT_QUALIFIER.value, rootDefinition);
@@ -240,7 +242,7 @@ public class DeviceSettingsJobsTest {
     }
 
     @Test
-    public void rawDataDebugIsSavedAndAFailedSaveKeepsTheReceiversSettings() throws Exception {
+    public void troubleshootingAndGeneralSettingsSaveTheirSwitchesThroughTheirViewModels() throws Exception {
         gw3 root = deviceContainer();
         ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
         ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
@@ -248,30 +250,53 @@ public class DeviceSettingsJobsTest {
         SurveyController surveyController = new SurveyController(new ConfigurationCache(), new ResourceUserRegistry(), statuses, client,
                 new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())));
         NavigationController navigation = navigationFor(statuses, manager, new SystemReportController(statuses, manager, folder.getRoot()));
-        ScannedDevice device = new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL);
-        DeviceSettingsOwner owner = new DeviceSettingsOwner(statuses, surveyController);
+        ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
         try {
-            manager.connect(navigation, device);
+            manager.connect(navigation, new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
             Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
                     .timeout(15, TimeUnit.SECONDS).blockingFirst();
-            Configuration.LoggingSettings before = ((Some<Configuration.Full>) owner.load().blockingFirst()).value.logging.settings;
 
-            Configuration.LoggingSettings debug = new Configuration.LoggingSettings(true, before.interval, before.overwrite);
-            TroubleshootingEvent.SettingsLoaded saved = DeviceSettingsStateMapper2.INSTANCE.apply(owner.save(debug).blockingFirst());
-            assertTrue(saved.status instanceof DeviceSettingsScreenStatus.Idle);
-            assertTrue(saved.settings.debug);
+            // troubleshooting: raw data debug on, saved to the receiver
+            TroubleshootingViewModel troubleshooting = new TroubleshootingViewModel(navigator, new DeviceSettingsOwner(statuses, surveyController));
+            Observable<TroubleshootingState> debugStates = Observable.wrap((ObservableSource<TroubleshootingState>) troubleshooting.viewStates).replay().autoConnect(0);
+            EventChannel<TroubleshootingEvent> debugEvents = new EventChannel<>();
+            troubleshooting.bindEvents(ActionResult.merge(Arrays.asList(ActionResult.just(TroubleshootingEvent.Initial.INSTANCE), debugEvents)));
+            debugEvents.emit(TroubleshootingEvent.Started.INSTANCE);
+            debugStates.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Idle).timeout(15, TimeUnit.SECONDS).blockingFirst();
+            debugEvents.emit(new TroubleshootingEvent.RawDataDebugChanged(true));
+            debugStates.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Idle && state.loggingSettings.debug)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
             assertTrue(standIn("/configuration/", null).contains("\"debug\":true"));
+            debugEvents.emit(TroubleshootingEvent.SystemReportClicked.INSTANCE);
+
+            // general: remote launch on, saved; troubleshooting opens from its row
+            GeneralSettingsViewModel general = new GeneralSettingsViewModel(navigator, new DeviceSettingsOwner(statuses, surveyController));
+            Observable<GeneralSettingsState> generalStates = Observable.wrap((ObservableSource<GeneralSettingsState>) general.state).replay().autoConnect(0);
+            EventChannel<GeneralSettingsIntent> generalEvents = new EventChannel<>();
+            general.processIntents(ActionResult.merge(Arrays.asList(ActionResult.just(GeneralSettingsIntent.Init.INSTANCE), generalEvents)));
+            generalEvents.emit(GeneralSettingsIntent.Load.INSTANCE);
+            generalStates.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Idle).timeout(15, TimeUnit.SECONDS).blockingFirst();
+            generalEvents.emit(new GeneralSettingsIntent.RemoteLaunchChecked(true));
+            generalStates.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Idle && state.device.powerOnBottomConnector)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            assertTrue(standIn("/configuration/", null).contains("\"power_on_bottom_connector\":true"));
+            generalEvents.emit(new GeneralSettingsIntent.ItemClicked(new GeneralSettingsItem.StaticItem()));
+            List<MarkerInterface2> commands = new ArrayList<>();
+            ((fz3) navigator.findRouter(ScannerViewModel.RECEIVERS_CONTAINER)).queue.onEvent(results -> commands.addAll(Arrays.asList(results)));
+            assertEquals(SettingsScreens.SYSTEM_REPORT, ((ReceiverPageScreen) ((NavigateToCommand) commands.get(0)).screen).fragmentClass);
+            assertEquals(SettingsScreens.TROUBLESHOOTING, ((ReceiverPageScreen) ((NavigateToCommand) commands.get(1)).screen).fragmentClass);
 
             // the receiver is gone before the next switch: an error, and the switch shows what the receiver had
             manager.disconnect();
-            Result<DeviceSettingsServiceError, Configuration> refused = owner.save(new Configuration.LoggingSettings(false, before.interval, before.overwrite))
-                    .blockingFirst();
-            TroubleshootingEvent.SettingsLoaded shown = DeviceSettingsStateMapper2.INSTANCE.apply(refused);
-            assertTrue(shown.status instanceof DeviceSettingsScreenStatus.Error);
-            assertTrue(shown.settings.debug);
+            debugEvents.emit(new TroubleshootingEvent.RawDataDebugChanged(false));
+            TroubleshootingState refused = debugStates.filter(state -> state.status instanceof DeviceSettingsScreenStatus.Error)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            assertTrue(refused.loggingSettings.debug);
+            troubleshooting.disposables.clear();
+            general.disposables.clear();
         } finally {
             manager.disconnect();
-            standIn("/standin/state", "{\"configuration\": {\"logging\": {\"settings\": {\"debug\": false}}}}");
+            standIn("/standin/state", "{\"configuration\": {\"device\": {\"power_on_bottom_connector\": false}, \"logging\": {\"settings\": {\"debug\": false}}}}");
         }
     }
 
@@ -375,6 +400,60 @@ public class DeviceSettingsJobsTest {
         } finally {
             manager.disconnect();
             standIn("/standin/state", "{\"configuration\": {\"device\": {\"night_mode\": false}}}");
+        }
+    }
+
+    @Test
+    public void soundsSavedThroughTheirViewModel() throws Exception {
+        ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
+        DeviceStatusRepository statuses = new DeviceStatusRepository();
+        gw3 root = deviceContainer();
+        ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
+        ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
+        ModuleRegistry sounds = new ModuleRegistry(false, false);
+        single(sounds, ErrorListViewModel.class, navigator);
+        single(sounds, DeviceStatusRepository.class, statuses);
+        single(sounds, SurveyController.class, new SurveyController(new ConfigurationCache(), new ResourceUserRegistry(), statuses, client,
+                new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()))));
+        Object[][] definitions = {{ReportTrigger.class, ReportTriggerFactory.INSTANCE}, {DeviceSettingsOwner.class, DeviceSettingsOwnerFactory.INSTANCE},
+                {SoundSettingsViewModel.class, SoundSettingsViewModelFactory.INSTANCE}};
+        for (Object[] definition : definitions) {
+            CollectionSizeKt.register(sounds.definitions, new BeanDefinition<>(sounds.rootScope, ClassReference.of((Class<?>) definition[0]),
+                    null, definition[1], Kind.Single, EmptyCollections.INSTANCE, sounds.createOptions(false, false), null, 128));
+        }
+        DiApplication.loadModulesWithDefaults(application, Collections.singletonList(sounds), false, 2);
+        SoundSettingsViewModel viewModel = (SoundSettingsViewModel) root.c(fc3.a(SoundSettingsViewModel.class), null, null);
+        Observable<SoundSettingsState> states = Observable.wrap((ObservableSource<SoundSettingsState>) viewModel.stateStream).replay().autoConnect(0);
+        EventChannel<SoundEvent> events = new EventChannel<>();
+        NavigationController navigation = navigationFor(statuses, manager, new SystemReportController(statuses, manager, folder.getRoot()));
+        try {
+            manager.connect(navigation, new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
+            Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            viewModel.bindEvents(ActionResult.merge(Arrays.asList(ActionResult.just(SoundEvent.Subscribed.INSTANCE), events)));
+            // back while no screen is registered in the container: nothing to close, nothing breaks
+            events.accept(SoundEvent.BackPressed.INSTANCE);
+            events.accept(SoundEvent.Started.INSTANCE);
+            states.filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle && state.soundsConfiguration != null)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+
+            // sounds off, then the volume dragged to 60 and released
+            events.accept(new SoundEvent.SoundSwitchChanged(false));
+            states.filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle && state.soundsConfiguration.isMuted)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            events.accept(new SoundEvent.VolumeChanged(60));
+            events.accept(SoundEvent.VolumeChangeFinished.INSTANCE);
+            // the release saves: Loading, then Idle with the sound section as the receiver answered the save
+            Configuration.Sound saved = states.skipWhile(state -> !(state.screenStatus instanceof DeviceSettingsScreenStatus.Loading
+                            && state.soundsConfiguration != null && state.soundsConfiguration.volume == 60))
+                    .filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle).timeout(15, TimeUnit.SECONDS).blockingFirst()
+                    .soundsConfiguration;
+            assertTrue(saved.isMuted);
+            assertEquals(60, saved.volume);
+            viewModel.disposables.clear();
+        } finally {
+            manager.disconnect();
+            standIn("/standin/state", "{\"configuration\": {\"sound\": {\"mute\": false, \"volume\": 80}}}");
         }
     }
 }
