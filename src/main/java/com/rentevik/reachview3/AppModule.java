@@ -56,8 +56,8 @@ public final class AppModule extends ub3 implements xa3 {
         // every later block, so reassigning either one between blocks silently changes the kind of
         // every entry registered after that point.
         ov3 kind2 = ov3.Single;
-        // The MainActivity scope holds two Singles, j60 and k60, after its MainComponent factory.
-        // Both are registered without a93.n0.
+        // The MainActivity scope holds two Singles, ErrorTracker and NavigationCoordinator, after its
+        // MainComponent factory. Both are registered without a93.n0.
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(ErrorTracker.class), null, ErrorTrackerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(NavigationCoordinator.class), null, NavigationCoordinatorFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         // ProfileFragment asks this scope for SettingsViewModel and ShareHelper with the activity as
