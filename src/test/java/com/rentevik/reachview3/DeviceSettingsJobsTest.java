@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rentevik.reachview3.entities.device.DeviceConnectionType;
@@ -60,6 +61,8 @@ public class DeviceSettingsJobsTest {
         GlobalContext.INSTANCE.stop();
     }
 
+    private static DiApplication application;
+
     /** ApiClient (with the device Gson) and ConnectionManager from the app's definitions, in its DI container. */
     private static gw3 deviceContainer() {
         ModuleRegistry module = new ModuleRegistry(false, false);
@@ -70,7 +73,7 @@ public class DeviceSettingsJobsTest {
             CollectionSizeKt.register(module.definitions, new BeanDefinition<>(module.rootScope, ClassReference.of((Class<?>) definition[0]),
                     null, definition[1], Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
         }
-        DiApplication application = new DiApplication();
+        application = new DiApplication();
         DiContainer container = application.container;
         ScopeDefinition rootDefinition = new ScopeDefinition(ScopeDefinition.ROOT_QUALIFIER, true);
         container.scopeDefinitions.put(ScopeDefinition.ROOT_QUALIFIER.value, rootDefinition);
@@ -218,22 +221,30 @@ public class DeviceSettingsJobsTest {
             assertTrue(shown.getContent().contains("stand-in (" + ADDRESS + ")"));
             assertTrue(shown.getContent().contains("\"night_mode\""));
 
-            // the full report: the task goes over the live channel, progress comes back, then the file
-            DeviceConnectReducer reducer = new DeviceConnectReducer(statuses, report);
-            Observable<SettingsMessages> updates = Observable.wrap((ObservableSource<SettingsMessages>) reducer.handle(null, null, SettingsMessages.Subscribe.INSTANCE));
-            io.reactivex.Single<FullSystemReportState> done = updates.ofType(SettingsMessages.ReportUpdate.class).map(update -> update.reportState)
-                    .filter(state -> state instanceof FullSystemReportState.DownloadComplete || state instanceof FullSystemReportState.Failed).firstOrError().cache();
-            done.subscribe((state, error) -> { });
-            DeviceConnectState full = new DeviceConnectState(DeviceSettingsScreenStatus.Idle.INSTANCE, null, DisplayMode.FULL);
-            reducer.handle(full, full, SettingsMessages.Start.INSTANCE);
-            FullSystemReportState.DownloadComplete downloaded = (FullSystemReportState.DownloadComplete) done.timeout(20, TimeUnit.SECONDS).blockingGet();
-            String text = new String(java.nio.file.Files.readAllBytes(new File(downloaded.uri.getPath()).toPath()), StandardCharsets.UTF_8);
+            // the full report through its view model: the task goes over the live channel, progress
+            // comes back, then the file; the simple one opens its own screen
+            ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
+            SystemReportViewModel viewModel = new SystemReportViewModel(new SettingsEventHandler(navigator), new DeviceConnectReducer(statuses, report));
+            Observable<DeviceConnectState> states = Observable.wrap((ObservableSource<DeviceConnectState>) viewModel.states).replay().autoConnect(0);
+            EventChannel2<UiEvent2> events = new EventChannel2<>();
+            viewModel.bindEvents(ActionResult.merge(Arrays.asList(ActionResult.just(UiEvent2.Dismiss.INSTANCE), events)));
+            events.accept(new UiEvent2.Failure(DisplayMode.FULL));
+            events.accept(UiEvent2.Confirm.INSTANCE);
+            DeviceConnectState downloaded = states.filter(state -> state.reportState instanceof FullSystemReportState.DownloadComplete
+                    || state.reportState instanceof FullSystemReportState.Failed).timeout(20, TimeUnit.SECONDS).blockingFirst();
+            Uri file = ((FullSystemReportState.DownloadComplete) downloaded.reportState).uri;
+            String text = new String(java.nio.file.Files.readAllBytes(new File(file.getPath()).toPath()), StandardCharsets.UTF_8);
             assertTrue(text.startsWith("System report of "));
+            // the progress was shown on the way
+            states.filter(state -> state.reportState instanceof FullSystemReportState.InProgress).timeout(1, TimeUnit.SECONDS).blockingFirst();
 
-            // the simple one needs no task: it is done at once
-            DeviceConnectState simpleMode = new DeviceConnectState(DeviceSettingsScreenStatus.Idle.INSTANCE, null, DisplayMode.SIMPLE);
-            assertEquals(SettingsMessages.Done.INSTANCE,
-                    Observable.wrap((ObservableSource<SettingsMessages>) reducer.handle(simpleMode, simpleMode, SettingsMessages.Start.INSTANCE)).blockingFirst());
+            events.accept(UiEvent2.Retry.INSTANCE);
+            events.accept(new UiEvent2.Failure(DisplayMode.SIMPLE));
+            events.accept(UiEvent2.Confirm.INSTANCE);
+            List<MarkerInterface2> commands = new ArrayList<>();
+            ((fz3) navigator.findRouter(NavigationHostFragment2.TAG)).queue.onEvent(results -> commands.addAll(Arrays.asList(results)));
+            assertEquals(NavigationMode.DEFAULT, ((NavigateToCommand) commands.get(0)).screen);
+            viewModel.disposables.clear();
         } finally {
             manager.disconnect();
         }
@@ -249,6 +260,8 @@ public class DeviceSettingsJobsTest {
                 new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())));
         NavigationController navigation = navigationFor(statuses, manager, new SystemReportController(statuses, manager, folder.getRoot()));
         ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
+        String switchesOff = "{\"configuration\": {\"device\": {\"power_on_bottom_connector\": false}, \"logging\": {\"settings\": {\"debug\": false}}}}";
+        standIn("/standin/state", switchesOff);
         try {
             manager.connect(navigation, new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
             Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
@@ -294,7 +307,7 @@ public class DeviceSettingsJobsTest {
             general.disposables.clear();
         } finally {
             manager.disconnect();
-            standIn("/standin/state", "{\"configuration\": {\"device\": {\"power_on_bottom_connector\": false}, \"logging\": {\"settings\": {\"debug\": false}}}}");
+            standIn("/standin/state", switchesOff);
         }
     }
 
@@ -398,6 +411,62 @@ public class DeviceSettingsJobsTest {
         } finally {
             manager.disconnect();
             standIn("/standin/state", "{\"configuration\": {\"device\": {\"night_mode\": false}}}");
+        }
+    }
+
+    @Test
+    public void soundsSavedThroughTheirViewModel() throws Exception {
+        ErrorListViewModel navigator = new ErrorListViewModel(new RouterStoreHolder());
+        DeviceStatusRepository statuses = new DeviceStatusRepository();
+        gw3 root = deviceContainer();
+        ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);
+        ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
+        ModuleRegistry sounds = new ModuleRegistry(false, false);
+        single(sounds, ErrorListViewModel.class, navigator);
+        single(sounds, DeviceStatusRepository.class, statuses);
+        single(sounds, SurveyController.class, new SurveyController(new ConfigurationCache(), new ResourceUserRegistry(), statuses, client,
+                new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()))));
+        Object[][] definitions = {{ReportTrigger.class, ReportTriggerFactory.INSTANCE}, {DeviceSettingsOwner.class, DeviceSettingsOwnerFactory.INSTANCE},
+                {SoundSettingsViewModel.class, SoundSettingsViewModelFactory.INSTANCE}};
+        for (Object[] definition : definitions) {
+            CollectionSizeKt.register(sounds.definitions, new BeanDefinition<>(sounds.rootScope, ClassReference.of((Class<?>) definition[0]),
+                    null, definition[1], Kind.Single, EmptyCollections.INSTANCE, sounds.createOptions(false, false), null, 128));
+        }
+        DiApplication.loadModulesWithDefaults(application, Collections.singletonList(sounds), false, 2);
+        SoundSettingsViewModel viewModel = (SoundSettingsViewModel) root.c(fc3.a(SoundSettingsViewModel.class), null, null);
+        Observable<SoundSettingsState> states = Observable.wrap((ObservableSource<SoundSettingsState>) viewModel.stateStream).replay().autoConnect(0);
+        EventChannel<SoundEvent> events = new EventChannel<>();
+        NavigationController navigation = navigationFor(statuses, manager, new SystemReportController(statuses, manager, folder.getRoot()));
+        standIn("/standin/state", "{\"configuration\": {\"sound\": {\"mute\": false, \"volume\": 80}}}");
+        try {
+            manager.connect(navigation, new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
+            Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            viewModel.bindEvents(ActionResult.merge(Arrays.asList(ActionResult.just(SoundEvent.Subscribed.INSTANCE), events)));
+            // back while no screen is registered in the container: nothing to close, nothing breaks
+            events.accept(SoundEvent.BackPressed.INSTANCE);
+            events.accept(SoundEvent.Started.INSTANCE);
+            states.filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle && state.soundsConfiguration != null)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+
+            // sounds off, then the volume dragged to 60 and released
+            events.accept(new SoundEvent.SoundSwitchChanged(false));
+            states.filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle && state.soundsConfiguration.isMuted)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            Observable<SoundSettingsState> afterMute = Observable.wrap((ObservableSource<SoundSettingsState>) viewModel.stateStream).replay().autoConnect(0);
+            events.accept(new SoundEvent.VolumeChanged(60));
+            events.accept(SoundEvent.VolumeChangeFinished.INSTANCE);
+            // the release saves: Loading, then Idle with the sound section as the receiver answered the save
+            Configuration.Sound saved = afterMute.skipWhile(state -> !(state.screenStatus instanceof DeviceSettingsScreenStatus.Loading
+                            && state.soundsConfiguration != null && state.soundsConfiguration.volume == 60))
+                    .filter(state -> state.screenStatus instanceof DeviceSettingsScreenStatus.Idle).timeout(15, TimeUnit.SECONDS).blockingFirst()
+                    .soundsConfiguration;
+            assertTrue(saved.isMuted);
+            assertEquals(60, saved.volume);
+            viewModel.disposables.clear();
+        } finally {
+            manager.disconnect();
+            standIn("/standin/state", "{\"configuration\": {\"sound\": {\"mute\": false, \"volume\": 80}}}");
         }
     }
 }
