@@ -80,10 +80,10 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(LastUsedCrsEffectHandler.class), null, LastUsedCrsEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardErrorHandler.class), null, ProjectWizardErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(CrsEffectHandler.class), null, GeodesyEventsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardEffectHandler.class), null, AppModule$Ai0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardReducer.class), null, AppModule$Zh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(rh0.class), null, AppModule$Rh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(mh0.class), null, AppModule$Mh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardEffectHandler.class), null, ProjectWizardEffectHandlerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardReducer.class), null, ProjectWizardReducerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(GridDownloadLoader.class), null, GridDownloadLoaderFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(GridDownloadEffects.class), null, GridDownloadEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition2);
         cw3 scopeDefinition3 = new cw3(fc3.a(bv0.class));
         definition = new mv3(scopeDefinition3, fc3.a(sv0.class), null, AppModule$Sv0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

@@ -52,6 +52,11 @@ public abstract class CoordinateSystem {
         return (NamePair) lazyIdentifier.getValue();
     }
 
+    /** The identifier under the name the project wizard reads it by. */
+    public final NamePair getAuthority() {
+        return getIdentifier();
+    }
+
     /**
      * Returns the catalogue name, falling back to the name GDAL reports for this reference.
      */
@@ -145,6 +150,10 @@ public abstract class CoordinateSystem {
         public final kotlin.jvm.functions.Function1<SpatialReference, CoordinateSystem> WktReader = this::parseSpatialReference;
 
         public final CoordinateSystem create(NamePair identifier) {
+            return fromIdentifier(identifier);
+        }
+
+        public final CoordinateSystem fromAuthority(NamePair identifier) {
             return fromIdentifier(identifier);
         }
 

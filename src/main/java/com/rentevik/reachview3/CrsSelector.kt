@@ -9,10 +9,12 @@ import timber.log.Timber
  * Keeps the published source, target and vertical CRS consistent with each other. The Boolean in
  * the vertical pair is true when the vertical CRS was taken from a compound source.
  */
-class CrsSelector(
-    private val outSourceCrs: StateChannel<NamePair>,
-    private val outTargetCrs: StateChannel<NamePair>,
-    private val outVerticalCrs: StateChannel<Pair2<Optional2<NamePair>, Boolean>>
+class CrsSelector @JvmOverloads constructor(
+    private val outSourceCrs: ActionBus<NamePair>,
+    private val outTargetCrs: ActionBus<NamePair>,
+    private val outVerticalCrs: ActionBus<Pair2<Optional2<NamePair>, Boolean>>,
+    /** The stored grid files, for the wizard's check of the chosen systems. */
+    private val grids: (() -> GeoidFileCache)? = null
 ) {
 
     /**
@@ -37,6 +39,18 @@ class CrsSelector(
 
     /** A system picked from the CRS list. */
     fun select(code: NamePair) = onSourceChanged(code)
+
+    /** The last used system the project wizard restores. */
+    fun setTargetAuthority(code: NamePair) = onSourceChanged(code)
+
+    /** The project's system: the horizontal one, compound with the vertical one if given. */
+    fun createCoordinateSystem(horizontal: NamePair, vertical: NamePair?) = resolveCompoundCrs(horizontal, vertical)
+
+    fun findGrid(horizontal: NamePair, vertical: NamePair?) = resolveCompoundCrs(horizontal, vertical)
+
+    /** The kind of system whose grid files are not stored yet, or null when nothing is missing. */
+    fun getMissingGrid(crs: CoordinateSystem?): ActionType? =
+        if (crs != null && grids?.invoke()?.needsGeoid(crs) == true) classifyCrs(crs) else null
 
     /** The vertical system as the wizard and its effects read and set it. */
     @JvmField

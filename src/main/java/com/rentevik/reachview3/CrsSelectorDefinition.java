@@ -1,7 +1,10 @@
 package com.rentevik.reachview3;
 
 /**
- * The app's one CRS selector, keeping the chosen source, target and vertical systems.
+ * The app's one CRS selector, keeping the chosen source, target and vertical systems on the
+ * Survey buses the project wizard listens to (EventBusSetSource/TargetCoordinateSystem,
+ * EventBusSetVerticalDatum). Without the app's event module (screens tested alone) it keeps them
+ * on channels of its own.
  */
 public final class CrsSelectorDefinition extends ub3 implements bb3 {
     public static final CrsSelectorDefinition INSTANCE = new CrsSelectorDefinition();
@@ -12,7 +15,16 @@ public final class CrsSelectorDefinition extends ub3 implements bb3 {
 
     @Override
     public Object n(Object receiver, Object it) {
-        gw3 scope = (gw3) receiver;
-        return new CrsSelector(new StateChannel<NamePair>(), new StateChannel<NamePair>(), new StateChannel<Pair2<Optional2<NamePair>, Boolean>>());
+        final gw3 scope = (gw3) receiver;
+        return new CrsSelector(bus(scope, "EventBusSetSourceCoordinateSystem"), bus(scope, "EventBusSetTargetCoordinateSystem"),
+                bus(scope, "EventBusSetVerticalDatum"), () -> (GeoidFileCache) scope.c(fc3.a(GeoidFileCache.class), null, null));
+    }
+
+    private static <T> ActionBus<T> bus(gw3 scope, String name) {
+        try {
+            return (ActionBus<T>) scope.c(fc3.a(ActionBus.class), new bw3(name), null);
+        } catch (RuntimeException noEventModule) {
+            return new StateChannel<>();
+        }
     }
 }

@@ -103,6 +103,8 @@ class GeoidFileCache(private val context: Context, val geoidDir: File) {
      * True if vertical files are missing. Otherwise it checks the horizontal grid files for the
      * transformation.
      */
+    fun needsGrid(coordinateSystem: CoordinateSystem, originCoordSystem: CoordinateSystem?) = needsGeoid(coordinateSystem, originCoordSystem)
+
     fun needsGeoid(coordinateSystem: CoordinateSystem, originCoordSystem: CoordinateSystem? = null): Boolean {
         val correction = when (coordinateSystem) {
             is CompoundCrsResolver -> {

@@ -37,12 +37,14 @@ public final class NamePair {
 
     /** The same values under the names of the geodata classes: authority name and code. */
     public final String authName;
+    public final String authority;
     public final String code;
 
     public NamePair(String first, String second) {
         this.first = first;
         this.second = second;
         this.authName = first;
+        this.authority = first;
         this.code = second;
     }
 }

@@ -15,6 +15,7 @@ import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.rentevik.reachview3.CompositeDisposable
+import com.rentevik.reachview3.SurveyProjectWizardIntent as ImportState
 import java.util.regex.Pattern
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -24,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ProjectWizardFragment : BaseFragment(R.layout.fragment_project_wizard), BackPressHandler2, NavigationScreen {
 
-    private var projectCounter = 0L
+    internal var projectCounter = 0L
 
     private val viewModel: ProjectWizardViewModel by viewModel()
     private val viewBinding by FragmentViewBindingDelegate(this, FragmentProjectWizardBinding::bind)

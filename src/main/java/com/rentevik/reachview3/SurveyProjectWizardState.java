@@ -7,20 +7,20 @@ package com.rentevik.reachview3;
 public final class SurveyProjectWizardState implements State {
     public final boolean isLoading;
     public final long projectsCount;
-    public final ix2 sourceCRS;
-    public final ix2 targetCRS;
-    public final ix2 verticalCRS;
-    public final CrsType crsType;
+    public final CoordinateSystem sourceCRS;
+    public final CoordinateSystem targetCRS;
+    public final CoordinateSystem verticalCRS;
+    public final ActionType crsType;
     public final boolean targetCRSIsCompound;
     public final boolean isGridDownloaderShouldBeShown;
 
     public SurveyProjectWizardState(
             boolean isLoading,
             long projectsCount,
-            ix2 sourceCRS,
-            ix2 targetCRS,
-            ix2 verticalCRS,
-            CrsType crsType,
+            CoordinateSystem sourceCRS,
+            CoordinateSystem targetCRS,
+            CoordinateSystem verticalCRS,
+            ActionType crsType,
             boolean targetCRSIsCompound,
             boolean isGridDownloaderShouldBeShown
     ) {
@@ -38,10 +38,10 @@ public final class SurveyProjectWizardState implements State {
     public SurveyProjectWizardState(
             boolean isLoading,
             long projectsCount,
-            ix2 sourceCRS,
-            ix2 targetCRS,
-            ix2 verticalCRS,
-            CrsType crsType,
+            CoordinateSystem sourceCRS,
+            CoordinateSystem targetCRS,
+            CoordinateSystem verticalCRS,
+            ActionType crsType,
             boolean targetCRSIsCompound,
             boolean isGridDownloaderShouldBeShown,
             int i
@@ -54,7 +54,7 @@ public final class SurveyProjectWizardState implements State {
                 null,
                 null,
                 null,
-                (i & 0x20) != 0 ? CrsType.COMPOUNDABLE_CRS : null,
+                (i & 0x20) != 0 ? ActionType.COMPOUNDABLE_CRS : null,
                 (i & 0x40) != 0 ? false : targetCRSIsCompound,
                 (i & 0x80) != 0 ? false : isGridDownloaderShouldBeShown
         );
@@ -73,13 +73,13 @@ public final class SurveyProjectWizardState implements State {
      * targetCRSIsCompound and 128 isGridDownloaderShouldBeShown. Example: mask 254 replaces only
      * isLoading.
      */
-    public static SurveyProjectWizardState copy(SurveyProjectWizardState surveyProjectWizardState, boolean isLoading, long projectsCount, ix2 sourceCRS, ix2 targetCRS, ix2 verticalCRS, CrsType crsType, boolean targetCRSIsCompound, boolean isGridDownloaderShouldBeShown, int i) {
+    public static SurveyProjectWizardState copy(SurveyProjectWizardState surveyProjectWizardState, boolean isLoading, long projectsCount, CoordinateSystem sourceCRS, CoordinateSystem targetCRS, CoordinateSystem verticalCRS, ActionType crsType, boolean targetCRSIsCompound, boolean isGridDownloaderShouldBeShown, int i) {
         boolean isLoading2 = (1 & i) != 0 ? surveyProjectWizardState.isLoading : isLoading;
         long projectsCount2 = (2 & i) != 0 ? surveyProjectWizardState.projectsCount : projectsCount;
-        ix2 sourceCRS2 = (4 & i) != 0 ? surveyProjectWizardState.sourceCRS : sourceCRS;
-        ix2 targetCRS2 = (8 & i) != 0 ? surveyProjectWizardState.targetCRS : targetCRS;
-        ix2 verticalCRS2 = (16 & i) != 0 ? surveyProjectWizardState.verticalCRS : verticalCRS;
-        CrsType crsType2 = (32 & i) != 0 ? surveyProjectWizardState.crsType : crsType;
+        CoordinateSystem sourceCRS2 = (4 & i) != 0 ? surveyProjectWizardState.sourceCRS : sourceCRS;
+        CoordinateSystem targetCRS2 = (8 & i) != 0 ? surveyProjectWizardState.targetCRS : targetCRS;
+        CoordinateSystem verticalCRS2 = (16 & i) != 0 ? surveyProjectWizardState.verticalCRS : verticalCRS;
+        ActionType crsType2 = (32 & i) != 0 ? surveyProjectWizardState.crsType : crsType;
         boolean targetCRSIsCompound2 = (64 & i) != 0 ? surveyProjectWizardState.targetCRSIsCompound : targetCRSIsCompound;
         boolean isGridDownloaderShouldBeShown2 = (128 & i) != 0 ? surveyProjectWizardState.isGridDownloaderShouldBeShown : isGridDownloaderShouldBeShown;
         return new SurveyProjectWizardState(isLoading2, projectsCount2, sourceCRS2, targetCRS2, verticalCRS2, crsType2, targetCRSIsCompound2, isGridDownloaderShouldBeShown2);
@@ -101,15 +101,15 @@ public final class SurveyProjectWizardState implements State {
     public int hashCode() {
         int loadingHash = this.isLoading ? 1 : 0;
         int projectsHash = Long.hashCode(this.projectsCount);
-        ix2 sourceCRS = this.sourceCRS;
+        CoordinateSystem sourceCRS = this.sourceCRS;
         // Null references hash to 0 and booleans to 1 or 0, so states that are equal under equals
         // hash alike.
         int sourceHash = sourceCRS != null ? sourceCRS.hashCode() : 0;
-        ix2 targetCRS = this.targetCRS;
+        CoordinateSystem targetCRS = this.targetCRS;
         int targetHash = targetCRS != null ? targetCRS.hashCode() : 0;
-        ix2 verticalCRS = this.verticalCRS;
+        CoordinateSystem verticalCRS = this.verticalCRS;
         int verticalHash = verticalCRS != null ? verticalCRS.hashCode() : 0;
-        CrsType crsType = this.crsType;
+        ActionType crsType = this.crsType;
         int crsTypeHash = crsType != null ? crsType.hashCode() : 0;
         int compoundHash = this.targetCRSIsCompound ? 1 : 0;
         int gridHash = this.isGridDownloaderShouldBeShown ? 1 : 0;

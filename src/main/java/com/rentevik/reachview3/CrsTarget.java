@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/** Which system of the new project the CRS list is opened for. */
+public enum CrsTarget {
+    Horizontal,
+    Vertical
+}
