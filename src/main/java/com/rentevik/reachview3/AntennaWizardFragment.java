@@ -92,10 +92,10 @@ public final class AntennaWizardFragment extends BaseFragment implements BackPre
   public final WeightedItem<StatusUiModel> calculateAntennaHeight(AntennaSettings settings) {
     AntennaHeightCalculator calculator = (AntennaHeightCalculator) heightCalculator.getValue();
     DeviceType device = selectedDevice;
-    StatusUiModel currentUnit = CollectionUtils.toLengthUnit(calculator.settings.units.get());
+    StatusUiModel currentUnit = CollectionUtils.toLengthUnit(calculator.source.units.get());
     Object bottomToArp = DeviceProperty.BottomToARPHeight.propertyMap.get(device);
     // A device with no BottomToARPHeight entry counts as height 0.
-    Double bottomHeight = (Double) (bottomToArp != null ? new PresentValue<>(bottomToArp) : AbsentValue.INSTANCE).orNull();
+    Double bottomHeight = (Double) (bottomToArp != null ? new LoadedValue<>(bottomToArp) : NoneOption.INSTANCE).orNull();
     double deviceHeight = bottomHeight != null ? bottomHeight : 0.0;
     boolean threadAdapterUsed = settings.isThreadAdapterUsed();
     // thread adapter height in meters
@@ -341,10 +341,10 @@ public final class AntennaWizardFragment extends BaseFragment implements BackPre
     getBinding().poleHeightEditText.setFilters(new InputFilter[]{new PoleHeightInputFilter(this), new InputFilter.LengthFilter(6)
     });
     getBinding().poleHeightInputLayout.setHint(getString(R.string.wizard_pole_height_hint,
-      getString(unit.labelResId)));
+      unit.getSymbol()));
 
     setHasOptionsMenu(true);
-    ToolbarController actionBar = ((ToolbarActivity) requireActivity()).getToolbarController();
+    androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
     if (actionBar != null) {
       actionBar.setTitle(getString(R.string.pole_height_title));
       actionBar.setDisplayHomeAsUpEnabled(true);

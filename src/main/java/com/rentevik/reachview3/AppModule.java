@@ -274,13 +274,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition24, fc3.a(ConfigurationEffectHandler.class), null, ConfigurationEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition24);
-        cw3 scopeDefinition25 = new cw3(fc3.a(lb0.class));
-        definition = new mv3(scopeDefinition25, fc3.a(bc0.class), null, AppModule$Bc0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition25 = new cw3(fc3.a(AntennaWizardFragment.class));
+        definition = new mv3(scopeDefinition25, fc3.a(AntennaWizardViewModel.class), null, DefinitionFactory13.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(ec0.class), null, AppModule$Ec0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(oc0.class), null, AppModule$Oc0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(dc0.class), null, AppModule$Dc0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(AntennaSettingsEffectHandler.class), null, DefinitionFactory19.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(DeviceStatusStore.class), null, DefinitionFactory25.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(AntennaSettingsSource.class), null, DefinitionFactory31.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition25);
         cw3 scopeDefinition26 = new cw3(fc3.a(CollectorBottomSheetFragment.class));
         definition = new mv3(scopeDefinition26, fc3.a(CollectorViewModel.class), null, CollectorViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

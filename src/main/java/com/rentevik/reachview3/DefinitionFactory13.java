@@ -14,6 +14,6 @@ public final class DefinitionFactory13 extends ub3 implements bb3 {
         // AntennaSettingsEffectHandler and AntennaSettingsSource are the types built in
         // DefinitionFactory19 and DefinitionFactory31. Argument order must match the
         // AntennaSettingsViewModel constructor.
-        return new AntennaSettingsViewModel((AntennaSettingsEffectHandler) $this$viewModel.c(fc3.a(AntennaSettingsEffectHandler.class), null, null), (DeviceStatusStore) $this$viewModel.c(fc3.a(DeviceStatusStore.class), null, null), (AntennaSettingsSource) $this$viewModel.c(fc3.a(AntennaSettingsSource.class), null, null));
+        return new AntennaWizardViewModel((AntennaSettingsEffectHandler) $this$viewModel.c(fc3.a(AntennaSettingsEffectHandler.class), null, null), (DeviceStatusStore) $this$viewModel.c(fc3.a(DeviceStatusStore.class), null, null), (AntennaSettingsSource) $this$viewModel.c(fc3.a(AntennaSettingsSource.class), null, null));
     }
 }

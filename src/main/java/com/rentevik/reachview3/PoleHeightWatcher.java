@@ -56,12 +56,12 @@ public final class PoleHeightWatcher implements TextWatcher {
                     boolean booleanValue = exceedsLimit.booleanValue();
                     if (booleanValue) {
                         owner.saveDisabled = true;
-                        owner.requireHostActivity().invalidateOptionsMenu();
+                        owner.requireActivity().invalidateOptionsMenu();
                         owner.getBinding().poleHeightLayout.setErrorEnabled(true);
-                        owner.getBinding().poleHeightLayout.setError(owner.getFormattedString(R.string.pole_height_restriction, owner.heightLabel));
+                        owner.getBinding().poleHeightLayout.setError(owner.getString(R.string.pole_height_restriction, owner.heightLabel));
                     } else {
                         owner.saveDisabled = false;
-                        owner.requireHostActivity().invalidateOptionsMenu();
+                        owner.requireActivity().invalidateOptionsMenu();
                         owner.getBinding().poleHeightLayout.setErrorEnabled(false);
                     }
                     owner.calculationPending = booleanValue;
@@ -71,7 +71,7 @@ public final class PoleHeightWatcher implements TextWatcher {
             AntennaWizardFragment owner = this.fragment;
             // Runs on every edit, including a trailing separator, so the shown antenna height
             // always reflects the stored settings.
-            owner.displayAntennaHeight(owner.calculateAntennaHeight(antennaSettings));
+            owner.showCalculatedHeight(owner.calculateAntennaHeight(antennaSettings));
         }
     }
 

@@ -9,7 +9,7 @@ public final class ReachTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String[] reachTypes = this.fragment.resources().getStringArray(R.array.reach_types);
+        String[] reachTypes = this.fragment.getResources().getStringArray(R.array.reach_types);
         LinearLayout reachTypeContainer = this.binding.reachTypeContainer;
         // Focus is cleared only if the container currently holds it.
         if (reachTypeContainer.hasFocus()) {
@@ -23,8 +23,8 @@ public final class ReachTypeClickListener implements View.OnClickListener {
                 binding.reachTypeInput.setText(reachType);
                 // The input text is set before the fragment applies the type and is told of the
                 // change.
-                AntennaWizardFragment.applyReachType(fragment, reachType);
-                fragment.onReachTypeChanged();
+                AntennaWizardFragment.onDeviceSelected(fragment, reachType);
+                fragment.updateDeviceUi();
                 return UnitValue.INSTANCE;
             }
 
