@@ -75,7 +75,12 @@ public final class AntennaWizardViewModel extends ReducerBase {
       };
     }
     // Idle, Pending and Reset leave the state as it is; the effect handler answers them.
-    return TransformAction.IdentityAction.INSTANCE;
+    return new ReducerEffect<SurveyProjectAntennaWizardState>() {
+      @Override
+      public SurveyProjectAntennaWizardState reduce(SurveyProjectAntennaWizardState state) {
+        return state;
+      }
+    };
   }
 
   @Override
