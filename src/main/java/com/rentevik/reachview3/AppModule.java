@@ -191,12 +191,11 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(DeviceRepository.class), null, DeviceStatusFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition14, fc3.a(TapHintEffectHandler.class), null, TapHintPrefsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition14);
-        // The u scope registers the tu0 factory and a single uu0 entry.
         cw3 scopeDefinition15 = new cw3(fc3.a(ImporterInfoFragment.class));
-        definition = new mv3(scopeDefinition15, fc3.a(ImporterInfoViewModel.class), null, AppModule$Tu0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition15, fc3.a(ImporterInfoViewModel.class), null, ImporterInfoViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition15, fc3.a(uu0.class), null, AppModule$Uu0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition15, fc3.a(ImporterInfoEffectHandler.class), null, ImporterInfoEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition15);
         cw3 scopeDefinition16 = new cw3(fc3.a(is0.class));
         definition = new mv3(scopeDefinition16, fc3.a(ps0.class), null, AppModule$Ps0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

@@ -10,7 +10,10 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat as ResourceCompat
+import com.rentevik.reachview3.StoreOwnerHolder as ViewModelStoreOwnerWrapper
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +32,7 @@ class ImporterInfoFragment :
     }
 
     private val uploadApi: ActionStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(ActionStore::class, null, null)
+        KoinGlobal.application.koin.getRootScope().c(fc3.a(ActionStore::class.java), null, null) as ActionStore
     }
 
     val viewBinding: FragmentImporterInfoBinding by FragmentViewBindingDelegate(this, FragmentBinder)
@@ -61,7 +64,7 @@ class ImporterInfoFragment :
             intent.data?.run {
                 AppExtensions.executeSafe(this@ImporterInfoFragment) {
                     val importerBottomSheetFragment =
-                        PorterBottomSheetFragment.Companion.newInstance(projectId, this, importFormat)
+                        PorterBottomSheetFragment.Companion(null).newInstance(projectId, this, importFormat)
                     // The sheet cannot be dismissed by tapping outside or pressing back, so the
                     // import has to finish or be cancelled from within the sheet.
                     importerBottomSheetFragment.setCancelable(false)
@@ -117,11 +120,11 @@ class ImporterInfoFragment :
     override fun onPause() {
         disposables.clear()
         viewModel.activityChannel.clear()
-        called = true
+        super.onPause()
     }
 
     override fun onResume() {
-        called = true
+        super.onResume()
         // States are subscribed before bind, so the state produced by Start is rendered.
         disposables.add(
             viewModel.states.subscribe(
@@ -157,7 +160,7 @@ class ImporterInfoFragment :
                     ImportRequest.Csv.INSTANCE -> {
                         importFormat = keyImportFormat
                         viewBinding.template.text = getString(R.string.importer_csv_example)
-                        screenTitle = getFormattedString(R.string.importer_info_title, VALUE_FORMAT_CSV)
+                        screenTitle = getString(R.string.importer_info_title, VALUE_FORMAT_CSV)
                         viewBinding.formatRequirements.text =
                             getString(R.string.importer_info_format_requirements_content)
                         mimeTypes = CSV_MIMETYPES
@@ -171,9 +174,9 @@ class ImporterInfoFragment :
 
         (requireActivity() as CompatActivity).getSupportActionBar()?.run {
             setTitle(screenTitle)
-            setHomeAsUpEnabled(true)
-            setHomeEnabled(true)
-            setHomeIndicator(R.drawable.ic_close)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_close)
         }
         requireActivity().invalidateOptionsMenu()
         viewBinding.copyExample.setOnClickListener { copyTemplate() }
@@ -203,7 +206,7 @@ class ImporterInfoFragment :
         // Throws if the fragment is no longer attached, since there is no host to start the
         // picker.
         val fragmentHost = host ?: throw IllegalStateException("Fragment $this not attached to Activity")
-        fragmentHost.startActivityFromFragment(this, intentChooser, FILE_CHOOSE_REQUEST, null)
+        startActivityForResult(intentChooser, FILE_CHOOSE_REQUEST)
     }
 
     companion object {

@@ -1,0 +1,28 @@
+package com.rentevik.reachview3;
+
+/**
+ * What the importer info screen sends its view model: Start when it shows, Back when the user
+ * leaves, Done when the import sheet has added the points.
+ */
+public abstract class ImporterInfoAction implements ImportEvent, Action2 {
+
+    public static final class Start extends ImporterInfoAction {
+        public static final Start INSTANCE = new Start();
+    }
+
+    public static final class Back extends ImporterInfoAction {
+        public final String projectId;
+
+        public Back(String projectId) {
+            this.projectId = projectId;
+        }
+    }
+
+    public static final class Done extends ImporterInfoAction {
+        public final String projectId;
+
+        public Done(String projectId) {
+            this.projectId = projectId;
+        }
+    }
+}
