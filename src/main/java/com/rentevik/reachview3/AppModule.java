@@ -85,13 +85,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(rh0.class), null, AppModule$Rh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(mh0.class), null, AppModule$Mh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition2);
-        cw3 scopeDefinition3 = new cw3(fc3.a(bv0.class));
-        definition = new mv3(scopeDefinition3, fc3.a(sv0.class), null, AppModule$Sv0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition3 = new cw3(fc3.a(NtripProfileListFragment.class));
+        definition = new mv3(scopeDefinition3, fc3.a(NtripProfileListViewModel.class), null, NtripViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(zv0.class), null, AppModule$Zv0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(iw0.class), null, AppModule$Iw0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(aw0.class), null, AppModule$Aw0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(NtripErrorHandler.class), null, NtripErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(NtripEffectHandler.class), null, NtripEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(NtripReducer.class), null, NtripReducerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition3);
         cw3 scopeDefinition4 = new cw3(fc3.a(q80.class));
         definition = new mv3(scopeDefinition4, fc3.a(f90.class), null, AppModule$F90Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -155,13 +155,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(sq0.class), null, AppModule$Sq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(qq0.class), null, AppModule$Qq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition10);
-        cw3 scopeDefinition11 = new cw3(fc3.a(uw0.class));
-        definition = new mv3(scopeDefinition11, fc3.a(hx0.class), null, AppModule$Hx0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition11 = new cw3(fc3.a(NtripProfileWizardFragment.class));
+        definition = new mv3(scopeDefinition11, fc3.a(DeviceSettingsStore.class), null, DeviceSettingsServiceBundleFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(nx0.class), null, AppModule$Nx0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(px0.class), null, AppModule$Px0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(ox0.class), null, AppModule$Ox0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(ErrorListEffects.class), null, ErrorListEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(ConfigurationEffects.class), null, NtripConfigurationEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(NtripProfileReducer.class), null, NtripProfileReducerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition11);
         // The d0 scope carries six Singles after the wy0 factory, the second largest set in the
         // module.

@@ -5,8 +5,8 @@ import com.rentevik.reachview3.entities.device.configuration.NTRIPProfileNameGen
 import com.rentevik.reachview3.realm.repositories.RepositoryEntryNotFoundException
 import io.realm.Realm
 
-class NtripProfileReducer : Reducer {
-    override fun reduce(previous: State, current: State, action: Action): ResultStream? {
+class NtripProfileReducer : SettingsMiddleware<Action2, State> {
+    override fun reduce(previous: State, current: State, action: Action2): ResultStream? {
         // Unchecked casts: any other state or action type throws ClassCastException.
         previous as NtripProfileState
         current as NtripProfileState
@@ -93,16 +93,17 @@ class NtripProfileReducer : Reducer {
                         val form = action.form
                         val address = TextCleaner.cipherAllNonBreakingSpace(form.address, "")
                         val newProfile = NTRIPProfile(
-                            id = id,
-                            profileName = form.name.trim()
+                            id,
+                            form.name.trim()
                                 .takeIf { it.isNotBlank() }
                                 ?: address,
-                            address = address,
-                            port = form.port.toInt(),
-                            user = form.username.takeIf { user -> user.isNotBlank() },
-                            password = form.password.takeIf { password -> password.isNotBlank() },
-                            lastMount = form.mountpoint,
-                            useTls = form.useTls
+                            address,
+                            form.port.toInt(),
+                            form.username.takeIf { user -> user.isNotBlank() },
+                            form.password.takeIf { password -> password.isNotBlank() },
+                            form.mountpoint,
+                            form.useTls,
+                            null, null, false, 1792, null // format RTCM3, created now, not selected
                         )
 
                         openRealm()?.let { realm ->
@@ -122,6 +123,7 @@ class NtripProfileReducer : Reducer {
                             ResultStream.of(NtripClientResult.Cleared)
                         }
                     }
+                    else -> null
                 }
             }
 

@@ -16,6 +16,6 @@ public final class NtripViewModelFactory extends Lambda implements Function2 {
         ArgumentResolver it = (ArgumentResolver) arguments;
         // The order is error handler, effect handler, then reducer, as NtripViewModel takes them.
         // Each is resolved by type alone.
-        return new NtripViewModel((NtripErrorHandler) $this$single.get(Reflection.getOrCreateKotlinClass(NtripErrorHandler.class), null, null), (NtripEffectHandler) $this$single.get(Reflection.getOrCreateKotlinClass(NtripEffectHandler.class), null, null), (NtripReducer) $this$single.get(Reflection.getOrCreateKotlinClass(NtripReducer.class), null, null));
+        return new NtripProfileListViewModel((NtripErrorHandler) $this$single.get(Reflection.getOrCreateKotlinClass(NtripErrorHandler.class), null, null), (NtripEffectHandler) $this$single.get(Reflection.getOrCreateKotlinClass(NtripEffectHandler.class), null, null), (NtripReducer) $this$single.get(Reflection.getOrCreateKotlinClass(NtripReducer.class), null, null));
     }
 }

@@ -1,21 +1,24 @@
 package com.rentevik.reachview3;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 /**
  * A stream of one result, under the name some reducers return without a type argument.
  */
-public final class ResultStream extends xz2<Object> {
-    public final io.reactivex.Observable<Object> source;
+public final class ResultStream extends Observable<Action2> {
+    public final Observable<Action2> source;
 
-    public ResultStream(Object item) {
-        this.source = io.reactivex.Observable.just(item);
+    public ResultStream(Action2 item) {
+        this.source = Observable.just(item);
     }
 
-    public static ResultStream of(Object item) {
+    public static ResultStream of(Action2 item) {
         return new ResultStream(item);
     }
 
     @Override
-    public void subscribeActual(Observer<? super Object> observer) {
-        source.subscribe(new ToRxObserver<Object>(observer));
+    protected void subscribeActual(Observer<? super Action2> observer) {
+        source.subscribe(observer);
     }
 }

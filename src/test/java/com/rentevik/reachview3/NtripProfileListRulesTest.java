@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,10 +45,18 @@ public class NtripProfileListRulesTest {
                 new Date(created), false, 1, null);
     }
 
-    @Test
-    public void theListFollowsTheSavedProfilesNewestFirstAndDeletes() {
+    /** Other tests share the in-memory Realm: each test here starts without saved profiles. */
+    @Before
+    public void noSavedProfiles() {
         Realm.init(RuntimeEnvironment.getApplication());
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().migration(new RealmSchemaMigration()).schemaVersion(5).build());
+        for (NTRIPProfile saved : Realm.getDefaultInstance().where(NTRIPProfile.class).findAll()) {
+            NtripProfileRepository.INSTANCE.deleteById(saved.getId());
+        }
+    }
+
+    @Test
+    public void theListFollowsTheSavedProfilesNewestFirstAndDeletes() {
         Realm realm = Realm.getDefaultInstance();
         NTRIPProfile older = profile("north", 1000);
         realm.executeTransaction(new NtripProfileSaveTransaction(realm, older));
@@ -80,5 +89,21 @@ public class NtripProfileListRulesTest {
         // outside select mode the list leaves the receiver alone
         NtripProfileListState manage = new NtripProfileListState();
         assertNull(effects.reduce(manage, manage, new NtripProfileListIntent.Select(chosen)));
+    }
+
+    @Test
+    public void aNewProfileWithATakenNameIsSavedWithACounter() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new NtripProfileSaveTransaction(realm, profile("home", 1000)));
+        NtripProfileReducer reducer = new NtripProfileReducer();
+        NtripProfileState creating = new NtripProfileState(NtripClientTarget.Default.INSTANCE, NtripClientEditMode.Manage.INSTANCE);
+        NtripProfileInput form = new NtripProfileInput("home", "caster.example.org", "2101", "rover", "", "HOME", true);
+
+        Object saved = Observable.wrap(reducer.reduce(creating, creating, new NtripClientResult.Submit(form))).blockingFirst();
+        assertEquals("home (2)", ((NtripClientResult.Saved) saved).getProfile().getName());
+        NTRIPProfile stored = realm.where(NTRIPProfile.class).equalTo("profileName", "home (2)").findFirst();
+        assertEquals(2101, stored.getPort());
+        assertNull(stored.getPassword());
+        assertEquals(2, realm.where(NTRIPProfile.class).findAll().size());
     }
 }
