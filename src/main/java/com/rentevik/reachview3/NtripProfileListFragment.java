@@ -213,7 +213,7 @@ public final class NtripProfileListFragment extends BaseFragment implements Back
         RecyclerView recyclerView = binding.ntripProfileList;
         // 1 is vertical orientation, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(x0(), 1, false));
-        recyclerView.g(new ListDividerDecoration(0, 1));
+        recyclerView.addItemDecoration(new ListDividerDecoration(0, 1));
         recyclerView.setAdapter(this.adapter);
         // This must run after the mode is read above. Select mode hides the local NTRIP views.
         binding.localNtripViews.setVisibility(this.isSelectMode ? 8 : 0);
