@@ -213,6 +213,19 @@ public final class MemoryStore {
         return version;
     }
 
+    /**
+     * The app has one default Realm; a query built once and kept in a static field (as
+     * SurveyRepository.projectsQuery) reads the default store in force now, not the one of an
+     * earlier test run with its own files directory.
+     */
+    MemoryStore current() {
+        RealmConfiguration now = Realm.defaultConfigurationOrNull();
+        if (now != null && !now.file.equals(configuration.file) && now.file.getName().equals(configuration.file.getName())) {
+            return open(now);
+        }
+        return this;
+    }
+
     void addListener(Runnable listener) {
         listeners.add(listener);
     }

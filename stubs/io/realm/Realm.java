@@ -35,6 +35,10 @@ public class Realm {
         return applicationContext;
     }
 
+    static synchronized RealmConfiguration defaultConfigurationOrNull() {
+        return defaultConfiguration;
+    }
+
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
     }

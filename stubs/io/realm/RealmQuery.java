@@ -102,7 +102,7 @@ public class RealmQuery<E> {
     @SuppressWarnings("unchecked")
     List<E> evaluate() {
         List<E> rows = new ArrayList<>();
-        for (Object object : store.objectsOf(clazz)) {
+        for (Object object : store.current().objectsOf(clazz)) {
             if (matches(object)) {
                 rows.add((E) object);
             }

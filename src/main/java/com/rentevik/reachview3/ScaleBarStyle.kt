@@ -1,6 +1,7 @@
 package com.rentevik.reachview3
 
 import android.content.Context
+import com.rentevik.reachview3.CollectionUtils.lazyAppContext
 import androidx.core.content.ContextCompat
 import java.util.Locale
 

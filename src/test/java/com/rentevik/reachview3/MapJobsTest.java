@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +45,7 @@ public class MapJobsTest {
     private MapCameraController2 camera;
     private DeviceStatusRepository status;
     private ActionBus surveyMode;
+    private OnDismissListener pointsSubscription;
 
     @Before
     public void openProjectOnTheMap() {
@@ -75,15 +75,17 @@ public class MapJobsTest {
         points = new SurveyMapController(dataSource, status, surveyMode, selected, map, style);
         camera = new MapCameraController2(dataSource, status, surveyMode, new ActionBus<Integer>(), selected, mapView, map, binding, (Function2) null);
         // as ProjectFragment.loadProject: the project's points from Realm
-        ((Observable) SurveyPointRepository.INSTANCE.getPoints("site").getOrNull())
+        pointsSubscription = ((Observable) SurveyPointRepository.INSTANCE.getPoints("site").getOrNull())
                 .subscribe(new SurveyPointsObserver<>(points), Actions.ERROR_CONSUMER, Actions.EMPTY_ACTION, UnboundedRequestConsumer.INSTANCE);
         ShadowLooper.idleMainLooper();
     }
 
     @After
     public void stop() {
-        KoinGlobal.application = null;
-        GlobalContext.INSTANCE.stop();
+        pointsSubscription.onDismiss();
+        points.subscriptions.clear();
+        camera.disposables.clear();
+        MapTestSupport.stop();
     }
 
     private PointF onScreen(double latitude, double longitude) {

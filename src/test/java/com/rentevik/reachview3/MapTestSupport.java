@@ -15,6 +15,7 @@ import java.util.Date;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.kotlin.RealmModelExtensionsKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -83,7 +84,7 @@ final class MapTestSupport {
     /** A project "Site" with the given points (id, name, lat, lon). */
     static Realm projectWithPoints(Context context, Object[]... points) {
         Realm.init(context);
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().schemaVersion(5).build());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().migration(new RealmSchemaMigration()).schemaVersion(5).build());
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             SurveyProject project = r.copyToRealm(new SurveyProject("site", "Site", "", null, new Date(), null, false,
@@ -97,9 +98,37 @@ final class MapTestSupport {
         return realm;
     }
 
+    private static org.robolectric.android.controller.ActivityController<HostActivity> shown;
+
+    /**
+     * Closes the screen shown (its onPause/onStop end its streams), stops the container and removes
+     * the test project, so later tests find the Realm as it was.
+     */
+    static void stop() {
+        if (shown != null) {
+            shown.pause().stop().destroy();
+            shown = null;
+        }
+        KoinGlobal.application = null;
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            for (SurveyPoint point : r.where(SurveyPoint.class).equalTo("surveyProject.id", "site").findAll()) {
+                if (point.getMetadata() != null) {
+                    RealmModelExtensionsKt.deleteFromRealm(point.getMetadata());
+                }
+                RealmModelExtensionsKt.deleteFromRealm(point);
+            }
+            for (SurveyProject project : r.where(SurveyProject.class).equalTo("id", "site").findAll()) {
+                RealmModelExtensionsKt.deleteFromRealm(project);
+            }
+        });
+    }
+
     static <F extends Fragment> F show(F fragment, Bundle args) {
         fragment.setArguments(args);
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        shown = Robolectric.buildActivity(HostActivity.class).setup();
+        HostActivity activity = shown.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content + 1, fragment, "screen").commitNow();
         ShadowLooper.idleMainLooper();
         return fragment;

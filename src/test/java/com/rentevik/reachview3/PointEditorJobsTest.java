@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,8 +45,7 @@ public class PointEditorJobsTest {
 
     @After
     public void stop() {
-        KoinGlobal.application = null;
-        GlobalContext.INSTANCE.stop();
+        MapTestSupport.stop();
     }
 
     private PointEditorFragment openEditor() {

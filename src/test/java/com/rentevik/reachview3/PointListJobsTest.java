@@ -14,7 +14,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,8 +29,7 @@ public class PointListJobsTest {
 
     @After
     public void stop() {
-        KoinGlobal.application = null;
-        GlobalContext.INSTANCE.stop();
+        MapTestSupport.stop();
     }
 
     private static StateMachine listStore(gw3 root) {
@@ -64,5 +62,6 @@ public class PointListJobsTest {
         SurveyPointListState last = states.get(states.size() - 1);
         assertEquals(Integer.valueOf(0), last.pointsCount);
         assertTrue(last.points.isEmpty());
+        store.disposables.clear();
     }
 }

@@ -17,7 +17,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,8 +32,7 @@ public class PointListSheetJobTest {
 
     @After
     public void stop() {
-        KoinGlobal.application = null;
-        GlobalContext.INSTANCE.stop();
+        MapTestSupport.stop();
     }
 
     @Test
