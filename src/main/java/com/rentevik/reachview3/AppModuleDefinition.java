@@ -138,6 +138,15 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         CollectionSizeKt.register(receiver.definitions, bean);
         // DataSource also gets two stakeout types as secondary types.
         CollectionSizeKt.addSecondaryTypes(bean, new KClass[]{ClassReference.of(StakeoutRawDataHandler.class), ClassReference.of(StakeoutRawDataListener.class)});
+        // The demo receiver's measurement noise, which DataSource and the demo's location answers use.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ApiService.class), null, ApiServiceDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        // The collector settings (timer, fix only) the demo's solution status reads.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(CollectorSettingsHolder.class), null, CollectorSettingsHolderDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        // The demo receiver's stakeout messages (RoverStreamsPresenter's SendSource).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SendSource.class), null, SendSourceDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
 
         StateFactory stateFactory = StateFactory.INSTANCE;
         options = receiver.createOptions(false, false);
