@@ -85,7 +85,7 @@ public class DemoReceiverTest {
         com.rentevik.reachview3.entities.device.ScannedDevice demo = new com.rentevik.reachview3.entities.device.ScannedDevice("Virtual Reach RS2", "Demo device",
                 com.rentevik.reachview3.entities.device.DeviceType.REACH_RS2, null, com.rentevik.reachview3.entities.device.DeviceConnectionType.DEMO, 8);
         // a real receiver's connection does not start the demo
-        repository.connectionState.b(new Pair2<>(ConnectionState.CONNECTED, new com.rentevik.reachview3.entities.device.ScannedDevice("Reach", "10.1.1.1",
+        repository.connectionState.b(new Pair2<>(ConnectionState.CONNECTED, new com.rentevik.reachview3.entities.device.ScannedDevice("Reach", "127.0.0.9",
                 com.rentevik.reachview3.entities.device.DeviceType.REACH_RS2, null, null, 24)));
         Thread.sleep(300);
         assertTrue(repository.deviceStatus.getValue() == null || repository.deviceStatus.getValue().isEmpty());

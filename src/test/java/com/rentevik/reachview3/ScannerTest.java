@@ -164,7 +164,7 @@ public class ScannerTest {
 
     @Test
     public void connectionStatesMoveTheCurrentReceiver() {
-        ScannedDevice device = new ScannedDevice("Reach", "10.1.1.1", DeviceType.REACH_RS2, null, null, 24);
+        ScannedDevice device = new ScannedDevice("Reach", "127.0.0.9", DeviceType.REACH_RS2, null, null, 24);
         DeviceScannerState start = new DeviceScannerState();
         DeviceScannerState connecting = ScannerViewModel.reduce(start, new ScannerViewModel.ConnectionChanged(ConnectionState.CONNECTING, device));
         assertTrue(connecting.currentDevice.connectionStatus instanceof DeviceConnectionStatus.Connecting);
@@ -177,9 +177,9 @@ public class ScannerTest {
 
         // the same receiver found again replaces its row; Wi-Fi off empties the list
         DeviceScannerState listed = ScannerViewModel.reduce(ScannerViewModel.reduce(start, new ScannerAction.DeviceFound(device)),
-                new ScannerAction.DeviceFound(new ScannedDevice("Reach", "10.1.1.2", DeviceType.REACH_RS2, null, null, 24)));
+                new ScannerAction.DeviceFound(new ScannedDevice("Reach", "127.0.0.10", DeviceType.REACH_RS2, null, null, 24)));
         assertEquals(1, listed.devices.size());
-        assertEquals("10.1.1.2", listed.devices.iterator().next().address);
+        assertEquals("127.0.0.10", listed.devices.iterator().next().address);
         assertTrue(ScannerViewModel.reduce(listed, new ScannerAction.WifiStateChanged(false)).devices.isEmpty());
 
         // the connected receiver's model, for the screens that fix it while connected
