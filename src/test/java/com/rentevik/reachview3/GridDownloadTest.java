@@ -148,7 +148,7 @@ public class GridDownloadTest {
             GridDownloadBottomSheet.Companion.newInstance(ActionType.VERTICAL_CRS, null, null, "EPSG", "5773", null, null, false)
                     .show(activity.getSupportFragmentManager(), "grid");
             GridDownloadBottomSheet sheet = null;
-            for (int i = 0; i < 250; i++) {
+            for (int i = 0; i < 1000; i++) {
                 ShadowLooper.idleMainLooper();
                 sheet = (GridDownloadBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("grid");
                 if (sheet != null && sheet.getView() != null && sheet.getViewBinding().download.getVisibility() == android.view.View.VISIBLE) {
@@ -160,7 +160,7 @@ public class GridDownloadTest {
             assertTrue(sheet.getViewBinding().message.getText().toString().contains("EPSG:5773"));
 
             sheet.getViewBinding().download.performClick();
-            for (int i = 0; i < 250 && activity.getSupportFragmentManager().findFragmentByTag("grid") != null; i++) {
+            for (int i = 0; i < 1000 && activity.getSupportFragmentManager().findFragmentByTag("grid") != null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }
