@@ -51,6 +51,11 @@ public class ImporterErrorListFragmentTest {
             register(receiver, ConfigurationMapper.class, ConfigurationMapperFactory.instance, Kind.Factory);
             register(receiver, ConfigurationEffectHandler.class, ConfigurationEffectHandlerFactory.instance, Kind.Single);
             register(receiver, CrsSelector.class, CrsSelectorDefinition.INSTANCE, Kind.Single);
+            // the project event module's buses the selector takes
+            for (String bus : new String[]{"EventBusSetSourceCoordinateSystem", "EventBusSetTargetCoordinateSystem", "EventBusSetVerticalDatum"}) {
+                CollectionSizeKt.register(receiver.definitions, new BeanDefinition<>(receiver.rootScope, ClassReference.of(ActionBus.class), new bw3(bus),
+                        (bb3) (scope, parameters) -> new StateChannel<>(), Kind.Single, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128));
+            }
             return kotlin.Unit.INSTANCE;
         }
 
