@@ -27,7 +27,7 @@ class ProjectWizardFragment : BaseFragment(R.layout.fragment_project_wizard), Ba
 
     internal var projectCounter = 0L
 
-    private val viewModel: ProjectWizardViewModel by viewModel()
+    private val viewModel: ProjectWizardViewModel by lazy { a93.J(this, null, null, null, fc3.a(ProjectWizardViewModel::class.java), null) as ProjectWizardViewModel }
     private val viewBinding by FragmentViewBindingDelegate(this, FragmentProjectWizardBinding::bind)
 
     private val disposables = CompositeDisposable()
