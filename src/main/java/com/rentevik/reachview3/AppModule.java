@@ -56,8 +56,8 @@ public final class AppModule extends ub3 implements xa3 {
         // every later block, so reassigning either one between blocks silently changes the kind of
         // every entry registered after that point.
         ov3 kind2 = ov3.Single;
-        // The MainActivity scope holds two Singles, j60 and k60, after its MainComponent factory.
-        // Both are registered without a93.n0.
+        // The MainActivity scope holds two Singles, ErrorTracker and NavigationCoordinator, after its
+        // MainComponent factory. Both are registered without a93.n0.
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(ErrorTracker.class), null, ErrorTrackerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition, fc3.a(NavigationCoordinator.class), null, NavigationCoordinatorFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         // ProfileFragment asks this scope for SettingsViewModel and ShareHelper with the activity as
@@ -73,25 +73,25 @@ public final class AppModule extends ub3 implements xa3 {
         moduleRegistry.c().add(scopeDefinition);
         // The fg0 scope has the longest Single list, seven entries after the lh0 factory. Their
         // order in a() follows the order of these calls.
-        cw3 scopeDefinition2 = new cw3(fc3.a(fg0.class));
-        definition = new mv3(scopeDefinition2, fc3.a(ProjectWizardViewModel.class), null, ProjectWizardViewModelFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition2 = new cw3(fc3.a(ProjectWizardFragment.class));
+        definition = new mv3(scopeDefinition2, fc3.a(ProjectWizardViewModel.class), null, ProjectWizardViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(LastUsedCrsEffectHandler.class), null, LastUsedCrsEffectHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardErrorHandler.class), null, ProjectWizardErrorHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(LastUsedCrsEffectHandler.class), null, LastUsedCrsEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardErrorHandler.class), null, ProjectWizardErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(CrsEffectHandler.class), null, GeodesyEventsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardEffectHandler.class), null, AppModule$Ai0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardReducer.class), null, AppModule$Zh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(rh0.class), null, AppModule$Rh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(mh0.class), null, AppModule$Mh0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardEffectHandler.class), null, ProjectWizardEffectHandlerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(ProjectWizardReducer.class), null, ProjectWizardReducerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(GridDownloadLoader.class), null, GridDownloadLoaderFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition2, fc3.a(GridDownloadEffects.class), null, GridDownloadEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition2);
-        cw3 scopeDefinition3 = new cw3(fc3.a(bv0.class));
-        definition = new mv3(scopeDefinition3, fc3.a(sv0.class), null, AppModule$Sv0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition3 = new cw3(fc3.a(NtripProfileListFragment.class));
+        definition = new mv3(scopeDefinition3, fc3.a(NtripProfileListViewModel.class), null, NtripViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(zv0.class), null, AppModule$Zv0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(iw0.class), null, AppModule$Iw0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(aw0.class), null, AppModule$Aw0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(NtripErrorHandler.class), null, NtripErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(NtripEffectHandler.class), null, NtripEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(NtripReducer.class), null, NtripReducerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition3);
         cw3 scopeDefinition4 = new cw3(fc3.a(q80.class));
         definition = new mv3(scopeDefinition4, fc3.a(f90.class), null, AppModule$F90Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -155,13 +155,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(sq0.class), null, AppModule$Sq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(qq0.class), null, AppModule$Qq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition10);
-        cw3 scopeDefinition11 = new cw3(fc3.a(uw0.class));
-        definition = new mv3(scopeDefinition11, fc3.a(hx0.class), null, AppModule$Hx0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition11 = new cw3(fc3.a(NtripProfileWizardFragment.class));
+        definition = new mv3(scopeDefinition11, fc3.a(DeviceSettingsStore.class), null, DeviceSettingsServiceBundleFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(nx0.class), null, AppModule$Nx0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(px0.class), null, AppModule$Px0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(ox0.class), null, AppModule$Ox0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(ErrorListEffects.class), null, ErrorListEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(ConfigurationEffects.class), null, NtripConfigurationEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(NtripProfileReducer.class), null, NtripProfileReducerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition11);
         // The d0 scope carries six Singles after the wy0 factory, the second largest set in the
         // module.
@@ -274,13 +274,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition24, fc3.a(ConfigurationEffectHandler.class), null, ConfigurationEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition24);
-        cw3 scopeDefinition25 = new cw3(fc3.a(lb0.class));
-        definition = new mv3(scopeDefinition25, fc3.a(bc0.class), null, AppModule$Bc0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition25 = new cw3(fc3.a(AntennaWizardFragment.class));
+        definition = new mv3(scopeDefinition25, fc3.a(AntennaWizardViewModel.class), null, DefinitionFactory13.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(ec0.class), null, AppModule$Ec0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(oc0.class), null, AppModule$Oc0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(dc0.class), null, AppModule$Dc0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(AntennaSettingsEffectHandler.class), null, DefinitionFactory19.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(DeviceStatusStore.class), null, DefinitionFactory25.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition25, fc3.a(AntennaSettingsSource.class), null, DefinitionFactory31.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition25);
         cw3 scopeDefinition26 = new cw3(fc3.a(CollectorBottomSheetFragment.class));
         definition = new mv3(scopeDefinition26, fc3.a(CollectorViewModel.class), null, CollectorViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -318,12 +318,12 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition30, fc3.a(DeviceSettingsOwner.class), null, DeviceSettingsOwnerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition30);
-        cw3 scopeDefinition31 = new cw3(fc3.a(gi0.class));
-        definition = new mv3(scopeDefinition31, fc3.a(vi0.class), null, AppModule$Vi0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition31 = new cw3(fc3.a(CoordinateSystemListFragment.class));
+        definition = new mv3(scopeDefinition31, fc3.a(CoordinateListViewModel.class), null, CoordinateListViewModelFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(wi0.class), null, AppModule$Wi0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(fj0.class), null, AppModule$Fj0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(CoordinateListEffects.class), null, CoordinateListEffectsFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(MapStateErrorHandler.class), null, MapStateErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition31);
         cw3 scopeDefinition32 = new cw3(fc3.a(mm0.class));
         definition = new mv3(scopeDefinition32, fc3.a(ym0.class), null, AppModule$Ym0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -341,7 +341,6 @@ public final class AppModule extends ub3 implements xa3 {
         definition = new mv3(scopeDefinition34, fc3.a(WebViewModel.class), null, DefinitionFactory35.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(ScannerEventSource.class), null, DefinitionFactory41.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition34, fc3.a(WebUrlSource.class), null, WebUrlSourceDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition34);
         cw3 scopeDefinition35 = new cw3(fc3.a(SoundSettingsFragment.class));

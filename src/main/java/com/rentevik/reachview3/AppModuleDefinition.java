@@ -138,6 +138,15 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         CollectionSizeKt.register(receiver.definitions, bean);
         // DataSource also gets two stakeout types as secondary types.
         CollectionSizeKt.addSecondaryTypes(bean, new KClass[]{ClassReference.of(StakeoutRawDataHandler.class), ClassReference.of(StakeoutRawDataListener.class)});
+        // The demo receiver's measurement noise, which DataSource and the demo's location answers use.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ApiService.class), null, ApiServiceDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        // The collector settings (timer, fix only) the demo's solution status reads.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(CollectorSettingsHolder.class), null, CollectorSettingsHolderDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        // The demo receiver's stakeout messages (RoverStreamsPresenter's SendSource).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SendSource.class), null, SendSourceDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
 
         StateFactory stateFactory = StateFactory.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -311,7 +320,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         options = receiver.createOptions(false, false);
         rootScope = receiver.rootScope;
         noSecondaryTypes = EmptyCollections.INSTANCE;
-        bean = new BeanDefinition<>(rootScope, ClassReference.of(SettingsLoader.class), null, serviceBundleFactory, kind, noSecondaryTypes, options, null, 128);
+        bean = new BeanDefinition<>(rootScope, ClassReference.of(ServiceBundle.class), null, serviceBundleFactory, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
 
         IOChannelListProviderDefinition ioChannelListProviderDefinition = IOChannelListProviderDefinition.INSTANCE;
@@ -388,14 +397,35 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // MainActivity's scope).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceLogsRepository.class), null, DeviceLogsRepositoryDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // The demo receiver talks while it is connected; made at start so it follows the
+        // connection from the first state.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DemoReceiver.class), null, DemoReceiverDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, new Options(true, false, false, 4), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         MapModuleDefinition.INSTANCE.apply(receiver);
+        // The point import: its sources (a single) and the import sheet's view model (one per sheet).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(Repository.class), null, RepositoryDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(PorterViewModel.class), null, PorterViewModelDefinition.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        CrsModuleDefinition.INSTANCE.apply(receiver);
         // One ExportOutput per export, made for the format given as its parameter.
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ExportOutput.class), null, ExportOutputDefinition.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // Made at start: keeps the register of the receiver's ports and radios in step with its configuration.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceServiceCoordinator.class), null, DeviceCoordinatorServiceFactory.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, true), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         // The serial channel screen's view model (its screen has no AppModule block).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SerialSettingsViewModel.class), null, SerialSettingsViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        a93.n0(bean);
+        // The TCP channel screen's view model.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceSettingsTcpViewModel.class), null, DeviceSettingsTcpViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        a93.n0(bean);
+        // The LoRa channel screen's view model.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(LoraViewModel.class), null, LoraViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         a93.n0(bean);
         // The return value is always Unit; callers rely only on the registrations made as a side

@@ -132,12 +132,34 @@ public class ScannerTest {
         assertNull(connected.errorMessage);
         assertEquals(ADDRESS, apiClient.device.address);
 
+        // the receiver sheet's "open in browser" opens the receiver's web app
+        intents.onNext(ScannerIntent.OpenInBrowser.INSTANCE);
+        android.content.Intent browser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://" + ADDRESS + "/", browser.getDataString());
+
+        // the firmware update banner's data: the receiver's info with its updater's
+        ValuePair<com.rentevik.reachview3.entities.device.info.DeviceInfo, Loadable<com.rentevik.reachview3.entities.device.info.UpdaterInfo>> firmware =
+                new DeviceApiStore(apiClient, statusRepository).deviceAndUpdater().blockingFirst();
+        assertNotNull(firmware.first.deviceFirmwareInfo.version);
+        assertNotNull(firmware.second.value);
+
         // the receiver sheet's "disconnect" goes over the scanner bus
         EventChannel2<DeviceScannerEvent> bus = (EventChannel2<DeviceScannerEvent>) KoinGlobal.application.container.getRootScope()
                 .c(fc3.a(EventChannel2.class), new bw3("DeviceScannerEvent"), null);
         bus.accept(DeviceScannerEvent.SelectedDeviceDisconnect.INSTANCE);
         await(viewModel, state -> state.currentDevice == null);
         assertNull(apiClient.device);
+    }
+
+    @Test
+    public void wifiHintOpensTheSystemWifiSettings() {
+        androidx.appcompat.app.AppCompatActivity activity = org.robolectric.Robolectric.buildActivity(StatusOverviewTest.Host.class).setup().get();
+        WifiHintBottomSheetFragment hint = new WifiHintBottomSheetFragment();
+        hint.show(activity.getSupportFragmentManager(), WifiHintBottomSheetFragment.class.getSimpleName());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        hint.requireView().findViewById(R.id.gotoWifiSettings).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, next.getAction());
     }
 
     @Test
@@ -159,6 +181,14 @@ public class ScannerTest {
         assertEquals(1, listed.devices.size());
         assertEquals("10.1.1.2", listed.devices.iterator().next().address);
         assertTrue(ScannerViewModel.reduce(listed, new ScannerAction.WifiStateChanged(false)).devices.isEmpty());
+
+        // the connected receiver's model, for the screens that fix it while connected
+        java.util.List<Loadable<DeviceType>> models = new java.util.ArrayList<>();
+        new DeviceStatusStore(statusRepository).connectedDeviceType().subscribe(models::add);
+        statusRepository.connectionState.b(new Pair2<>(ConnectionState.CONNECTED, device));
+        statusRepository.connectionState.b(new Pair2<>(ConnectionState.DISCONNECTED, null));
+        assertEquals(DeviceType.REACH_RS2, models.get(0).value);
+        assertTrue(models.get(1).isEmpty());
 
         // a receiver without /info/ is told apart from one that did not answer
         DeviceInfoErrorMapper infoError = new DeviceInfoErrorMapper(apiClient);
