@@ -61,7 +61,7 @@ fun <T> Loadable<T>.toNullable(): T? = orNull()
  * systems a compound can take), keeps the selected one and hands the selection to the CRS
  * selector (CoordinateListEffects). The screen searches the loaded list itself.
  */
-class CoordinateListViewModel(private val effects: CoordinateListEffects) :
+class CoordinateListViewModel(private val effects: CoordinateListEffects, private val navigation: MapStateErrorHandler) :
     ReducerBase(CRSListState(), null) {
 
     private val newsSubject = PublishSubject.create<CoordinateListNews>()
@@ -89,13 +89,9 @@ class CoordinateListViewModel(private val effects: CoordinateListEffects) :
             is CoordinateListAction.Select -> {
                 CRSListState(state.crsList, action.value, state.isLoading, state.selectionMode)
             }
-            is CoordinateListAction.Back -> {
-                action.router.exit()
-                state
-            }
             else -> state
         }
     }
 
-    override fun getMiddlewares(): List<Reducer<*, *>> = listOf(effects)
+    override fun getMiddlewares(): List<Reducer<*, *>> = listOf(effects, navigation)
 }

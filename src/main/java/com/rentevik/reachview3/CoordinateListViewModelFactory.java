@@ -13,6 +13,7 @@ public final class CoordinateListViewModelFactory extends ub3 implements bb3 {
     @Override
     public Object n(Object receiver, Object it) {
         gw3 scope = (gw3) receiver;
-        return new CoordinateListViewModel((CoordinateListEffects) scope.c(fc3.a(CoordinateListEffects.class), null, null));
+        return new CoordinateListViewModel((CoordinateListEffects) scope.c(fc3.a(CoordinateListEffects.class), null, null),
+                (MapStateErrorHandler) scope.c(fc3.a(MapStateErrorHandler.class), null, null));
     }
 }

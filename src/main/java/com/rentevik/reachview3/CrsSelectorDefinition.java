@@ -23,7 +23,7 @@ public final class CrsSelectorDefinition extends ub3 implements bb3 {
     private static <T> ActionBus<T> bus(gw3 scope, String name) {
         try {
             return (ActionBus<T>) scope.c(fc3.a(ActionBus.class), new bw3(name), null);
-        } catch (RuntimeException noEventModule) {
+        } catch (Exception noEventModule) {
             return new StateChannel<>();
         }
     }

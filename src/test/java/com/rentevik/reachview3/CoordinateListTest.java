@@ -41,7 +41,8 @@ public class CoordinateListTest {
         CollectionUtils.copyAssets(context, gdalData);
         GdalConfigurator.gdalDataPath.value = gdalData.getAbsolutePath();
         CrsSelector selector = new CrsSelector(new StateChannel<>(), new StateChannel<>(), new StateChannel<>());
-        CoordinateListViewModel viewModel = new CoordinateListViewModel(new CoordinateListEffects(selector));
+        CoordinateListViewModel viewModel = new CoordinateListViewModel(new CoordinateListEffects(selector),
+                new MapStateErrorHandler(new ErrorListViewModel(new RouterStoreHolder())));
         PublishSubject<CoordinateListIntent> intents = PublishSubject.create();
         viewModel.bind(intents);
 
