@@ -3,8 +3,7 @@ package com.rentevik.reachview3;
 /**
  * The app's one CRS selector, keeping the chosen source, target and vertical systems on the
  * Survey buses the project wizard listens to (EventBusSetSource/TargetCoordinateSystem,
- * EventBusSetVerticalDatum). Without the app's event module (screens tested alone) it keeps them
- * on channels of its own.
+ * EventBusSetVerticalDatum).
  */
 public final class CrsSelectorDefinition extends ub3 implements bb3 {
     public static final CrsSelectorDefinition INSTANCE = new CrsSelectorDefinition();
@@ -21,10 +20,6 @@ public final class CrsSelectorDefinition extends ub3 implements bb3 {
     }
 
     private static <T> ActionBus<T> bus(gw3 scope, String name) {
-        try {
-            return (ActionBus<T>) scope.c(fc3.a(ActionBus.class), new bw3(name), null);
-        } catch (Exception noEventModule) {
-            return new StateChannel<>();
-        }
+        return (ActionBus<T>) scope.c(fc3.a(ActionBus.class), new bw3(name), null);
     }
 }

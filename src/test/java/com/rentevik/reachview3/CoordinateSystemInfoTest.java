@@ -62,7 +62,7 @@ public class CoordinateSystemInfoTest {
     public void showsTheNameTransformationAndWktOfASystem() throws Exception {
         withGdalData();
         DiApplication application = CsvParserTaskTest.startContainerWithContext();
-        DiApplication.loadModulesWithDefaults(application, Collections.singletonList(
+        DiApplication.loadModulesWithDefaults(application, java.util.Arrays.asList(ProjectEventModule.module,
                 CollectionSizeKt.createModule(false, false, CrsModuleDefinition.INSTANCE, 3)), false, 2);
         KoinGlobal.application = application;
         AppCompatActivity activity = Robolectric.buildActivity(MapTestSupport.HostActivity.class).setup().get();

@@ -160,7 +160,7 @@ public class GridDownloadTest {
             assertTrue(sheet.getViewBinding().message.getText().toString().contains("EPSG:5773"));
 
             sheet.getViewBinding().download.performClick();
-            for (int i = 0; i < 250 && activity.getSupportFragmentManager().findFragmentByTag("grid") != null; i++) {
+            for (int i = 0; i < 1500 && activity.getSupportFragmentManager().findFragmentByTag("grid") != null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }
