@@ -44,7 +44,7 @@ public class AntennaWizardFragmentTest {
             SettingsStore settings = new SettingsStore(RuntimeEnvironment.getApplication());
             IoScreens.single(module, SettingsStore.class, null, settings);
             IoScreens.single(module, AntennaHeightCalculator.class, null, new AntennaHeightCalculator(settings));
-            // the lb0 block of AppModule
+            // the antenna wizard block of AppModule
             IoScreens.register(module, AntennaWizardFragment.class, new Object[][]{
                     {AntennaWizardViewModel.class, DefinitionFactory13.INSTANCE}, {AntennaSettingsEffectHandler.class, DefinitionFactory19.INSTANCE},
                     {DeviceStatusStore.class, DefinitionFactory25.INSTANCE}, {AntennaSettingsSource.class, DefinitionFactory31.INSTANCE}});
