@@ -125,12 +125,6 @@ public class Scope {
             for (KClass<?> type : definition.secondaryTypes) {
                 this.entries.put(BeanDefinition.indexKey(type, definition.qualifier), entry);
             }
-            // A named bus (EventChannel2, ActionBus) is also found under the short name of its kind
-            // (o53, n53), which most definitions and screens ask for.
-            Class<?> javaType = JvmClassMappingKt.getJavaClass(definition.primaryType);
-            if (definition.qualifier != null && (javaType == EventChannel2.class || javaType == ActionBus.class)) {
-                this.entries.put(BeanDefinition.indexKey(fc3.a(javaType.getSuperclass()), definition.qualifier), entry);
-            }
         }
     }
 
