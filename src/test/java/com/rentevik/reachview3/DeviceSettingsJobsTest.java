@@ -242,6 +242,11 @@ public class DeviceSettingsJobsTest {
             events.accept(new UiEvent2.Failure(DisplayMode.SIMPLE));
             events.accept(UiEvent2.Confirm.INSTANCE);
             List<MarkerInterface2> commands = new ArrayList<>();
+            // the simple report is made on the receiver's answer: its screen opens when that arrives
+            for (long until = System.currentTimeMillis() + 15000; navigator.findRouter(NavigationHostFragment2.TAG) == null
+                    && System.currentTimeMillis() < until; ) {
+                Thread.sleep(50);
+            }
             ((fz3) navigator.findRouter(NavigationHostFragment2.TAG)).queue.onEvent(results -> commands.addAll(Arrays.asList(results)));
             assertEquals(NavigationMode.DEFAULT, ((NavigateToCommand) commands.get(0)).screen);
             viewModel.disposables.clear();
@@ -293,6 +298,11 @@ public class DeviceSettingsJobsTest {
             assertTrue(standIn("/configuration/", null).contains("\"power_on_bottom_connector\":true"));
             generalEvents.emit(new GeneralSettingsIntent.ItemClicked(new GeneralSettingsItem.StaticItem()));
             List<MarkerInterface2> commands = new ArrayList<>();
+            // the simple report is made on the receiver's answer: its screen opens when that arrives
+            for (long until = System.currentTimeMillis() + 15000; navigator.findRouter(NavigationHostFragment2.TAG) == null
+                    && System.currentTimeMillis() < until; ) {
+                Thread.sleep(50);
+            }
             ((fz3) navigator.findRouter(ScannerViewModel.RECEIVERS_CONTAINER)).queue.onEvent(results -> commands.addAll(Arrays.asList(results)));
             assertEquals(SettingsScreens.SYSTEM_REPORT, ((ReceiverPageScreen) ((NavigateToCommand) commands.get(0)).screen).fragmentClass);
             assertEquals(SettingsScreens.TROUBLESHOOTING, ((ReceiverPageScreen) ((NavigateToCommand) commands.get(1)).screen).fragmentClass);
