@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
             if (id != null) {
                 DialogMessageBinding dialogBinding = DialogMessageBinding.inflate(LayoutInflater.from(ntripProfileWizardFragment.s()));
                 dialogBinding.title.setText(ntripProfileWizardFragment.D(R.string.ntrip_profile_delete_dialog_title));
-                dialogBinding.message.setText(ntripProfileWizardFragment.E(R.string.ntrip_profile_delete_dialog_message,
+                dialogBinding.message.setText(ntripProfileWizardFragment.getString(R.string.ntrip_profile_delete_dialog_message,
                         ntripProfileWizardFragment.getViewBinding().profileNameInput.getText()));
                 e92 builder = new e92(ntripProfileWizardFragment.x0(), R.style.AlertDialogTheme);
                 builder.i(dialogBinding.root);

@@ -4,9 +4,9 @@ import io.reactivex.functions.Function7;
 
 public final class CombineFunction7<T1, T2, T3, T4, T5, T6, T7, R> implements Function7<T1, T2, T3, T4, T5, T6, T7, R> {
     public final NtripProfileWizardFragment fragment;
-    public final ProfileForm form;
+    public final FragmentNtripProfileWizardBinding form;
 
-    public CombineFunction7(NtripProfileWizardFragment ntripProfileWizardFragment, ProfileForm profileForm) {
+    public CombineFunction7(NtripProfileWizardFragment ntripProfileWizardFragment, FragmentNtripProfileWizardBinding profileForm) {
         this.fragment = ntripProfileWizardFragment;
         this.form = profileForm;
     }

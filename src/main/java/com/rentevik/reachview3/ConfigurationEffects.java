@@ -17,6 +17,7 @@ public final class ConfigurationEffects implements ScanMiddleware {
     public final NtripConfigDescriber profileStore;
     public final DeviceStatusRepository deviceRepository;
     public final SurveyController repository;
+    public final IOResourceRegistry ioResourceRegistry = new IOResourceRegistry();
 
     public ConfigurationEffects(Context context, SurveyController repository, DeviceStatusRepository deviceRepository, MessageSink settings, NtripConfigDescriber profileStore, ActionBus<String> passwordStore, ActionBus<String> ntripStore) {
         this.context = context;
@@ -40,12 +41,12 @@ public final class ConfigurationEffects implements ScanMiddleware {
                     Equality2.areEqual(((NtripClientAction.Started) action).editMode, NtripClientEditMode.Creating.INSTANCE) ?
                             ntripStore.filter(MountPointCheck.INSTANCE).map(new RxFunctionAdapter(MountPointActionFactory.INSTANCE)) : null,
                     Equality2.areEqual(((NtripClientAction.Started) action).editMode, NtripClientEditMode.Creating.INSTANCE) ?
-                            deviceRepository.connectionState.filter(ConnectionCheck.INSTANCE).map(ConnectionActionMapper.INSTANCE) : null
+                            deviceRepository.connectionState.filter(IsDisconnectedPredicate.INSTANCE).map(ConnectionActionMapper.INSTANCE) : null
             }));
         } else if (action instanceof NtripClientAction.Apply) {
             // The apply result is mapped with the edit mode, profile name and target of the new
             // state.
-            return repository.applyConfiguration(Helpers.listOf(((NtripClientAction.Apply) action).client), IOResourceUser.CorrectionInput.INSTANCE)
+            return repository.applyConfiguration(new Configuration.IOConfiguration("ntripcli", new Configuration.IOSettings(null, null, ((NtripClientAction.Apply) action).client, null, null, null, null, 123)), IOResourceUser.CorrectionInput.INSTANCE)
                     .map(new NtripClientProfileMapper<>(this, newState.editMode, newState.profileName, newState.target))
                     .subscribeOn(Schedulers.b());
         } else if (action instanceof NtripClientAction.UpdateField) {
@@ -85,7 +86,7 @@ public final class ConfigurationEffects implements ScanMiddleware {
                 } else if (target instanceof NtripClientTarget.SavedProfile && profile != null) {
                     ActionResult saved = profileStore.profiles.observeCurrent();
                     return ActionResult.combineLatest(
-                            saved != null ? saved.map(new SavedProfileMatcher<>(profile)) : ActionResult.just(Boolean.FALSE),
+                            saved != null ? saved.map(new NtripProfileMatcher<>(profile)) : ActionResult.just(Boolean.FALSE),
                             connectionState, PairCombiner.INSTANCE
                     ).subscribeOn(Schedulers.b()).map(new ProfileSubmitMapper<>(this, profile, connectionState, editMode, root));
                 }

@@ -95,7 +95,7 @@ public final class NTRIPProfileWizardRenderer extends BoundMethodReference imple
             statusText.setSelected(false);
             statusText.setEnabled(false);
             disconnectedBinding.actionButton.setEnabled(true);
-            Snackbar.make(disconnectedBinding.rootLayout, R.string.device_connection_lost_message, -2).j();
+            Snackbar.make(disconnectedBinding.rootLayout, R.string.device_connection_lost_message, -2).show();
         }
     }
 }

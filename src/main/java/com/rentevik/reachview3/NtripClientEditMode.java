@@ -10,7 +10,7 @@ import android.os.Parcelable;
  * list (MountPointList), while Manual has it typed in. Creating/Editing (and their Create/Edit
  * forms) and NewProfile are the NTRIP client's editing stages.
  */
-public abstract class NtripClientEditMode implements Parcelable {
+public abstract class NtripClientEditMode implements Parcelable, ProfileListMode {
 
     @Override
     public int describeContents() {
@@ -64,7 +64,7 @@ public abstract class NtripClientEditMode implements Parcelable {
         public static final Creator<NtripClientEditMode> CREATOR = NtripClientEditMode.CREATOR;
     }
 
-    public static class Manual extends NtripClientEditMode {
+    public static class Manual extends NtripClientEditMode implements ProfileListMode.ManualInput {
         public static final Manual INSTANCE = new Manual();
         public static final Creator<NtripClientEditMode> CREATOR = NtripClientEditMode.CREATOR;
     }

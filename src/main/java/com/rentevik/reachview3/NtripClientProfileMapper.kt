@@ -8,10 +8,10 @@ class NtripClientProfileMapper<T, R>(
     private val editMode: NtripClientEditMode,
     private val profileName: String?,
     private val target: NtripClientTarget
-) : s03<Result<*>, NtripClientResult> {
-    override fun apply(p0: Result<*>): NtripClientResult = when (p0) {
+) : s03<Result<*, *>, NtripClientResult> {
+    override fun apply(p0: Result<*, *>): NtripClientResult = when (p0) {
         is Result.Success -> {
-            val data = p0.data as Configuration?
+            val data = p0.value as Configuration?
 
             when {
                 // Only creating the active client registers its resource and yields Applied. Every
@@ -25,7 +25,7 @@ class NtripClientProfileMapper<T, R>(
                         interactor.ioResourceRegistry.register(
                             it.address,
                             it.port,
-                            IOResourceUser.CorrectionInput
+                            IOResourceUser.CorrectionInput.INSTANCE
                         )
                     }
 
@@ -46,10 +46,12 @@ class NtripClientProfileMapper<T, R>(
                         name
                     )
 
-                    interactor.profileStore.emit(message)
+                    interactor.passwordStore.onNext(message)
                 }
 
             NtripClientResult.Done
         }
+
+        else -> throw NoWhenBranchMatchedException()
     }
 }

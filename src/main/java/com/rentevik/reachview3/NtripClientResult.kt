@@ -1,24 +1,45 @@
 package com.rentevik.reachview3
 
 import com.rentevik.reachview3.entities.device.NTRIPProfile
+import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus
 
 /**
- * The NTRIP profile wizard's actions as its profile reducer takes and answers them.
+ * The NTRIP profile wizard's actions as its profile reducer takes and answers them. The wizard's
+ * store (DeviceSettingsStore) runs on DeviceSettingsAction: its Init is Loaded, Apply (a confirmed
+ * delete) Deleted and Save Submit; the answers are the store's DevicesLoaded (Ready), SettingsLoaded
+ * (Saved) and Close (Cleared) actions.
  */
-sealed class NtripClientResult : Action2 {
+interface NtripClientResult : Action2 {
     /** The wizard opened for a target; the reducer looks the profile up. */
-    data class Loaded(val target: NtripClientTarget) : NtripClientResult()
+    interface Loaded : NtripClientResult {
+        val target: NtripClientTarget
+    }
+
+    interface Deleted : NtripClientResult {
+        val id: String
+    }
+
+    interface Submit : NtripClientResult {
+        val form: NtripProfileInput
+    }
 
     /** The profile the wizard edits or copies, null for a new one. */
-    data class Ready(val profile: NTRIPProfile?) : NtripClientResult()
+    class Ready(profile: NTRIPProfile?) : DeviceSettingsAction.DevicesLoaded(profile)
 
-    data class Deleted(val id: String) : NtripClientResult()
+    class Saved(profile: NtripProfileInput) : DeviceSettingsAction.SettingsLoaded(profile)
 
-    object Cleared : NtripClientResult()
+    class SavedAsNew(profile: NtripProfileInput) : DeviceSettingsAction.SettingsLoaded(profile)
 
-    data class Submit(val form: NtripProfileInput) : NtripClientResult()
+    companion object {
+        /** The profile is gone (deleted, or saved as a copy): the wizard closes. */
+        @JvmField
+        val Cleared: NtripClientResult = DeviceSettingsAction.Close.INSTANCE
 
-    data class Saved(val profile: NtripProfileInput) : NtripClientResult()
+        /** The NTRIP client took the profile; Done: the apply ended (either way). */
+        @JvmField
+        val Applied: NtripClientResult = DeviceSettingsAction.StatusChanged(DeviceSettingsScreenStatus.Idle.INSTANCE)
 
-    data class SavedAsNew(val profile: NtripProfileInput) : NtripClientResult()
+        @JvmField
+        val Done: NtripClientResult = DeviceSettingsAction.StatusChanged(DeviceSettingsScreenStatus.Idle.INSTANCE)
+    }
 }

@@ -16,7 +16,7 @@ data class NtripProfileInput(
     val password: String,
     val mountpoint: String,
     val useTls: Boolean
-) {
+) : ProfileForm {
     /** A new profile (new id, created now) from the form; blank name, user or password stay unset. */
     fun toNtripProfile(): NTRIPProfile = NTRIPProfile(
         UUID.randomUUID().toString(), name.trim().takeIf { it.isNotBlank() }, address.trim(),

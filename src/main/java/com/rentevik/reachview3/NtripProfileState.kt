@@ -5,6 +5,6 @@ package com.rentevik.reachview3
  * opened for and the list mode it came from.
  */
 open class NtripProfileState(
-    val target: NtripClientTarget,
-    val editMode: NtripClientEditMode
+    @JvmField val target: NtripClientTarget,
+    @JvmField val editMode: NtripClientEditMode
 ) : State

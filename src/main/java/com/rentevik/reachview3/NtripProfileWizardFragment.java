@@ -157,7 +157,7 @@ public final class NtripProfileWizardFragment extends cv3 implements BackPressHa
         tp2 passwordChangeEvent = new tp2(passwordInput);
         Switch sendPositionToBase = binding.sendPositionToBaseSwitcher;
         sp2 switchObservable = new sp2(sendPositionToBase);
-        FormChangeCombiner combiner = new FormChangeCombiner<>(this, binding);
+        CombineFunction7 combiner = new CombineFunction7<>(this, binding);
         // Each source is checked before combining. The messages number the sources in the order
         // they are passed to xz2.i below.
         b13.b(addressChangeEvent, "source1 is null");
@@ -241,6 +241,14 @@ public final class NtripProfileWizardFragment extends cv3 implements BackPressHa
         // This is attached even without arguments. With no presenter, a click on the container
         // does nothing.
         viewBinding.mountpointContainer.setOnClickListener(new ClickHandler(2, this));
+    }
+
+    public final FragmentNtripProfileWizardBinding getBinding() {
+        return getViewBinding();
+    }
+
+    public final void setMountpoint(NtripProfileWizardBinding binding, String mountpoint) {
+        setMountPointText((FragmentNtripProfileWizardBinding) binding, mountpoint);
     }
 
     public final FragmentNtripProfileWizardBinding getViewBinding() {

@@ -99,8 +99,8 @@ public class NtripProfileListRulesTest {
         NtripProfileState creating = new NtripProfileState(NtripClientTarget.Default.INSTANCE, NtripClientEditMode.Manage.INSTANCE);
         NtripProfileInput form = new NtripProfileInput("home", "caster.example.org", "2101", "rover", "", "HOME", true);
 
-        Object saved = Observable.wrap(reducer.reduce(creating, creating, new NtripClientResult.Submit(form))).blockingFirst();
-        assertEquals("home (2)", ((NtripClientResult.Saved) saved).getProfile().getName());
+        Object saved = Observable.wrap(reducer.reduce(creating, creating, new DeviceSettingsAction.Save(form))).blockingFirst();
+        assertEquals("home (2)", ((NtripProfileInput) ((NtripClientResult.Saved) saved).value).getName());
         NTRIPProfile stored = realm.where(NTRIPProfile.class).equalTo("profileName", "home (2)").findFirst();
         assertEquals(2101, stored.getPort());
         assertNull(stored.getPassword());
