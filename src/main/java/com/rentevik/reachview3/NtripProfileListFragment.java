@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
 import com.rentevik.reachview3.entities.device.NTRIPProfile;
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
 import com.google.android.material.snackbar.Snackbar;
@@ -18,7 +19,7 @@ import java.util.Arrays;
  * Lists NTRIP profiles. Each user action is pushed into its own relay. n0 merges the relays into
  * one intent stream for the view model, and o0 disposes the subscriptions again.
  */
-public final class NtripProfileListFragment extends BaseFragment implements BackPressHandler {
+public final class NtripProfileListFragment extends BaseFragment implements BackPressHandler, StateRenderer.Screen {
 
     /**
      * Holds a single property descriptor, which getViewBinding reads at index 0.
@@ -144,6 +145,16 @@ public final class NtripProfileListFragment extends BaseFragment implements Back
             builder.h(R.string.common_action_delete, new DeleteProfileClickListener(fragment, profile));
             builder.f();
         }
+    }
+
+    /** A state of the list: loading, the profiles or the empty view, the receiver's profile. */
+    @Override
+    public void render(State state) {
+        NtripProfileListState list = (NtripProfileListState) state;
+        setLoading(list.screenStatus instanceof DeviceSettingsScreenStatus.Loading);
+        this.adapter.profilesDelegate.a(this.adapter, NtripProfileListAdapter.delegatedProperties[0], list.profileList);
+        this.adapter.deviceProfileDelegate.a(this.adapter, NtripProfileListAdapter.delegatedProperties[2], list.deviceProfile);
+        getViewBinding().emptyNtripListView.root.setVisibility(list.profileList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**

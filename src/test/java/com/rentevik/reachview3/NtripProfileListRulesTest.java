@@ -26,9 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The NTRIP profile list's store pieces that are in the build (the screen waits on the profile wizard): its
- * reducer follows the saved profiles and deletes one, its effect handler applies a chosen profile as the
- * receiver's NTRIP client (against the receiver stand-in) and reads which profile the receiver uses.
+ * The NTRIP profile list in select mode (the receiver's NTRIP client channel): its effect handler applies a
+ * chosen profile as the receiver's NTRIP client (against the receiver stand-in) and reads which profile the
+ * receiver uses. The list and the wizard themselves: NtripProfileScreensTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -56,23 +56,6 @@ public class NtripProfileListRulesTest {
     }
 
     @Test
-    public void theListFollowsTheSavedProfilesNewestFirstAndDeletes() {
-        Realm realm = Realm.getDefaultInstance();
-        NTRIPProfile older = profile("north", 1000);
-        realm.executeTransaction(new NtripProfileSaveTransaction(realm, older));
-        realm.executeTransaction(new NtripProfileSaveTransaction(realm, profile("south", 2000)));
-        NtripReducer reducer = new NtripReducer();
-        NtripProfileListState state = new NtripProfileListState();
-
-        List<NTRIPProfile> loaded = ((NtripProfileListIntent.ProfilesLoaded) Observable.wrap(
-                reducer.reduce(state, state, NtripProfileListIntent.Load.INSTANCE)).blockingFirst()).profiles;
-        assertEquals("south", loaded.get(0).getProfileName());
-        assertEquals(2, loaded.size());
-        assertNull(reducer.reduce(state, state, new NtripProfileListIntent.Delete(older)));
-        assertEquals(1, realm.where(NTRIPProfile.class).findAll().size());
-    }
-
-    @Test
     public void aChosenProfileBecomesTheReceiversNtripClient() throws Exception {
         IoScreens.changeStandIn("{\"configuration\":{\"correction_input\":{\"base_corrections\":{\"io_type\":\"off\"}}}}");
         ActionBus<String> applyFailed = new ActionBus<>();
@@ -89,21 +72,5 @@ public class NtripProfileListRulesTest {
         // outside select mode the list leaves the receiver alone
         NtripProfileListState manage = new NtripProfileListState();
         assertNull(effects.reduce(manage, manage, new NtripProfileListIntent.Select(chosen)));
-    }
-
-    @Test
-    public void aNewProfileWithATakenNameIsSavedWithACounter() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new NtripProfileSaveTransaction(realm, profile("home", 1000)));
-        NtripProfileReducer reducer = new NtripProfileReducer();
-        NtripProfileState creating = new NtripProfileState(NtripClientTarget.Default.INSTANCE, NtripClientEditMode.Manage.INSTANCE);
-        NtripProfileInput form = new NtripProfileInput("home", "caster.example.org", "2101", "rover", "", "HOME", true);
-
-        Object saved = Observable.wrap(reducer.reduce(creating, creating, new DeviceSettingsAction.Save(form))).blockingFirst();
-        assertEquals("home (2)", ((NtripProfileInput) ((NtripClientResult.Saved) saved).value).getName());
-        NTRIPProfile stored = realm.where(NTRIPProfile.class).equalTo("profileName", "home (2)").findFirst();
-        assertEquals(2101, stored.getPort());
-        assertNull(stored.getPassword());
-        assertEquals(2, realm.where(NTRIPProfile.class).findAll().size());
     }
 }
