@@ -17,9 +17,9 @@ public final class ActionEventHandler implements EventHandler {
         ActionState state4 = (ActionState)state2;
         Event e = (Event)event;
         if (e instanceof Event.OnCancelClick) {
-            this.store.events.publish(UiEvent3.Cancel.instance);
+            this.store.events.publish(UiEvent3.Cancel.INSTANCE);
         } else if (e instanceof Event.OnRetryClick) {
-            this.store.events.publish(UiEvent3.Retry.instance);
+            this.store.events.publish(UiEvent3.Retry.INSTANCE);
         }
         return null;
     }

@@ -144,6 +144,9 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // The collector settings (timer, fix only) the demo's solution status reads.
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(CollectorSettingsHolder.class), null, CollectorSettingsHolderDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // The collector sheet's PointCollector (SurveyEffects' receiver collection).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(PointCollector.class), null, PointCollectorDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         // The demo receiver's stakeout messages (RoverStreamsPresenter's SendSource).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SendSource.class), null, SendSourceDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);

@@ -19,4 +19,12 @@ public abstract class Event {
       super(null);
     }
   }
+
+  public static final class OnCancelClick extends Event {
+    public static final Event.OnCancelClick instance = new Event.OnCancelClick();
+  }
+
+  public static final class OnRetryClick extends Event {
+    public static final Event.OnRetryClick instance = new Event.OnRetryClick();
+  }
 }

@@ -36,7 +36,7 @@ public final class PointEffectHandler implements Reducer {
             ActionResult antennaHeightAction;
             if (lastAntennaHeight != null) {
                 antennaHeightAction = new SingleValueResult<>(lastAntennaHeight)
-                        .map(new AntennaHeightMapper(AntennaHeightAction.INSTANCE));
+                        .map(new FunctionAdapter(AntennaHeightAction.INSTANCE));
             } else {
                 antennaHeightAction = null;
             }
@@ -48,7 +48,7 @@ public final class PointEffectHandler implements Reducer {
                 // Repeated mapped fix values are dropped by distinct() before being turned into
                 // geoid offset actions.
                 ActionResult geoidOffset = new SingleValueResult<>(lastFix).map(FixMapper.INSTANCE).distinct();
-                geoidOffsetAction = geoidOffset.map(new RenderStateMapper(GeoidOffsetAction.INSTANCE));
+                geoidOffsetAction = geoidOffset.map(new FunctionAdapter(GeoidOffsetAction.INSTANCE));
             } else {
                 geoidOffsetAction = null;
             }

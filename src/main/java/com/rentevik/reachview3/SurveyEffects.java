@@ -14,13 +14,13 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SurveyEffects implements Reducer {
     public final PointCollector service;
-    public final EventSource<String> statusStream;
-    public final EventSource<Pair2<String, String>> stateStream;
-    public final EventSource<SurveyPoint> pointStream;
-    public final EventSource<String> collectorStream;
+    public final EventChannel2<String> statusStream;
+    public final EventChannel2<Pair2<String, String>> stateStream;
+    public final EventChannel2<SurveyPoint> pointStream;
+    public final EventChannel2<String> collectorStream;
 
-    public SurveyEffects(PointCollector service, EventSource<String> statusStream, EventSource<Pair2<String, String>> stateStream, 
-                         EventSource<SurveyPoint> pointStream, EventSource<String> collectorStream) {
+    public SurveyEffects(PointCollector service, EventChannel2<String> statusStream, EventChannel2<Pair2<String, String>> stateStream, 
+                         EventChannel2<SurveyPoint> pointStream, EventChannel2<String> collectorStream) {
         this.service = service;
         this.statusStream = statusStream;
         this.stateStream = stateStream;

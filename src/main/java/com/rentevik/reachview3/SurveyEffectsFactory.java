@@ -17,7 +17,7 @@ public final class SurveyEffectsFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object arguments) {
         KoinScope $this$single = (KoinScope) receiver;
         ArgumentResolver it = (ArgumentResolver) arguments;
-        Prefs prefs = (Prefs) $this$single.get(Reflection.getOrCreateKotlinClass(Prefs.class), null, null);
+        PointCollector prefs = (PointCollector) $this$single.get(Reflection.getOrCreateKotlinClass(PointCollector.class), null, null);
         // The four EventChannel2 lookups differ only by name. They are passed by position, so
         // reordering them compiles but routes events through the wrong channels.
         EventChannel2 projectIdChannel = (EventChannel2) $this$single.get(Reflection.getOrCreateKotlinClass(EventChannel2.class), new NamedValue("EventBusSurveyProjectId"), null);

@@ -1,0 +1,188 @@
+package com.rentevik.reachview3;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.rentevik.reachview3.entities.survey.RMSE;
+import com.rentevik.reachview3.ui.custom.CoordinateView;
+
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The map's collector sheet (ProjectFragment shows it for its project, argument "projectId"): the
+ * rover's position, the next point's name, description and antenna height, and the collect button;
+ * while collecting the timer, the samples and the RMSE, then Accept saves the point.
+ */
+public final class CollectorBottomSheetFragment extends BaseFragment {
+    public static final Companion2 companion = new Companion2();
+
+    public String projectId;
+    public boolean pendingFlag;
+    public FragmentCollectorBottomSheetBinding binding;
+    public PointFormState lastState;
+    /** Enabled while collecting is locked: a collect click then shows the hint. */
+    public final EventSource surveyPresenter = new EventSource(false) {
+    };
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final EventChannel2<CollectorAction> pointSubject = new EventChannel2<>();
+    public final EventChannel2<CollectorAction> saveSubject = new EventChannel2<>();
+    public final Lazy viewModel;
+
+    public CollectorBottomSheetFragment() {
+        super(R.layout.fragment_collector_bottom_sheet);
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new Function0<CollectorViewModel>() {
+            @Override
+            public CollectorViewModel invoke() {
+                return (CollectorViewModel) CollectionUtils.resolveViewModel(CollectorBottomSheetFragment.this, null, null, null,
+                        ClassReference.forClass(CollectorViewModel.class), null);
+            }
+        });
+    }
+
+    public final CollectorViewModel getViewModel() {
+        return (CollectorViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        projectId = args != null ? args.getString("projectId") : null;
+        binding = bind(view);
+        binding.idleLayout.setOnClickListener(new DelayedClickListener(this, binding));
+        binding.previewToggle.setOnClickListener(new PreviewToggleListener(this, binding));
+        binding.collectingLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveSubject.emit(CollectorAction.Accept.INSTANCE);
+            }
+        });
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveSubject.emit(CollectorAction.Cancel.INSTANCE);
+            }
+        });
+        CollectorViewModel model = getViewModel();
+        disposables.add(model.states.subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object state) {
+                render((PointFormState) state);
+            }
+        }, DefaultCallbacks.ERROR_CONSUMER, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER));
+        model.processIntents(ActionResult.merge(ActionResult.just(new CollectorAction.Start(projectId)),
+                ActionResult.merge(pointSubject, saveSubject)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        getViewModel().disposables.clear();
+        binding = null;
+        super.onDestroyView();
+    }
+
+    public final void render(PointFormState state) {
+        FragmentCollectorBottomSheetBinding b = binding;
+        if (b == null) {
+            return;
+        }
+        lastState = state;
+        surveyPresenter.enabled = state.isLocked();
+        boolean collecting = state.isCollecting();
+        boolean accepting = state.collected != null;
+        CollectedPoint point = accepting ? state.collected : state.point;
+
+        b.firstOptionValue.setText(state.name);
+        b.secondOptionValue.setText(state.description);
+        b.thirdOptionValue.setText(state.antennaHeight != null ? String.format(Locale.US, "%.3f m", state.antennaHeight) : "");
+        b.previewToggle.setChecked(state.timerSettings.isTimeLeftModeEnabled());
+
+        ViewUtils.show(collecting || accepting ? b.collectingLayout : b.idleLayout);
+        ViewUtils.hide(collecting || accepting ? b.idleLayout : b.collectingLayout);
+        b.idleActionText.setText(R.string.collect_button);
+        String lock = lockReason(state);
+        b.idleStatusText.setText(lock);
+        b.idleStatusText.setVisibility(lock != null ? View.VISIBLE : View.GONE);
+        b.collectingActionText.setText(accepting ? R.string.common_action_accept : R.string.collector_collecting);
+        b.actionButton.setVisibility(collecting ? View.VISIBLE : View.INVISIBLE);
+
+        if (point != null && point.position != null) {
+            b.eastCoordinate.setValue(String.format(Locale.US, "%.8f", point.position.longitude), false);
+            b.northCoordinate.setValue(String.format(Locale.US, "%.8f", point.position.latitude), false);
+            b.upCoordinate.setValue(point.position.height != null ? String.format(Locale.US, "%.3f", point.position.height) : "", false);
+        } else {
+            b.eastCoordinate.showPlaceholder();
+            b.northCoordinate.showPlaceholder();
+            b.upCoordinate.showPlaceholder();
+        }
+        RMSE rmse = point != null ? point.rmse : null;
+        b.eastRmseText.setText(rmse != null ? String.format(Locale.US, "%.3f", rmse.getEast()) : "");
+        b.northRmseText.setText(rmse != null ? String.format(Locale.US, "%.3f", rmse.getNorth()) : "");
+        b.upRmseText.setText(rmse != null && rmse.getUp() != null ? String.format(Locale.US, "%.3f", rmse.getUp()) : "");
+
+        CollectionTime time = point != null ? point.time : null;
+        if (time != null) {
+            // time-left mode counts down to the timer's end
+            b.timeText.setText(state.timerSettings.isTimeLeftModeEnabled()
+                    ? "-" + DateFormats.INSTANCE.formatDuration(Math.max(0, time.end - time.start))
+                    : DateFormats.INSTANCE.formatDuration(time.start));
+        } else {
+            b.timeText.setText("\u2013:\u2013");
+        }
+        int samples = point != null && point.numberOfSatellites != null ? point.numberOfSatellites : 0;
+        b.countButton.setEnabled(samples > 0);
+        b.countProgress.setMax(time != null && time.end > 0 ? time.end : 1);
+        b.countProgress.setProgress(time != null ? time.start : 0);
+        b.collectingStatusText.setText(getString(R.string.collector_samples, samples));
+    }
+
+    /** Why collecting is locked now, or null. */
+    public final String lockReason(PointFormState state) {
+        SolutionStatus2 solution = state.point != null ? state.point.solutionStatus : null;
+        if (solution == null) {
+            return getString(R.string.no_receiver_connected);
+        } else if (solution == SolutionStatus2.NONE) {
+            return TextCase.capitalize(getString(R.string.rtk_solution_none), Locale.getDefault());
+        } else if (state.flagEnabled && solution != SolutionStatus2.FIX) {
+            return getString(R.string.collect_waiting_for_fix);
+        }
+        return null;
+    }
+
+    public static FragmentCollectorBottomSheetBinding bind(View view) {
+        return new FragmentCollectorBottomSheetBinding((ConstraintLayout) view, (ConstraintLayout) view.findViewById(R.id.idleLayout),
+                (TextView) view.findViewById(R.id.idleActionText), (TextView) view.findViewById(R.id.idleStatusText),
+                view.findViewById(R.id.idleIndicator), view.findViewById(R.id.idleControlPrimary), view.findViewById(R.id.idleControlSecondary),
+                (ConstraintLayout) view.findViewById(R.id.collectingLayout), (TextView) view.findViewById(R.id.collectingActionText),
+                (TextView) view.findViewById(R.id.collectingStatusText), view.findViewById(R.id.collectingIndicator),
+                (TextView) view.findViewById(R.id.timeText), view.findViewById(R.id.countButton), (ProgressBar) view.findViewById(R.id.countProgress),
+                view.findViewById(R.id.actionButton), view.findViewById(R.id.acceptProgress), view.findViewById(R.id.hintView),
+                (CompoundButton) view.findViewById(R.id.previewToggle), (TextView) view.findViewById(R.id.firstOptionTitle),
+                (TextView) view.findViewById(R.id.firstOptionValue), view.findViewById(R.id.firstOptionControl),
+                (TextView) view.findViewById(R.id.secondOptionTitle), (TextView) view.findViewById(R.id.secondOptionValue),
+                view.findViewById(R.id.secondOptionControl), (TextView) view.findViewById(R.id.thirdOptionTitle),
+                (TextView) view.findViewById(R.id.thirdOptionValue), view.findViewById(R.id.thirdOptionControl),
+                (CoordinateView) view.findViewById(R.id.eastCoordinate), (CoordinateView) view.findViewById(R.id.northCoordinate),
+                (CoordinateView) view.findViewById(R.id.upCoordinate), (TextView) view.findViewById(R.id.eastRmseText),
+                (TextView) view.findViewById(R.id.northRmseText), (TextView) view.findViewById(R.id.upRmseText));
+    }
+
+    public static final class Companion2 {
+        public final CollectorBottomSheetFragment newInstance(String projectId) {
+            CollectorBottomSheetFragment fragment = new CollectorBottomSheetFragment();
+            Bundle args = new Bundle();
+            args.putString("projectId", projectId);
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}
