@@ -21,7 +21,7 @@ public final class DelayedClickListener implements View.OnClickListener {
                 viewModel.pendingFlag = true;
                 // The timer goes into disposables so it is dropped with the fragment's other
                 // subscriptions. When it fires, it clears the flag and hides the hint.
-                viewModel.disposables.add(CompletionSource.timer(1L, TimeUnit.SECONDS, SchedulerProvider.computation()).subscribe(
+                viewModel.disposables.add(CompletionSource.timer(1L, TimeUnit.SECONDS, UiSchedulers.main()).subscribe(
                         new ActionCallback() {
                             @Override
                             public final void run() {

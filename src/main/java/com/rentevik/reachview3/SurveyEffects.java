@@ -14,12 +14,12 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SurveyEffects implements Reducer {
     public final PointCollector service;
-    public final EventChannel2<String> statusStream;
+    public final xz2<String> statusStream;
     public final EventChannel2<Pair2<String, String>> stateStream;
     public final EventChannel2<SurveyPoint> pointStream;
     public final EventChannel2<String> collectorStream;
 
-    public SurveyEffects(PointCollector service, EventChannel2<String> statusStream, EventChannel2<Pair2<String, String>> stateStream, 
+    public SurveyEffects(PointCollector service, xz2<String> statusStream, EventChannel2<Pair2<String, String>> stateStream, 
                          EventChannel2<SurveyPoint> pointStream, EventChannel2<String> collectorStream) {
         this.service = service;
         this.statusStream = statusStream;
