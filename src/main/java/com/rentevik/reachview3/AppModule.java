@@ -163,9 +163,9 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(ConfigurationEffects.class), null, NtripConfigurationEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(NtripProfileReducer.class), null, NtripProfileReducerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition11);
-        // The d0 scope carries six Singles after the wy0 factory, the second largest set in the
+        // The stakeout sheet's scope carries six Singles after the wy0 factory, the second largest set in the
         // module.
-        cw3 scopeDefinition12 = new cw3(fc3.a(d0.class));
+        cw3 scopeDefinition12 = new cw3(fc3.a(StakeoutBottomSheetFragment.class));
         definition = new mv3(scopeDefinition12, fc3.a(SurveyStore.class), null, SurveyStoreFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
@@ -173,8 +173,8 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyPointActionResolver.class), null, SurveyPointActionResolverFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyDataEffectHandler.class), null, SurveyDataEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyEventRouter.class), null, SurveyEventRouterFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyStateReducer.class), null, DefinitionFactory38.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyMessageHandler.class), null, AppModule$Bz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyFilterReducer.class), null, SurveyFilterReducerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyMessageHandler.class), null, SurveyMessageHandlerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition12);
         cw3 scopeDefinition13 = new cw3(fc3.a(ExporterBottomSheetFragment.class));
         definition = new mv3(scopeDefinition13, fc3.a(SurveyStateCoordinator.class), null, SurveyStateCoordinatorFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

@@ -406,6 +406,9 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         MapModuleDefinition.INSTANCE.apply(receiver);
+        // The survey projects' repository, which the stakeout sheet's store asks for.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SurveyRepository.class), null, SurveyRepositoryDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         // The point import: its sources (a single) and the import sheet's view model (one per sheet).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(Repository.class), null, RepositoryDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);

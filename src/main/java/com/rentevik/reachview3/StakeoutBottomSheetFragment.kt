@@ -11,6 +11,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
+import com.rentevik.reachview3.ProjectFragment as SurveyProjectFragment
 
 /**
  * Bottom sheet for staking out the point passed in the "pointId" argument. Back press is always
@@ -18,10 +19,10 @@ import org.koin.core.qualifier.named
  */
 class StakeoutBottomSheetFragment : BaseFragment(R.layout.fragment_stakeout_bottom_sheet), BackPressHandler {
 
-    private val viewModel by viewModel<SurveyStore>()
+    private val viewModel by lazy { a93.J(this, null, null, null, fc3.a(SurveyStore::class.java), null) as SurveyStore }
     private lateinit var bottomSheetBehavior: AnchorBottomSheetBehavior<View>
-    private lateinit var viewController: StatusPanelController
-    private val viewBinding by FragmentViewBindingDelegate(this, StakeoutBindingFunction)
+    internal lateinit var viewController: StatusPanelController
+    internal val viewBinding by FragmentViewBindingDelegate(this, StakeoutBindingFunction)
     private lateinit var projectId: String
     private lateinit var pointId: String
     private var sheetCallback: BaseStateTransition? = null
@@ -30,7 +31,7 @@ class StakeoutBottomSheetFragment : BaseFragment(R.layout.fragment_stakeout_bott
     private val userActions = EventChannel<StakeoutEvent>()
     private val closeEvents = EventChannel<StakeoutEvent>()
     private var dismissed = false
-    private val stakeoutRepository: SettingsStore by inject()
+    internal val stakeoutRepository: SettingsStore by inject()
     private val surveyModeState: ActionBus<Any> by inject(named("SurveyMode"))
     private val bottomSheetTypeState: ActionBus<Any> by inject(named("BottomSheetType"))
 
@@ -124,5 +125,8 @@ class StakeoutBottomSheetFragment : BaseFragment(R.layout.fragment_stakeout_bott
         return true
     }
 
-    companion object
+    companion object {
+        /** The name the map screen (ProjectFragment) reads the companion by. */
+        @JvmField val companion = this
+    }
 }

@@ -11,12 +11,12 @@ import kotlin.NoWhenBranchMatchedException;
 public final class SurveyStore extends ReducerBase {
     public final StatusTransitionHandler statusTransitionHandler;
     public final SurveyPointActionResolver surveyPointActionResolver;
-    public final SurveyListReducer listReducer;
+    public final SurveyDataEffectHandler listReducer;
     public final SurveyEventRouter surveyEventRouter;
     public final SurveyFilterReducer filterReducer;
-    public final SurveySelectionReducer selectionReducer;
+    public final SurveyMessageHandler selectionReducer;
 
-    public SurveyStore(StatusTransitionHandler statusTransitionHandler, SurveyPointActionResolver surveyPointActionResolver, SurveyListReducer listReducer, SurveyEventRouter surveyEventRouter, SurveyFilterReducer filterReducer, SurveySelectionReducer selectionReducer) {
+    public SurveyStore(StatusTransitionHandler statusTransitionHandler, SurveyPointActionResolver surveyPointActionResolver, SurveyDataEffectHandler listReducer, SurveyEventRouter surveyEventRouter, SurveyFilterReducer filterReducer, SurveyMessageHandler selectionReducer) {
         // Starts from an empty MapState and a PointSelectedEvent built through its
         // default-argument form.
         super(new MapState(null, null, null, null, 15), new StakeoutEvent.PointSelectedEvent(null, 1));
@@ -45,7 +45,7 @@ public final class SurveyStore extends ReducerBase {
         }
         if (surveyEvent instanceof SurveyEvent.PairInput) {
             SurveyEvent.PairInput pairInput = (SurveyEvent.PairInput) surveyEvent;
-            return new SurveyEffect.PairInputEffect(pairInput.first, pairInput.second);
+            return new SurveyEffect.PairInputEffect(pairInput.key, pairInput.value);
         } else if (surveyEvent instanceof SurveyEvent.ItemSelected) {
             return SurveyEffect.NoEffect.INSTANCE;
         } else {
