@@ -308,6 +308,11 @@ public abstract class ActionResult<T> implements ObservableSource<T>, io.reactiv
         return xz2.wrap(toRx().distinctUntilChanged(keySelector::apply));
     }
 
+    /** Drops an item the comparer finds the same as the one before it (comparer(new, old)). */
+    public final xz2<T> distinctUntilChanged(TwoArgPredicate<? super T, ? super T> comparer) {
+        return xz2.wrap(toRx().distinctUntilChanged((T previous, T next) -> comparer.test(next, previous)));
+    }
+
     public final xz2<T> doOnEach(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate) {
         return xz2.wrap(toRx().doOnNext(onNext::accept).doOnError(onError::accept).doOnComplete(onComplete::run)
                 .doAfterTerminate(onAfterTerminate::run));

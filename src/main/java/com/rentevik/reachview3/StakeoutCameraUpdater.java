@@ -8,7 +8,7 @@ import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 
 import java.util.ArrayList;
 
-public final class StakeoutCameraUpdater<T> implements ValueConsumer {
+public final class StakeoutCameraUpdater<T> implements ItemConsumer {
 
   public final MapCameraController2 cameraController;
 

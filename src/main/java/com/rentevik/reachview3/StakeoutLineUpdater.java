@@ -11,15 +11,15 @@ import java.util.Arrays;
 import java.util.Collections;
 
 public final class StakeoutLineUpdater<T> implements ThrowingConsumer {
-public final StakeoutLineLayer controller;
+public final StakeoutLayerController controller;
 
-public StakeoutLineUpdater(final StakeoutLineLayer layer) {
+public StakeoutLineUpdater(final StakeoutLayerController layer) {
 this.controller = layer;
 }
 @Override
 public void accept(final Object o) {
 final StakeoutData p1 = (StakeoutData) o;
-StakeoutLineLayer controller = this.controller;
+StakeoutLayerController controller = this.controller;
 if (controller == null) {
     throw null;
 }
@@ -39,6 +39,6 @@ if (position != null && pointToStakeout != null && p1.isPositionValid()) {
 Collections.singletonList(Feature.fromGeometry(LineString.fromLngLats(Arrays.asList(basePoint, pvtPoint))))));
 }
 // Visibility follows validity on every update, so an invalid position hides the stale line.
-StakeoutLineLayer.setLineVisible(this.controller, p1.isPositionValid());
+StakeoutLayerController.setLineVisible(this.controller, p1.isPositionValid());
 }
 }

@@ -10,9 +10,9 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import java.util.ArrayList;
 
 public final class StakeoutRangeDrawer<T> implements Consumer {
-    public final StakeoutOverlay overlay;
+    public final StakeoutLayerController overlay;
 
-    public StakeoutRangeDrawer(StakeoutOverlay overlay) {
+    public StakeoutRangeDrawer(StakeoutLayerController overlay) {
         this.overlay = overlay;
     }
 
