@@ -93,6 +93,8 @@ public final class MapCameraController2 extends BaseCameraController {
                 }
             }
         }, a13.e, a13.c, a13.d));
+        disposables.add(dataSource.stakeoutData.filter(new StakeoutModeFilter.CameraModeFilter<>(this)).observeOn(Schedulers.mainThread())
+                .subscribe(new StakeoutCameraUpdater<>(this), RxDefaults.ERROR_CONSUMER, RxDefaults.EMPTY_ACTION, RxDefaults.EMPTY_CONSUMER));
     }
 
     /** Follow state as the user sets it (follow button, back, zoom in stakeout). */

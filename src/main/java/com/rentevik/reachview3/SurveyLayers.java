@@ -12,7 +12,7 @@ import java.util.Collections;
 
 /**
  * The survey map's live layers: a circle at the rover while a point is being collected, and the
- * target point while staking out. SurveyMapController adds the sources and layers to the style.
+ * target point while staking out (with StakeoutLayerController's line and range). SurveyMapController adds the sources and layers to the style.
  */
 public final class SurveyLayers {
     public final MapStyle style;
@@ -21,6 +21,7 @@ public final class SurveyLayers {
     public final GeoJsonSource stakeoutSource = new GeoJsonSource("stakeout points source");
     public final CircleLayer stakeoutPointsLayer = new CircleLayer("stakeout points layer", "stakeout points source");
     public final CompositeDisposable disposables = new CompositeDisposable();
+    public final StakeoutLayerController stakeoutLayers;
 
     public SurveyLayers(MapStyle style, DataSource dataSource, DeviceStatusRepository deviceStatusRepository, final ActionBus<SurveyMode> surveyMode) {
         this.style = style;
@@ -37,6 +38,9 @@ public final class SurveyLayers {
                 show(stakeoutSource, surveyMode.getValue() == SurveyMode.STAKEOUT ? ((StakeoutData) data).pointToStakeout : null);
             }
         }, a13.e, a13.c, a13.d));
+        // The line from the rover to the target and the range around it, while staking out.
+        stakeoutLayers = new StakeoutLayerController(style, dataSource, surveyMode);
+        disposables.add(stakeoutLayers.subscriptions);
     }
 
     private static void show(GeoJsonSource source, LlhPosition position) {

@@ -46,11 +46,14 @@ import org.robolectric.shadows.ShadowLooper;
 public class StakeoutJobTest {
     private static final String ADDRESS = System.getProperty("receiver.address", "127.0.0.2");
     private ConnectionManager connection;
+    private SurveyMapController mapScreen;
     private StakeoutLayerController layers;
 
     @After
     public void stop() throws Exception {
-        if (layers != null) {
+        if (mapScreen != null) {
+            mapScreen.subscriptions.clear();
+            mapScreen.layers.disposables.dispose();
             layers.dispose();
         }
         if (connection != null) {
@@ -72,9 +75,12 @@ public class StakeoutJobTest {
         DeviceStatusRepository status = (DeviceStatusRepository) root.c(fc3.a(DeviceStatusRepository.class), null, null);
         waitFor(() -> status.connectionState.latest() != null && status.connectionState.latest().first == ConnectionState.CONNECTED);
 
-        // the map: staking out draws the line from the rover to the target
+        // the map screen's layers: staking out draws the line from the rover to the target
         ActionBus surveyMode = (ActionBus) root.c(fc3.a(ActionBus.class), new bw3("SurveyMode"), null);
-        layers = new StakeoutLayerController(loadedStyle(), (DataSource) root.c(fc3.a(DataSource.class), null, null), surveyMode);
+        MapPresenter map = loadedMap();
+        mapScreen = new SurveyMapController((DataSource) root.c(fc3.a(DataSource.class), null, null), status, surveyMode,
+                (EventChannel2) root.c(fc3.a(EventChannel2.class), new bw3("SelectedPoint"), null), map, map.style);
+        layers = mapScreen.layers.stakeoutLayers;
         surveyMode.accept(SurveyMode.STAKEOUT);
 
         gw3 sheetScope = KoinGlobal.application.koin.createScope("stakeout", new ClassQualifier(fc3.a(StakeoutBottomSheetFragment.class)), null);
@@ -167,7 +173,7 @@ public class StakeoutJobTest {
     }
 
     /** A map with its style loaded, as MapStyleInitializer loads it. */
-    private static MapStyle loadedStyle() {
+    private static MapPresenter loadedMap() {
         MapTestSupport.HostActivity activity = Robolectric.buildActivity(MapTestSupport.HostActivity.class).setup().get();
         View view = LayoutInflater.from(activity).inflate(R.layout.fragment_project, null);
         activity.setContentView(view);
@@ -176,7 +182,7 @@ public class StakeoutJobTest {
         map.style = new MapStyle(new MapStyle.Builder(), map.nativeMapView, null);
         ((NativeMapView) map.nativeMapView).setStyleUrl("mapbox://styles/example-owner/example-style");
         ShadowLooper.idleMainLooper();
-        return map.style;
+        return map;
     }
 
     private static MapState waitForState(SurveyStore store, Predicate<MapState> condition) {
