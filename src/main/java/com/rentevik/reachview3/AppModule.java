@@ -375,8 +375,8 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(SurveyPointStore.class), null, DefinitionFactory43.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(ip0.class), null, AppModule$Ip0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(vo0.class), null, AppModule$Vo0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(SurveyPointUpdater.class), null, SurveyPointUpdaterFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(SurveyPointsRepository.class), null, SurveyPointsRepositoryFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition39);
         // This is the last of the forty scopes. Because each block appends to c() when it
         // finishes, c() ends up in declaration order, with MainActivity first and pd0 last.

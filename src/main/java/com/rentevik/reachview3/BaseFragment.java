@@ -21,4 +21,9 @@ public abstract class BaseFragment extends cv3 implements ContextHolder {
     public gw3 getEngine() {
         return k();
     }
+
+    /** The fragment's own scope (k()), under the name the map screen's callbacks use. */
+    public final gw3 getScope() {
+        return k();
+    }
 }

@@ -2,7 +2,8 @@ package com.rentevik.reachview3
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import io.reactivex.subjects.BehaviorSubject
+import com.rentevik.reachview3.ActionBus as BehaviorSubject
+import com.rentevik.reachview3.ViewUtils.dpToPx
 
 class BottomPanelState(private val binding: PanelBinding,
                        private val listener: MapCameraController2?,

@@ -15,30 +15,30 @@ public final class CollectorStore extends ReducerBase {
     public final SessionMiddleware sessionMiddleware;
 
     @Override
-    public List<Reducer<CollectorAction, CollectorState>> getMiddlewares() {
+    public List<Reducer<PointInfoAction, SurveyState>> getMiddlewares() {
         // Always returned in this fixed order: collector, map, session.
         return Arrays.asList(new Reducer[]{collectorMiddleware, mapMiddleware, sessionMiddleware});
     }
 
     @Override
     public Action2 toAction(ImportEvent event) {
-        CollectorEvent collectorEvent = (CollectorEvent) event;
-        CollectorAction action;
-        // Every CollectorEvent subtype must be listed here; an unlisted one throws
+        ActionBase collectorEvent = (ActionBase) event;
+        PointInfoAction action;
+        // Every ActionBase subtype must be listed here; an unlisted one throws
         // NoWhenBranchMatchedException.
-        if (collectorEvent instanceof CollectorEvent.EmptyEvent) {
-            action = new CollectorAction.EmptyAction(((CollectorEvent.EmptyEvent) collectorEvent).ui);
-        } else if (collectorEvent instanceof CollectorEvent.TextEvent) {
-            action = new CollectorAction.TextAction(((CollectorEvent.TextEvent) collectorEvent).text);
-        } else if (collectorEvent instanceof CollectorEvent.NoneEvent) {
-            action = CollectorAction.NoneAction.INSTANCE;
+        if (collectorEvent instanceof ActionBase.EmptyAction) {
+            action = new PointInfoAction.EmptyAction(((ActionBase.EmptyAction) collectorEvent).value);
+        } else if (collectorEvent instanceof ActionBase.TextAction) {
+            action = new PointInfoAction.TextAction(((ActionBase.TextAction) collectorEvent).text);
+        } else if (collectorEvent instanceof ActionBase.NoneAction) {
+            action = PointInfoAction.NoneAction.INSTANCE;
         } else {
-            if (!(collectorEvent instanceof CollectorEvent.PairEvent)) {
+            if (!(collectorEvent instanceof ActionBase.PairAction)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            CollectorEvent.PairEvent pairEvent = (CollectorEvent.PairEvent) collectorEvent;
-            action = new CollectorAction.PairAction(pairEvent.first, pairEvent.second);
+            ActionBase.PairAction pairEvent = (ActionBase.PairAction) collectorEvent;
+            action = new PointInfoAction.PairAction(pairEvent.first, pairEvent.second);
         }
 
         return action;
@@ -46,33 +46,33 @@ public final class CollectorStore extends ReducerBase {
 
     @Override
     public ReducerEffect reduce(Action2 action) {
-        CollectorAction collectorAction = (CollectorAction) action;
+        PointInfoAction collectorAction = (PointInfoAction) action;
         SurveyEditAction effect;
         // Only SetPoint, SetFlag and SetName actions produce an edit; the other listed actions map
         // to NoOpEdit, and an unlisted subtype throws.
-        if (collectorAction instanceof CollectorAction.EmptyAction || collectorAction instanceof CollectorAction.RefreshAction
-                || collectorAction instanceof CollectorAction.NoneAction || collectorAction instanceof CollectorAction.PairAction
-                || collectorAction instanceof CollectorAction.ResetAction || collectorAction instanceof CollectorAction.TextAction
-                || collectorAction instanceof CollectorAction.CancelAction) {
+        if (collectorAction instanceof PointInfoAction.EmptyAction || collectorAction instanceof PointInfoAction.RefreshAction
+                || collectorAction instanceof PointInfoAction.NoneAction || collectorAction instanceof PointInfoAction.PairAction
+                || collectorAction instanceof PointInfoAction.ResetAction || collectorAction instanceof PointInfoAction.TextAction
+                || collectorAction instanceof PointInfoAction.CancelAction) {
             effect = SurveyEditAction.NoOpEdit.INSTANCE;
-        } else if (collectorAction instanceof CollectorAction.SetPointAction) {
-            effect = new SurveyEditAction.SetPointEdit(((CollectorAction.SetPointAction) collectorAction).point);
-        } else if (collectorAction instanceof CollectorAction.SetFlagAction) {
-            effect = new SurveyEditAction.SetFlagEdit(((CollectorAction.SetFlagAction) collectorAction).code);
+        } else if (collectorAction instanceof PointInfoAction.SetPointAction) {
+            effect = new SurveyEditAction.SetPointEdit(((PointInfoAction.SetPointAction) collectorAction).point);
+        } else if (collectorAction instanceof PointInfoAction.SetFlagAction) {
+            effect = new SurveyEditAction.SetFlagEdit(((PointInfoAction.SetFlagAction) collectorAction).code);
         } else {
-            if (!(collectorAction instanceof CollectorAction.SetNameAction)) {
+            if (!(collectorAction instanceof PointInfoAction.SetNameAction)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            effect = new SurveyEditAction.SetNameEdit(((CollectorAction.SetNameAction) collectorAction).name);
+            effect = new SurveyEditAction.SetNameEdit(((PointInfoAction.SetNameAction) collectorAction).name);
         }
 
         return effect;
     }
 
     public CollectorStore(CollectorMiddleware collectorMiddleware, MapMiddleware mapMiddleware, SessionMiddleware sessionMiddleware) {
-        // Starts from CollectorState(null, null, false, 7) and an EmptyEvent.
-        super(new CollectorState(null, null, false, 7), new CollectorEvent.EmptyEvent(null, 1));
+        // Starts from SurveyState(null, null, false, 7) and an EmptyAction.
+        super(new SurveyState(null, null, false, 7), new ActionBase.EmptyAction(null, 1));
         this.collectorMiddleware = collectorMiddleware;
         this.mapMiddleware = mapMiddleware;
         this.sessionMiddleware = sessionMiddleware;

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import com.rentevik.reachview3.ui.custom.AnchorBottomSheetBehavior
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
-import com.rentevik.reachview3.ui.survey.project.SurveyProjectFragment
+import com.rentevik.reachview3.ProjectFragment as SurveyProjectFragment
 
 class PointInfoBottomSheetFragment :
     cv3(R.layout.fragment_point_info_bottom_sheet),
@@ -55,7 +55,7 @@ class PointInfoBottomSheetFragment :
         if(navigationStack.size() > 0 && navigationStack.items[navigationStack.count - 1] is UiEvent.Clear) {
             sheetTypeSubject.b(UiEvent.Clear(projectId))
         } else {
-            sheetTypeSubject.b(UiEvent.Start)
+            sheetTypeSubject.b(UiEvent.Start.INSTANCE)
         }
         // The map is told the sheet closed 400 ms after the new sheet type is emitted, not at the
         // same moment.
@@ -76,7 +76,7 @@ class PointInfoBottomSheetFragment :
         super.n0()
 
         disposables.c(
-            viewModel.observe.G({ state -> pointInfoPresenter.render(state) },
+            viewModel.observe.G({ state -> pointInfoPresenter.render(state as SurveyState) },
                 a13.e,
                 a13.c,
                 a13.d)
@@ -89,9 +89,9 @@ class PointInfoBottomSheetFragment :
                 arrayOf(
                     xz2.x(ActionBase.EmptyAction(pointId)),
                     pointActions,
-                    qp2(viewBinding.editButton).y { ActionBase.EditAction(pointId) },
-                    eventBus.y { ActionBase.PointDeleted(pointId) },
-                    qp2(viewBinding.enterStakeout).y { ActionBase.EnterStakeOut }
+                    qp2(viewBinding.editButton).y { ActionBase.PairAction(projectId, pointId) },
+                    eventBus.y { ActionBase.TextAction(pointId) },
+                    qp2(viewBinding.enterStakeout).y { ActionBase.NoneAction.INSTANCE }
                 ).asList()
             )
         )
@@ -117,8 +117,8 @@ class PointInfoBottomSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument leaves the id empty instead of throwing.
-        pointId = w0().getString("pointId") ?: ""
-        projectId = w0().getString("projectId") ?: ""
+        pointId = requireArguments().getString("pointId") ?: ""
+        projectId = requireArguments().getString("projectId") ?: ""
         pointInfoPresenter = ProjectStatusBinder(
             viewBinding,
             pointRepository,
@@ -139,7 +139,7 @@ class PointInfoBottomSheetFragment :
                 override fun onStateChanged(view: View, fromState: Int, toState: Int) {
                     // Entering state 6 or 1 returns the content to the top.
                     if (toState == 6 || toState == 1) {
-                        viewBinding.fullPointInfoContent.C(0, 0)
+                        viewBinding.fullPointInfoContent.smoothScrollTo(0, 0)
                     }
                     when (toState) {
                         3 -> viewBinding.dragView.rotateUp()
@@ -152,13 +152,13 @@ class PointInfoBottomSheetFragment :
         viewBinding.pointInfoBottomSheet.setOnTouchListener(ViewUtils.touchBlocker)
 
         // This cast throws ClassCastException unless y is a SurveyProjectFragment.
-        surveyListener = (y as SurveyProjectFragment).activeSheetController
+        surveyListener = (parentFragment as SurveyProjectFragment).activeSheetController
 
         surveyListener?.onPointInfoOpened()
 
         viewBinding.dragView.setOnClickListener {
             CollectionUtils.hideKeyboard(this)
-            viewBinding.fullPointInfoContent.C(0, 0)
+            viewBinding.fullPointInfoContent.smoothScrollTo(0, 0)
             sheetBehavior.toggleState()
         }
 
@@ -182,11 +182,12 @@ class PointInfoBottomSheetFragment :
                     val bundle = Bundle().apply {
                         putString("pointName", pointName)
                     }
-                    B0(bundle)
+                    arguments = bundle
                 }
-                dialog.P0(z(), "deletePointDialog")
+                dialog.show(childFragmentManager, "deletePointDialog")
             }
         }
     }
 
+    companion object
 }

@@ -357,7 +357,7 @@ public final class ProjectFragment extends BaseFragment
 						throw new NoWhenBranchMatchedException();
 					}
 					DeviceStatusBroadcast status = (DeviceStatusBroadcast) ((Some) coordinateOptional2).value;
-					boolean isSolution = (connected != 0 ? status.solutionStatus : SolutionStatus.NONE) != SolutionStatus.NONE;
+					boolean isSolution = (connected != 0 ? status.solutionStatus : SolutionStatus2.NONE) != SolutionStatus2.NONE;
 					if (isSolution) {
 						LlhPosition roverPosition = status.roverPosition;
 						po = new Some<>(roverPosition);

@@ -3,6 +3,9 @@ package com.rentevik.reachview3;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.rentevik.reachview3.entities.survey.RMSE;
+import com.rentevik.reachview3.entities.survey.SurveyPointMetadata;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -70,9 +73,41 @@ public final class ProjectStatusBinder {
         final SigmaStatusFormatter statusFormatter = new SigmaStatusFormatter(state);
         String statusValue;
         // Null details, or a formatter result of null, fall back to the formatter's range label.
-        if (newDetails == null || (statusValue = (String) statusFormatter.format(newDetails)) == null) {
+        if (newDetails == null || (statusValue = (String) statusFormatter.invoke(newDetails)) == null) {
             statusValue = statusFormatter.getRangeLabel();
         }
         currentStatusTextView.setText((CharSequence) statusValue);
+    }
+
+    /**
+     * Shows the point info sheet's state: the point's name, its solution, its accuracy on the three
+     * axes in the length unit of the settings, and whether stake-out is possible. Nothing is shown
+     * before the point is loaded.
+     */
+    public final void render(final SurveyState state) {
+        FragmentPointInfoBottomSheetBinding sheet = (FragmentPointInfoBottomSheetBinding) this.binding;
+        sheet.enterStakeout.setEnabled(state.flag);
+        if (state.point == null) {
+            return;
+        }
+        sheet.pointName.setText(state.name != null ? state.name : missingValuePlaceholder);
+        SurveyPointMetadata metadata = state.point.getMetadata();
+        SolutionStatus2 solution = SolutionStatus2.Companion.parse(metadata != null ? metadata.getSolutionStatus() : null);
+        if (solution == SolutionStatus2.FIX) {
+            showStatusMessage(R.string.point_info_solution_fix, R.drawable.background_point_solution_fix);
+        } else if (solution == SolutionStatus2.FLOAT) {
+            showStatusMessage(R.string.point_info_solution_float, R.drawable.background_point_solution_float);
+        } else if (solution == SolutionStatus2.SINGLE) {
+            showStatusMessage(R.string.point_info_solution_single, R.drawable.background_point_solution_single);
+        } else if (solution != SolutionStatus2.NONE) {
+            showStatusMessage(R.string.point_info_solution_other, R.drawable.background_point_solution_single);
+        } else {
+            showStatusMessage(R.string.point_info_solution_none, null);
+        }
+        RMSE rmse = metadata != null ? metadata.getRmse() : null;
+        StatusUiModel unit = StatusUiModel.valueOf(formatter.units.get());
+        showStatusValue(rmse != null ? new WeightedItem<>(rmse.getEast(), StatusUiModel.DEFAULT).scale(unit) : null, ProjectState.Idle.INSTANCE);
+        showStatusValue(rmse != null ? new WeightedItem<>(rmse.getNorth(), StatusUiModel.DEFAULT).scale(unit) : null, ProjectState.Loading.INSTANCE);
+        showStatusValue(rmse != null && rmse.getUp() != null ? new WeightedItem<>(rmse.getUp(), StatusUiModel.DEFAULT).scale(unit) : null, ProjectState.Failed.INSTANCE);
     }
 }

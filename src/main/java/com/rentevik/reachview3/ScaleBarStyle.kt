@@ -35,6 +35,7 @@ class ScaleBarStyle {
      * Read once from the default locale at construction, so later locale changes are not
      * reflected.
      */
+    @JvmField
     var imperialUnits = Locale.getDefault().country.uppercase(Locale.getDefault()) !in listOf("US", "LR", "MM") // United States, Liberia and Myanmar don't use Metric units
     var metricUnits = true
 }

@@ -27,6 +27,7 @@ public final class SettingsStore {
      * system GDAL can't read leaves both as they were.
      */
     public void setAuthorities(NamePair source, NamePair target, NamePair vertical) {
+        unitState.resolved = false;
         if (target == null) {
             return;
         }

@@ -24,7 +24,7 @@ public final class SurveyActionHandler implements EventHandler {
       if (gEvent instanceof SettingsAction.ClearAction) {
           RxTask<Boolean> flag = surveyFlag.first();
           FlagToAction it = FlagToAction.INSTANCE;
-          result = flag.map(new MapperAdapter(it));
+          result = flag.map(new FunctionAdapter(it));
       } else if (gEvent instanceof SettingsAction.SetTextAction) {
           // On success the project's three authorities are applied. On failure the settings stay
           // as they were.
@@ -37,10 +37,10 @@ public final class SurveyActionHandler implements EventHandler {
               throw new NoWhenBranchMatchedException();
           }
 
-          // The flag is read after any authority change. It is true only when the unit is Selected
-          // or a Resolved pending unit.
-          CoordinateSystemUnit unit = repository.unitState.current();
-          result = RxTask.just(new SettingsAction.FlagChanged(unit instanceof CoordinateSystemUnit.Selected || unit instanceof CoordinateSystemUnit.Pending.Resolved));
+          // The flag is read after any authority change. It is true only when the project's
+          // coordinate system unit was resolved.
+          boolean resolved = repository.unitState.resolved;
+          result = RxTask.just(new SettingsAction.SetEnabledAction(resolved));
       } else {
           // All other actions produce no task.
           result = null;

@@ -21,6 +21,14 @@ public final class SurveyState implements State {
     }
 
     /**
+     * Each bit of mask leaves one value at its default instead (1 point, 2 name, 4 flag: null,
+     * null, false); the timer settings are the defaults.
+     */
+    public SurveyState(SurveyPoint point, String name, boolean flag, int mask) {
+        this((mask & 1) != 0 ? null : point, (mask & 2) != 0 ? null : name, (mask & 4) == 0 && flag, null);
+    }
+
+    /**
      * A copy with the given values; each bit of mask keeps the state's own value instead
      * (1 point, 2 name, 4 flag). The timer settings are always kept.
      */

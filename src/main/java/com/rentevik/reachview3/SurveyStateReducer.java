@@ -14,21 +14,21 @@ import kotlin.NoWhenBranchMatchedException;
 public final class SurveyStateReducer implements Reducer {
     @Override
     public Observable reduce(State state, State tempState, Action2 action) {
-        SurveyState currentState = (SurveyState) state;
-        SurveyState previousState = (SurveyState) tempState;
+        SurveySettingsState currentState = (SurveySettingsState) state;
+        SurveySettingsState previousState = (SurveySettingsState) tempState;
         SettingsAction settingsAction = (SettingsAction) action;
         Observable reduceOutput = null;
         // Clear reloads the antenna settings. SetText loads survey points for the entered text.
         if (settingsAction instanceof SettingsAction.ClearAction) {
-            final Result<Throwable, Source<AntennaSettings>> antennaResult = AntennaSettingsProvider.INSTANCE.getAntennaSettings();
+            final Result<Throwable, qz2<AntennaSettings>> antennaResult = AntennaSettingsSource.INSTANCE.loadSettings();
             if (antennaResult instanceof Result.Success) {
-                Source source = (Source) ((Result.Success) antennaResult).value;
+                qz2 source = (qz2) ((Result.Success) antennaResult).value;
                 if (source == null) {
                     throw null;
                 }
                 Observable observable = new ObservableFromSource<>(source);
                 AntennaSettingsToState mapper = AntennaSettingsToState.INSTANCE;
-                reduceOutput = observable.map(new MapperAdapter(mapper));
+                reduceOutput = observable.map(new FunctionAdapter(mapper));
             } else {
                 if (!(antennaResult instanceof Result.Failure)) {
                     // Result is either Success or Failure, and anything else throws.
@@ -37,15 +37,15 @@ public final class SurveyStateReducer implements Reducer {
                 Throwable error = (Throwable) ((Result.Failure) antennaResult).value;
             }
         } else if (settingsAction instanceof SettingsAction.SetTextAction) {
-            Result<Throwable, Source<List<SurveyPoint>>> pointsResult = SurveyPointsProvider.INSTANCE.getPoints(((SettingsAction.SetTextAction) settingsAction).text);
+            Result<Throwable, Observable<List<SurveyPoint>>> pointsResult = SurveyPointRepository.INSTANCE.getPoints(((SettingsAction.SetTextAction) settingsAction).text);
             if (pointsResult instanceof Result.Success) {
-                Source source = (Source) ((Result.Success) pointsResult).value;
+                qz2 source = (qz2) ((Result.Success) pointsResult).value;
                 if (source == null) {
                     throw null;
                 }
                 // Points are mapped, then filtered, then turned into state, so the filter sees
                 // mapped points.
-                reduceOutput = new ObservableFromSource<>(source).map(PointsMapper.INSTANCE).filter(PointsFilter.INSTANCE).map(PointsToState.INSTANCE);
+                reduceOutput = new ObservableFromSource<>(source).map(PointsMapper.INSTANCE).filter(PointsFilter.INSTANCE).map(CountToResultMapper.INSTANCE);
             } else {
                 if (!(pointsResult instanceof Result.Failure)) {
                     throw new NoWhenBranchMatchedException();
