@@ -3,7 +3,7 @@ package com.rentevik.reachview3;
 /**
  * Closed range of doubles that includes both ends, e.g. 1.0..2.0 contains 2.0.
  */
-public final class DoubleClosedRange implements ClosedRange<Double> {
+public final class DoubleClosedRange implements ValueRange<Double> {
     public final double start;
     public final double endInclusive;
 

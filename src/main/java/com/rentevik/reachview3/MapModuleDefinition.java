@@ -25,6 +25,7 @@ public final class MapModuleDefinition extends Lambda implements Transform {
         define(module, SelectedPointStore.class, DefinitionFactory20.INSTANCE, DefinitionKind.Single);
         define(module, SelectedPointState.class, SelectedPointStateFactory.INSTANCE, DefinitionKind.Single);
         define(module, EventChannels.class, EventChannelsDefinition.INSTANCE, DefinitionKind.Single);
+        define(module, ProjectInfoViewModel.class, ProjectInfoViewModelFactory.INSTANCE, DefinitionKind.Factory);
         // The sheets' back stack lives in its own scope ("BottomSheetScopeId"), one per open map.
         KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(new NamedValue("BottomSheetScope"), ClassRefs.of(BottomSheetNavigator.class), null,
                 BottomSheetNavigatorDefinition.INSTANCE, DefinitionKind.Single, Arrays.asList(ClassRefs.of(Router.class), ClassRefs.of(NavigationStack.class)),

@@ -22,16 +22,16 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
         implements Function0 {
       @Override
       public Object invoke() {
-        yc dialog
+        PorterBottomSheetFragment dialog
             = PorterBottomSheetFragment.Companion.newInstance(
             activity.projectId,
             Uri.EMPTY,
             null
         );
-        dialog.N0(false);
+        dialog.setCancelable(false);
         // The sheet is tagged with the simple class name of PorterBottomSheetFragment.
-        dialog.P0(
-            activity.r(),
+        dialog.show(
+            activity.getChildFragmentManager(),
             PorterBottomSheetFragment.class.getSimpleName()
         );
 

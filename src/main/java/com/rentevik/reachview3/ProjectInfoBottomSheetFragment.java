@@ -37,6 +37,7 @@ public final class ProjectInfoBottomSheetFragment extends BaseFragment implement
 	public final LazyValue eventBus;
 	public static final KPropertyRef[] VIEW_BINDING_PROPERTIES;
 	public static final Companion Companion = new Companion(null);
+	public static final Companion companion = Companion;
 
 	public ProjectInfoBottomSheetFragment() {
 		super(R.layout.fragment_project_info_bottom_sheet, false, 2);
@@ -99,7 +100,7 @@ public final class ProjectInfoBottomSheetFragment extends BaseFragment implement
 		if (ui != null) {
 			ui.bottomSheet.setState(4);
 		}
-		((ActionStore) this.stateStore.getValue()).actions.dispatch(StoreEvent.Refresh.INSTANCE);
+		((ActionStore) this.stateStore.getValue()).actions.accept(UiEvent3.Refresh.INSTANCE);
 		return true;
 	}
 

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import com.rentevik.reachview3.entities.survey.SurveyProject;
+
 import android.view.View;
 
 /**
@@ -15,6 +17,14 @@ public final class ProjectInfoClickListener implements View.OnClickListener {
 		this.clickKind = clickKind;
 		this.owner = owner;
 		this.rootView = rootView;
+	}
+
+	/**
+	 * The info row of a project: a click opens the coordinate system info of the project's target
+	 * system (kind 3).
+	 */
+	public ProjectInfoClickListener(SurveyProject project, ProjectInfoBottomSheetFragment fragment) {
+		this(3, fragment, project);
 	}
 
 	@Override
@@ -40,6 +50,11 @@ public final class ProjectInfoClickListener implements View.OnClickListener {
 				CollectionUtils.requireNonNull((ProjectInfoBottomSheetFragment) owner);
 				ProjectInfoBottomSheetFragment projectInfoBottomSheetFragment = (ProjectInfoBottomSheetFragment) owner;
 				projectInfoBottomSheetFragment.bottomSheetBehavior.toggleState();
+				return;
+			}
+			case 3: {
+				SurveyProject project = (SurveyProject) this.rootView;
+				ProjectInfoBottomSheetFragment.postUiUpdate((ProjectInfoBottomSheetFragment) owner, project.getTargetAuthority(), project.getTargetVerticalAuthority());
 				return;
 			}
 			default:

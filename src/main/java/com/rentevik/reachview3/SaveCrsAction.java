@@ -22,7 +22,7 @@ public final class SaveCrsAction extends LambdaBase implements NoArgFunction {
         NamePair targetPair = this.target;
         // The class's simple name is used as the fragment tag.
         companion.newInstance(sourceAuthName, sourceCode, targetAuthName, targetPair != null ? targetPair.second : null).show(this.owner.getFragmentManager(), CoordinateSystemInfoFragment.class.getSimpleName());
-        return EmptyResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public SaveCrsAction(ProjectInfoBottomSheetFragment owner, NamePair source, NamePair target) {

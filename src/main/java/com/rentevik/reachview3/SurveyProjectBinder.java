@@ -23,8 +23,8 @@ public final class SurveyProjectBinder {
 
     public final SurveyProject project;
     public final SurveyProjectInfoBinding binding;
-    public final CrsResolver crsResolver;
-    public AnchorBottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
+    public final CrsSelector crsResolver;
+    public AnchorBottomSheetBehavior.StateChangeAdapter bottomSheetCallback;
 
     public AnchorBottomSheetBehavior<LinearLayoutCompat> bottomSheet;
 
@@ -33,7 +33,7 @@ public final class SurveyProjectBinder {
      * changes later.
      */
     public SurveyProjectBinder(SurveyProjectInfoBinding binding,
-                               CrsResolver crsResolver,
+                               CrsSelector crsResolver,
                                SurveyProject project) {
         this.binding = binding;
         this.crsResolver = crsResolver;
@@ -41,7 +41,7 @@ public final class SurveyProjectBinder {
 
         // A collapsed sheet keeps the project name to one line. Dragging or expanding lifts the
         // limit so a long name wraps in full. Other states leave the current limit as it is.
-        bottomSheetCallback = new AnchorBottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetCallback = new AnchorBottomSheetBehavior.StateChangeAdapter() {
             @Override
             public void onStateChanged(View view, int oldState, int newState) {
                 // 4: collapsed, 1 and 3: dragging and expanded
@@ -60,11 +60,11 @@ public final class SurveyProjectBinder {
         // The bottom sheet view must sit in a CoordinatorLayout with an AnchorBottomSheetBehavior.
         // Otherwise construction fails with IllegalArgumentException before any text is set.
         ViewGroup.LayoutParams params = binding.bottomSheet.getLayoutParams();
-        CoordinatorLayout.f coordinatorParam = params instanceof CoordinatorLayout.f ? (CoordinatorLayout.f) params : null;
+        CoordinatorLayout.LayoutParams coordinatorParam = params instanceof CoordinatorLayout.LayoutParams ? (CoordinatorLayout.LayoutParams) params : null;
         if (coordinatorParam == null) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        CoordinatorLayout.c behavior = coordinatorParam.a;
+        CoordinatorLayout.Behavior behavior = coordinatorParam.getBehavior();
         if (!(behavior instanceof AnchorBottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with AnchorBottomSheetBehavior");
         }
@@ -88,7 +88,7 @@ public final class SurveyProjectBinder {
         int finalPointCount = pointCount;
         Resources res = binding.root.getContext().getResources();
         binding.tvPointsCount.setText(res.getQuantityString(R.plurals.point, pointCount, finalPointCount));
-        binding.pointsIndicator.setState(pointCount > 0);
+        binding.pointsIndicator.setActivated(pointCount > 0);
 
         // Comment and author are shown only when present. Nothing here hides them, so on null the
         // layout's own visibility applies.
@@ -110,17 +110,17 @@ public final class SurveyProjectBinder {
         // Resolver and cache use the same horizontal and vertical authority pair. When the cache
         // gives null, the target row is left untouched. Otherwise crs must be non-null, since its
         // name is joined with the cached string.
-        CoordinateSystem crs = crsResolver.resolve(project.getTargetAuthority(), project.getTargetVerticalAuthority());
+        CoordinateSystem crs = crsResolver.resolveCompoundCrs(project.getTargetAuthority(), project.getTargetVerticalAuthority());
         Object data = TransformCache.INSTANCE.apply(new Pair2<>(project.getTargetAuthority(), project.getTargetVerticalAuthority()));
 
         if (data != null) {
             ViewExtensions.show(binding.root);
-            binding.tvTargetCrs.setText(ListJoiner.INSTANCE.join(Arrays.asList(crs.getName(), (String) data)));
+            binding.tvTargetCrs.setText(CollectionJoiner.joinToString(Arrays.asList(crs.getDisplayName(), (String) data), null, null, null, 0, null, null, 63));
         }
 
         // The source system is resolved from the horizontal authority alone.
-        CoordinateSystem srsCRS = crsResolver.resolve(project.getSourceAuthority(), null);
-        binding.tvSourceCrs.setText(binding.root.getContext().getString(R.string.source_crs_content, srsCRS.getName()));
+        CoordinateSystem srsCRS = crsResolver.resolveCompoundCrs(project.getSourceAuthority(), null);
+        binding.tvSourceCrs.setText(binding.root.getContext().getString(R.string.source_crs_content, srsCRS.getDisplayName()));
     }
 
 }

@@ -65,6 +65,7 @@ public abstract class UiEvent3 {
     public static final class Cancel extends UiEvent3 {
 
         public static final Cancel INSTANCE = new Cancel();
+        public static final Cancel instance = INSTANCE;
 
         public Cancel() {
             super((DefaultConstructorMarker)null);
@@ -74,6 +75,7 @@ public abstract class UiEvent3 {
     public static final class Refresh extends UiEvent3 {
 
         public static final Refresh INSTANCE = new Refresh();
+        public static final Refresh instance = INSTANCE;
 
         public Refresh() {
             super((DefaultConstructorMarker)null);
