@@ -13,6 +13,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import com.rentevik.reachview3.CompositeDisposable
 import com.rentevik.reachview3.Schedulers
+import com.rentevik.reachview3.CoordinateSystem as SpatialReference
+import com.rentevik.reachview3.GeoidFileCache as GeoProjectionFactory
+import com.rentevik.reachview3.GridDownloadDialogs as ConfirmDialogFragment
 import io.reactivex.subjects.PublishSubject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,14 +29,14 @@ class CoordinateSystemListFragment : BaseFragment(R.layout.fragment_coordinate_s
   private var adapter: DeviceListAdapter? = null
   private var dataSource: CoordinateSystemAdapter? = null
 
-  private val crsViewModel: CoordinateListViewModel by viewModel()
+  private val crsViewModel: CoordinateListViewModel by lazy { a93.J(this, null, null, null, fc3.a(CoordinateListViewModel::class.java), null) as CoordinateListViewModel }
   private val viewBinding by FragmentViewBindingDelegate(this, FragmentCoordinateSystemListBinding::bind)
   private val geoProjectionFactory: GeoProjectionFactory by inject()
   private val crsSelector: CrsSelector by inject()
   private val disposables = CompositeDisposable()
   private val selectedCrsEvents = PublishSubject.create<CoordinateListIntent>()
   private val cancelEvents = PublishSubject.create<CoordinateListIntent>()
-  private val gridDownloadComplete: PublishSubject<SpatialReference> by inject(named(GRID_DOWNLOAD_COMPLETED))
+  private val gridDownloadComplete: EventChannel2<SpatialReference> by inject(named(GRID_DOWNLOAD_COMPLETED))
   private var selectMode: SelectMode = SelectMode.CoordinateSystem
   private var loadState: ErrorType = ErrorType.EMPTY
   private var searchText = ""
@@ -50,6 +53,10 @@ class CoordinateSystemListFragment : BaseFragment(R.layout.fragment_coordinate_s
     viewBinding.run {
       layoutManager = LinearLayoutManager(requireContext())
       coordinateSystemsList.layoutManager = layoutManager
+      val selected: Optional2<NamePair> = if (selectMode is SelectMode.CompoundPart) crsSelector.selectedCompoundPart.value?.first as Optional2<NamePair>? ?: null.toOptional() else crsSelector.selectedCode.value.toOptional()
+      adapter = DeviceListAdapter(geoProjectionFactory, crsSelector, selected, transform(::setCoordinateSystem), transform<Boolean> {},
+              transform(::selectCode), biTransform(::showActionDialog), transform<ErrorType?> { it?.let(::setLoadState) })
+      if (selectMode is SelectMode.CompoundPart) dataSource = CoordinateSystemAdapter(selected, { selectedCrsEvents.onNext(CoordinateListIntent.Select(null.toOptional())); handleBackPress(); Unit }, requireContext())
       actionClear.setOnClickListener {
         coordinateSystemsInput.setText("")
       }

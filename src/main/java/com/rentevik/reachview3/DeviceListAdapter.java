@@ -44,7 +44,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     this.onError = (Transform<ErrorType, VoidResult>) onError;
     this.diffCallback = new ItemDiffCallback();
     this.differ = new ListDiffer<>(this, this.diffCallback);
-    EmptyItems empty = EmptyItems.INSTANCE;
+    EmptyList empty = EmptyList.INSTANCE;
     // The list starts as EmptyItems, both as its initial and its current value.
     this.listObserver = new ListDelegate(empty, empty, this);
   }
@@ -103,7 +103,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
       radioButton.setChecked(checked);
       binding.selectArea.setOnClickListener(new SelectClickListener(identifier, binding, holder, item, selectedItem, onSelect, onAction, onItemClick));
       // Availability decides both the status icon and which row click listener is installed.
-      if (GeoidFileCache.isAvailable$default(holder.selector, item, null, 2)) {
+      if (holder.selector.needsGeoid(item, null)) {
         ViewVisibility.show(binding.statusIcon);
         binding.root.setOnClickListener(new ActionRowClickListener(identifier, binding, holder, item, selectedItem, onSelect, onAction, onItemClick));
       } else {

@@ -11,4 +11,8 @@ public final class ListDiff {
 
     public abstract static class Callback extends DiffUtil.Callback {
     }
+
+    /** Compares two items of an adapter's list (DiffUtil.ItemCallback). */
+    public abstract static class ItemCallback<T> extends DiffUtil.ItemCallback<T> {
+    }
 }
