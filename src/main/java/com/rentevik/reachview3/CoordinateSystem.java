@@ -64,6 +64,13 @@ public abstract class CoordinateSystem {
         return (String) lazyWkt.getValue();
     }
 
+    /** The catalogue name and the identifier, the text the CRS list searches ("ETRS89 EPSG:4258"). */
+    @Override
+    public String toString() {
+        NamePair identifier = getIdentifier();
+        return identifier == null ? getDisplayName() : getDisplayName() + " " + identifier;
+    }
+
     public final CoordinateSystemUnit getExtent() {
         return (CoordinateSystemUnit) lazyExtent.getValue();
     }

@@ -1,0 +1,147 @@
+package com.rentevik.reachview3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Picking a coordinate system on the CRS list screen: the fragment, its store from AppModule's B31 block and the DI container. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CoordinateSystemListTest {
+
+    /** The Survey container the list is shown in: it hands the list its router. */
+    public static final class Container extends Fragment implements RouterProvider {
+        final fz3 router = new fz3();
+        final List<Object> commands = new ArrayList<>();
+
+        public Container() {
+            router.queue.listener = sent -> commands.addAll(Arrays.asList(sent));
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
+            FrameLayout layout = new FrameLayout(inflater.getContext());
+            layout.setId(R.id.base_container);
+            return layout;
+        }
+
+        @Override
+        public fz3 getRouter() {
+            return router;
+        }
+    }
+
+    @After
+    public void stopContainer() {
+        KoinGlobal.application = null;
+        GlobalContext.INSTANCE.stop();
+    }
+
+    /** The root navigator and AppModule's CoordinateSystemListFragment block. */
+    private static DiModule listModule() {
+        return a93.Y(false, false, new StatusOverviewTest.ModuleDeclaration() {
+            @Override
+            public Object p(Object registry) {
+                yv3 module = (yv3) registry;
+                StatusOverviewTest.root(module, ErrorListViewModel.class, new StatusOverviewTest.Given(new ErrorListViewModel(new RouterStoreHolder())));
+                cw3 scope = new cw3(fc3.a(CoordinateSystemListFragment.class));
+                mv3 definition = new mv3(scope, fc3.a(CoordinateListViewModel.class), null, CoordinateListViewModelFactory.INSTANCE, ov3.Factory, a93.u(), new pv3(false, false, false, 4), null, 128);
+                a93.f(module.a(), definition);
+                a93.n0(definition);
+                a93.f(module.a(), new mv3(scope, fc3.a(CoordinateListEffects.class), null, CoordinateListEffectsFactory.instance, ov3.Single, a93.u(), new pv3(false, false, false, 4), null, 128));
+                a93.f(module.a(), new mv3(scope, fc3.a(MapStateErrorHandler.class), null, MapStateErrorHandlerFactory.instance, ov3.Single, a93.u(), new pv3(false, false, false, 4), null, 128));
+                module.c().add(scope);
+                return r83.a;
+            }
+        }, 3);
+    }
+
+    /** Types a search and waits (500 ms quiet) until the list shows its results. */
+    private static RecyclerView search(CoordinateSystemListFragment fragment, String text) throws InterruptedException {
+        ((EditText) fragment.requireView().findViewById(R.id.coordinateSystemsInput)).setText(text);
+        RecyclerView list = fragment.requireView().findViewById(R.id.coordinateSystemsList);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void searchesTheEpsgListAndPicksASystemForTheWizard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File gdalData = new File(app.getFilesDir(), "gdaldata");
+        CollectionUtils.copyAssets(app, gdalData);
+        GdalConfigurator.gdalDataPath.value = gdalData.getAbsolutePath();
+        DiApplication application = CsvParserTaskTest.startContainerWithContext();
+        DiApplication.loadModulesWithDefaults(application, Arrays.asList(ProjectEventModule.module,
+                CollectionSizeKt.createModule(false, false, CrsModuleDefinition.INSTANCE, 3), listModule()), false, 2);
+        KoinGlobal.application = application;
+        gw3 root = application.container.rootScope;
+        CrsSelector selector = (CrsSelector) root.c(fc3.a(CrsSelector.class), null, null);
+
+        Container container = MapTestSupport.show(new Container(), null);
+        CoordinateSystemListFragment fragment = new CoordinateSystemListFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(CoordinateSystemListFragment.PICKER_MODE, SelectMode.CoordinateSystem.INSTANCE);
+        fragment.setArguments(arguments);
+        container.getChildFragmentManager().beginTransaction().add(R.id.base_container, fragment).commitNow();
+        for (int i = 0; i < 3000 && !selector.loadedSubject.getValue(); i++) {
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+
+        // a word no system has: nothing is listed
+        assertEquals(0, search(fragment, "epsg:4258 nosuchdatum").getAdapter().getItemCount());
+        // words in any order and case, split on spaces and ":"
+        RecyclerView list = search(fragment, "4258 Epsg etrs89");
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder row = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            String subtitle = ((DeviceListAdapter.ItemViewHolder) holder).binding.subtitle.getText().toString();
+            assertTrue(subtitle, subtitle.contains("4258"));
+            if (subtitle.equals("EPSG:4258")) {
+                row = holder;
+            }
+        }
+        assertFalse(container.commands.size() > 0);
+        row.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        ActionBus<NamePair> target = (ActionBus<NamePair>) root.c(fc3.a(ActionBus.class), new bw3("EventBusSetTargetCoordinateSystem"), null);
+        for (int i = 0; i < 500 && !new NamePair("EPSG", "4258").equals(target.getValue()); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("the wizard's bus carries the pick", new NamePair("EPSG", "4258"), target.getValue());
+        assertEquals("the list leaves through the container's router", 1, container.commands.size());
+    }
+}
