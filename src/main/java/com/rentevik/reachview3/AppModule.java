@@ -197,13 +197,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition15, fc3.a(ImporterInfoEffectHandler.class), null, ImporterInfoEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition15);
-        cw3 scopeDefinition16 = new cw3(fc3.a(is0.class));
-        definition = new mv3(scopeDefinition16, fc3.a(ps0.class), null, AppModule$Ps0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition16 = new cw3(fc3.a(PointEditorFragment.class));
+        definition = new mv3(scopeDefinition16, fc3.a(PointEditorViewModel.class), null, DefinitionFactory02.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(rs0.class), null, AppModule$Rs0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(qs0.class), null, AppModule$Qs0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(ss0.class), null, AppModule$Ss0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(PointEvents.class), null, DefinitionFactory08.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(PointsRepository.class), null, DefinitionFactory14.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(SelectedPointStore.class), null, DefinitionFactory20.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition16);
         // The i scope opens like the others, with the h11 factory passed to a93.n0 followed by
         // three Singles. Its remaining Factory entries come after those Singles.

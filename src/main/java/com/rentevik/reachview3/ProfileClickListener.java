@@ -70,7 +70,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         // getUriForFile throws.
                         uri = FileProvider.getUriForFile(profileFragment.x0(), "com.rentevik.reachview3", file);
                     } catch (IOException exception) {
-                        Logger.tree.logError(exception);
+                        Logger2.tree.logError(exception);
                     }
                     // Nothing is shared when the copy failed and uri stayed null.
                     if (uri != null) {
