@@ -163,9 +163,9 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(ConfigurationEffects.class), null, NtripConfigurationEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition11, fc3.a(NtripProfileReducer.class), null, NtripProfileReducerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition11);
-        // The d0 scope carries six Singles after the wy0 factory, the second largest set in the
+        // The stakeout sheet's scope carries six Singles after the wy0 factory, the second largest set in the
         // module.
-        cw3 scopeDefinition12 = new cw3(fc3.a(d0.class));
+        cw3 scopeDefinition12 = new cw3(fc3.a(StakeoutBottomSheetFragment.class));
         definition = new mv3(scopeDefinition12, fc3.a(SurveyStore.class), null, SurveyStoreFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
@@ -173,8 +173,8 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyPointActionResolver.class), null, SurveyPointActionResolverFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyDataEffectHandler.class), null, SurveyDataEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyEventRouter.class), null, SurveyEventRouterFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyStateReducer.class), null, DefinitionFactory38.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyMessageHandler.class), null, AppModule$Bz0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyFilterReducer.class), null, SurveyFilterReducerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition12, fc3.a(SurveyMessageHandler.class), null, SurveyMessageHandlerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition12);
         cw3 scopeDefinition13 = new cw3(fc3.a(ExporterBottomSheetFragment.class));
         definition = new mv3(scopeDefinition13, fc3.a(SurveyStateCoordinator.class), null, SurveyStateCoordinatorFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -197,13 +197,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition15, fc3.a(ImporterInfoEffectHandler.class), null, ImporterInfoEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition15);
-        cw3 scopeDefinition16 = new cw3(fc3.a(is0.class));
-        definition = new mv3(scopeDefinition16, fc3.a(ps0.class), null, AppModule$Ps0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        cw3 scopeDefinition16 = new cw3(fc3.a(PointEditorFragment.class));
+        definition = new mv3(scopeDefinition16, fc3.a(PointEditorViewModel.class), null, DefinitionFactory02.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(rs0.class), null, AppModule$Rs0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(qs0.class), null, AppModule$Qs0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(ss0.class), null, AppModule$Ss0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(PointEvents.class), null, DefinitionFactory08.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(PointsRepository.class), null, DefinitionFactory14.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition16, fc3.a(SelectedPointStore.class), null, DefinitionFactory20.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition16);
         // The i scope opens like the others, with the h11 factory passed to a93.n0 followed by
         // three Singles. Its remaining Factory entries come after those Singles.
@@ -375,8 +375,8 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(SurveyPointStore.class), null, DefinitionFactory43.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(ip0.class), null, AppModule$Ip0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(vo0.class), null, AppModule$Vo0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(SurveyPointUpdater.class), null, SurveyPointUpdaterFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition39, fc3.a(SurveyPointsRepository.class), null, SurveyPointsRepositoryFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition39);
         // This is the last of the forty scopes. Because each block appends to c() when it
         // finishes, c() ends up in declaration order, with MainActivity first and pd0 last.
