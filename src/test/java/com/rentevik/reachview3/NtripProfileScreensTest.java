@@ -148,6 +148,11 @@ public class NtripProfileScreensTest {
         IoScreens.waitFor(() -> opened(WizardFragmentFactory.class));
         WizardFragmentFactory wizard = (WizardFragmentFactory) ((NavigateToCommand) app.profileCommands.get(app.profileCommands.size() - 1)).screen;
         assertEquals(new NtripClientTarget.Edit(home.getId()), wizard.clientTarget);
+        // the wizard shows the tapped profile
+        FragmentNtripProfileWizardBinding form = app.show((NtripProfileWizardFragment) wizard.getFragment()).getViewBinding();
+        IoScreens.waitFor(() -> "home".contentEquals(form.profileNameInput.getText()));
+        assertEquals("2101", String.valueOf(form.portInput.getText()));
+        assertEquals("HOME", String.valueOf(form.mountpointStatus.getText()));
 
         // cancel keeps the profile, delete removes it
         newest.performLongClick();
