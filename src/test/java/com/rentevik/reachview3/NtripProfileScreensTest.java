@@ -112,7 +112,7 @@ public class NtripProfileScreensTest {
 
         form.portInput.setText("2101");
         IoScreens.waitFor(() -> !form.portInputLayout.isErrorEnabled());
-        pause(700);
+        pause(1000);
         form.mountpointContainer.performClick();
         IoScreens.waitFor(() -> opened(NtripFragmentProvider.class));
         NtripFragmentProvider list = (NtripFragmentProvider) ((NavigateToCommand) app.profileCommands.get(app.profileCommands.size() - 1)).screen;
@@ -134,7 +134,7 @@ public class NtripProfileScreensTest {
     }
 
     @Test
-    public void theListOpensATappedProfileAndDeletesOneOnlyOnceConfirmed() {
+    public void aTappedProfileOpensInTheWizardAndProfilesGoOnlyOnceConfirmed() {
         NTRIPProfile home = save("home", 1000);
         save("work", 2000);
         NtripProfileListFragment screen = app.show((NtripProfileListFragment) new NtripProfileListFactory(NtripClientEditMode.Manage.INSTANCE).getFragment());
@@ -153,16 +153,21 @@ public class NtripProfileScreensTest {
         IoScreens.waitFor(() -> "home".contentEquals(form.profileNameInput.getText()));
         assertEquals("2101", String.valueOf(form.portInput.getText()));
         assertEquals("HOME", String.valueOf(form.mountpointStatus.getText()));
+        // its delete button asks first, then deletes it and closes the wizard
+        form.deleteProfile.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        IoScreens.waitFor(() -> stored("home") == null);
+        IoScreens.waitFor(() -> app.profileCommands.stream().anyMatch(command -> command instanceof DefaultEmptyListener));
 
-        // cancel keeps the profile, delete removes it
+        // in the list: cancel keeps the profile, delete removes it
         newest.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         IoScreens.idle();
         assertTrue(stored("work") != null);
         newest.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        IoScreens.waitFor(() -> screen.adapter.getItemCount() == 1);
-        assertEquals(null, stored("work"));
+        IoScreens.waitFor(() -> stored("work") == null);
+        IoScreens.waitFor(() -> screen.adapter.getItemCount() == 0);
     }
 
     @Test
