@@ -59,6 +59,14 @@ public final class CollectorBottomSheetFragment extends BaseFragment {
         binding = bind(view);
         binding.idleLayout.setOnClickListener(new DelayedClickListener(this, binding));
         binding.previewToggle.setOnClickListener(new PreviewToggleListener(this, binding));
+        View.OnClickListener editPoint = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showEditPoint();
+            }
+        };
+        binding.firstOptionControl.setOnClickListener(editPoint);
+        binding.secondOptionControl.setOnClickListener(editPoint);
         binding.collectingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,6 +151,19 @@ public final class CollectorBottomSheetFragment extends BaseFragment {
         b.countProgress.setMax(time != null && time.end > 0 ? time.end : 1);
         b.countProgress.setProgress(time != null ? time.start : 0);
         b.collectingStatusText.setText(getString(R.string.collector_samples, samples));
+    }
+
+    /** Opens the name and description of the next point for editing (not while collecting). */
+    public final void showEditPoint() {
+        if (lastState == null || lastState.isCollecting()) {
+            return;
+        }
+        CollectorEditPointDialog dialog = new CollectorEditPointDialog();
+        Bundle args = new Bundle();
+        args.putString("pointName", lastState.name);
+        args.putString("pointDescription", lastState.description);
+        dialog.setArguments(args);
+        dialog.show(getChildFragmentManager(), CollectorEditPointDialog.class.getSimpleName());
     }
 
     /** Why collecting is locked now, or null. */

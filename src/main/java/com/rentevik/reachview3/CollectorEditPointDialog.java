@@ -150,7 +150,7 @@ public final class CollectorEditPointDialog extends yc implements BackPressHandl
         this.getBinding().pointDescriptionInput.setText(description);
         FragmentCollectorEditPointDialogBinding bindingOf = this.getBinding();
         bindingOf.savePoint.setOnClickListener(new SavePointClickListener(this, bindingOf));
-        bindingOf.cancelDialog.setOnClickListener(new CancelClickListener(this));
+        bindingOf.cancelDialog.setOnClickListener(new DismissClickListener(this));
         FragmentCollectorEditPointDialogBinding bindingOf2 = this.getBinding();
         // canScrollVertically(-1) is false at the top of the content, so the divider starts
         // selected there; DividerScrollListener is registered for later scroll changes.

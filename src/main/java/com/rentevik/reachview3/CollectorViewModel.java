@@ -146,6 +146,8 @@ public final class CollectorViewModel extends ReducerBase {
                     return state.withCollected(null, state.savedCount + 1);
                 } else if (action instanceof SurveyAction.Cancel) {
                     return state.withStage(CollectionStage.Idle.INSTANCE, state.point).withCollected(null, state.savedCount);
+                } else if (action instanceof CollectorViewEvent.TextPair) {
+                    return state.withNames(((CollectorViewEvent.TextPair) action).first, ((CollectorViewEvent.TextPair) action).second);
                 } else if (action instanceof SurveyAction.Message) {
                     return state.withMessage(((SurveyAction.Message) action).message);
                 }

@@ -5,8 +5,8 @@ public final class PairToPairMapper<T, R> implements s03 {
 
    @Override
    public Object apply(Object o) {
-      l83 pair = (l83) o;
+      Pair2 pair = (Pair2) o;
       // Both elements e and f must be Strings, otherwise the cast throws ClassCastException.
-      return new CollectorViewEvent.TextPair((String) pair.e, (String) pair.f);
+      return new CollectorViewEvent.TextPair((String) pair.first, (String) pair.second);
    }
 }

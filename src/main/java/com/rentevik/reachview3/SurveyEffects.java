@@ -45,7 +45,7 @@ public final class SurveyEffects implements Reducer {
                     service.stateSubject.observeOn(UiSchedulers.main()).map(StageToActionMapper.INSTANCE),
                     service.pointSubject.sample(1L, TimeUnit.SECONDS).observeOn(UiSchedulers.main()).map(new FunctionAdapter(PointToAction.INSTANCE)),
                     statusStream.map(new StatusMessageMapper<>(this)),
-                    stateStream.map(StateChangeMapper.INSTANCE),
+                    stateStream.map(PairToPairMapper.INSTANCE),
                     pointStream.flatMap(new PointEffectMapper<>(this), false, Integer.MAX_VALUE),
                     collectorStream.flatMap(new CollectorEffectMapper<>(this), false, Integer.MAX_VALUE)
             ));

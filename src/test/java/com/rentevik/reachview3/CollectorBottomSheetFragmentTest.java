@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Collect a point (job): with fix-only on, a float solution locks the collect button; with a fix
+ * Collect a point (job): the next point's name is edited (a "!" is refused); with fix-only on, a
+ * float solution locks the collect button; with a fix
  * the receiver stand-in averages for the timer's 2 s and the accepted point is saved into the
  * project with its RMSE.
  */
@@ -69,7 +70,9 @@ public class CollectorBottomSheetFragmentTest {
             // the project event channels the collector listens to, as ProjectEventModuleInit registers them
             IoScreens.single(module, ActionBus.class, "EventBusSurveyProjectId", new ActionBus<String>());
             for (String name : new String[]{"EventBusEditCollectorPoint", "PointUpdated", "PointDeleted"}) {
-                IoScreens.single(module, EventChannel2.class, name, new EventChannel2<>());
+                EventChannel2<Object> channel = new EventChannel2<>();
+                IoScreens.single(module, EventChannel2.class, name, channel);
+                IoScreens.single(module, o53.class, name, channel);
             }
             // the collector sheet's block of AppModule
             IoScreens.register(module, CollectorBottomSheetFragment.class, new Object[][]{
@@ -90,6 +93,18 @@ public class CollectorBottomSheetFragmentTest {
         IoScreens.idle();
         assertTrue("no collection while the rover floats", sheet.lastState.stage instanceof CollectionStage.Idle);
 
+        // the next point's name and description, edited in the dialog: the name refuses "!"
+        view.firstOptionControl.performClick();
+        sheet.getChildFragmentManager().executePendingTransactions();
+        CollectorEditPointDialog dialog = (CollectorEditPointDialog) sheet.getChildFragmentManager().findFragmentByTag("CollectorEditPointDialog");
+        FragmentCollectorEditPointDialogBinding edit = CollectorEditPointDialog.accessBinding(dialog);
+        assertEquals("1", edit.pointNameInput.getText().toString());
+        edit.pointNameInput.setText("Gate 7!");
+        assertEquals("Gate 7", edit.pointNameInput.getText().toString());
+        edit.pointDescriptionInput.setText("north post");
+        edit.savePoint.performClick();
+        IoScreens.waitFor(() -> "Gate 7".equals(view.firstOptionValue.getText().toString()));
+
         IoScreens.changeStandIn("{\"solution\": \"fix\"}");
         IoScreens.waitFor(() -> !sheet.lastState.isLocked() && !sheet.pendingFlag);
         view.idleLayout.performClick();
@@ -99,10 +114,11 @@ public class CollectorBottomSheetFragmentTest {
         assertEquals("Accept", view.collectingActionText.getText().toString());
         view.collectingLayout.performClick();
 
-        IoScreens.waitFor(() -> "2".equals(view.firstOptionValue.getText().toString()));
+        IoScreens.waitFor(() -> "Gate 8".equals(view.firstOptionValue.getText().toString()));
         SurveyPoint saved = Realm.getDefaultInstance().where(SurveyPoint.class).equalTo("surveyProject.id", "site").findFirst();
         assertNotNull(saved);
-        assertEquals("1", saved.getMetadata().getName());
+        assertEquals("Gate 7", saved.getMetadata().getName());
+        assertEquals("north post", saved.getMetadata().getComment());
         assertEquals("FIX", saved.getMetadata().getSolutionStatus());
         assertNotNull("saved with its RMSE", saved.getMetadata().getRmse());
         assertTrue(saved.getMetadata().getSamplesCount() >= 1);
