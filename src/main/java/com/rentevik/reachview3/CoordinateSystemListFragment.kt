@@ -55,7 +55,7 @@ class CoordinateSystemListFragment : BaseFragment(R.layout.fragment_coordinate_s
       coordinateSystemsList.layoutManager = layoutManager
       val selected: Optional2<NamePair> = if (selectMode is SelectMode.CompoundPart) crsSelector.selectedCompoundPart.value?.first as Optional2<NamePair>? ?: null.toOptional() else crsSelector.selectedCode.value.toOptional()
       adapter = DeviceListAdapter(geoProjectionFactory, crsSelector, selected, transform(::setCoordinateSystem), transform<Boolean> {},
-              transform(::selectCode), biTransform(::showActionDialog), transform<ErrorType?> { it?.let(::setLoadState) })
+              transform(::selectCode), biTransform(::showActionDialog), ToolBarIconStateConsumer(this@CoordinateSystemListFragment) as Transform<ErrorType, VoidResult>)
       if (selectMode is SelectMode.CompoundPart) dataSource = CoordinateSystemAdapter(selected, { selectedCrsEvents.onNext(CoordinateListIntent.Select(null.toOptional())); handleBackPress(); Unit }, requireContext())
       actionClear.setOnClickListener {
         coordinateSystemsInput.setText("")
@@ -238,5 +238,9 @@ class CoordinateSystemListFragment : BaseFragment(R.layout.fragment_coordinate_s
     const val PICKER_MODE = "crs list select mode"
     private const val GRID_DOWNLOAD_COMPLETED = "EventBusGridDownloadComplete"
     private val SEPARATOR_REGEX = Regex("[\\s:]")
+
+    /** The load state from the list adapter (ToolBarIconStateConsumer); null clears nothing. */
+    @JvmStatic
+    fun postLoadState(fragment: CoordinateSystemListFragment, state: ErrorType?) = state?.let(fragment::setLoadState)
   }
 }

@@ -34,9 +34,9 @@ public abstract class SurveyProjectWizardAction implements ImportEvent {
     }
 
     public static final class CrsTypeAction extends SurveyProjectWizardAction {
-        public final CrsTypePage crsType;
+        public final CRSListSelectionMode crsType;
 
-        public CrsTypeAction(CrsTypePage crsTypePage) {
+        public CrsTypeAction(CRSListSelectionMode crsTypePage) {
             super(null);
             this.crsType = crsTypePage;
         }
@@ -45,12 +45,12 @@ public abstract class SurveyProjectWizardAction implements ImportEvent {
          * With no argument, the default CRS type page is used.
          */
         public CrsTypeAction() {
-            this(CrsTypePage.Default.INSTANCE);
+            this(CRSListSelectionMode.Default.INSTANCE);
         }
 
         // Bit 1 of the mask selects the default page, otherwise no page is set
-        public CrsTypeAction(CrsTypePage crsTypePage, int i) {
-            this((i & 1) != 0 ? CrsTypePage.Default.INSTANCE : null);
+        public CrsTypeAction(CRSListSelectionMode crsTypePage, int i) {
+            this((i & 1) != 0 ? CRSListSelectionMode.Default.INSTANCE : null);
         }
     }
 }

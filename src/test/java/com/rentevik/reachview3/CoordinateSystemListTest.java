@@ -144,4 +144,21 @@ public class CoordinateSystemListTest {
         assertEquals("the wizard's bus carries the pick", new NamePair("EPSG", "4258"), target.getValue());
         assertEquals("the list leaves through the container's router", 1, container.commands.size());
     }
+
+    @Test
+    public void theWizardRowsOpenTheListForASystemOrAVerticalPart() {
+        RouterStoreHolder routers = new RouterStoreHolder();
+        fz3 survey = new fz3();
+        List<Object> commands = new ArrayList<>();
+        survey.queue.listener = sent -> commands.addAll(Arrays.asList(sent));
+        ProjectWizardErrorHandler navigation = new ProjectWizardErrorHandler(new ErrorListViewModel(routers));
+        // no Survey container yet: nothing opens
+        navigation.reduce(null, null, new WizardAction.SelectCrsOf(CrsTarget.Horizontal));
+        routers.containers.put(ScreenLayer.SURVEY, new bz3<>(survey));
+        navigation.reduce(null, null, new WizardAction.SelectCrsOf(CrsTarget.Horizontal));
+        navigation.reduce(null, null, new WizardAction.SelectCrsOf(CrsTarget.Vertical));
+        assertEquals(2, commands.size());
+        assertEquals(SelectMode.CoordinateSystem.INSTANCE, ((CoordinateSystemListScreen) ((NavigateToCommand) commands.get(0)).screen).mode);
+        assertEquals(SelectMode.CompoundPart.INSTANCE, ((CoordinateSystemListScreen) ((NavigateToCommand) commands.get(1)).screen).mode);
+    }
 }
