@@ -144,6 +144,9 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // The collector settings (timer, fix only) the demo's solution status reads.
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(CollectorSettingsHolder.class), null, CollectorSettingsHolderDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // The collector sheet's PointCollector (SurveyEffects' receiver collection).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(PointCollector.class), null, PointCollectorDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         // The demo receiver's stakeout messages (RoverStreamsPresenter's SendSource).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SendSource.class), null, SendSourceDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
@@ -406,6 +409,9 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         MapModuleDefinition.INSTANCE.apply(receiver);
+        // The survey projects' repository, which the stakeout sheet's store asks for.
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(SurveyRepository.class), null, SurveyRepositoryDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         // The point import: its sources (a single) and the import sheet's view model (one per sheet).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(Repository.class), null, RepositoryDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
