@@ -88,6 +88,9 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // mountpoint deserializers; the API client makes its own, the device variant).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(com.google.gson.Gson.class), null, GsonBuilderFactory.ioModule, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        // The IO resource adapter the API client's Gson is built with (on connecting to a receiver).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(com.rentevik.reachview3.network.IOResourceConverter.class), null, IOResourceDefinition.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
 
         ReportCallbacksDefinition reportCallbacksDefinition = ReportCallbacksDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
