@@ -3,7 +3,7 @@ package com.rentevik.reachview3;
 /**
  * What the NTRIP profile wizard's screen sends to its store (DeviceSettingsStore): Init with its
  * target and list mode, Cancel (back), MountPointClicked (open the caster's list), Delete (the
- * confirmed delete of the profile with id).
+ * confirmed delete of the profile with id), and from the apply dialog ApplyClient / ClientOffered.
  */
 public interface WizardEvent extends ImportEvent {
 
