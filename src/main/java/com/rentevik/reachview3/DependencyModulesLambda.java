@@ -11,7 +11,7 @@ public final class DependencyModulesLambda extends LambdaBase implements
     public Object invoke() {
         // Each call builds a new FragmentModule alongside the map view, the presenter and the
         // binding.
-        return CollectionSizeKt.listOf(new Object[]{callback.initializer.fragment.mapView, callback.presenter, callback.initializer.fragment.getBinding(), new FragmentModule(callback.initializer.fragment)});
+        return CollectionSizeKt.parametersOf(new Object[]{callback.initializer.fragment.mapView, callback.presenter, callback.initializer.fragment.getBinding(), new FragmentModule(callback.initializer.fragment)});
     }
 
     public DependencyModulesLambda(StyleLoadedCallback callback) {

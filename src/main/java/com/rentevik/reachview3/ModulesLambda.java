@@ -30,7 +30,7 @@ public final class ModulesLambda extends LambdaBase implements
                 throw null;
         }
 
-        return CollectionSizeKt.listOf(modules);
+        return CollectionSizeKt.parametersOf(modules);
     }
 
     public ModulesLambda(int kind, Object owner, Object style) {

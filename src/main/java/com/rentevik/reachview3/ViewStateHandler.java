@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * Shows the map screen's state (ProjectViewModel): a project newly opened is loaded on the map (at
- * once if its style is ready, else when it is), the antenna button shows the antenna height, the
+ * once if its style is ready, else when it is) in the screen's survey mode, the antenna button shows the antenna height, the
  * point list and fit buttons show while the project has points, adding a point needs the project's
  * coordinate system unit, and following needs the rover symbol.
  */
@@ -20,6 +20,11 @@ public final class ViewStateHandler implements Transform {
         SurveySettingsState state = (SurveySettingsState) value;
         if (state.projectId != null && !state.projectId.equals(fragment.projectId)) {
             fragment.projectId = state.projectId;
+            // The survey starts in the screen's mode (IDLE) until collecting or staking out changes it.
+            ActionBus modes = ProjectFragment.getSurveyModeFlow(fragment);
+            if (!modes.hasValue()) {
+                modes.accept(fragment.currentMode);
+            }
             if (fragment.surveyMapController != null) {
                 fragment.loadProject(state.projectId);
             }

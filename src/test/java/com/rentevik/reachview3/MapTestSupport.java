@@ -134,6 +134,17 @@ final class MapTestSupport {
         return fragment;
     }
 
+    /** GDAL's data copied where the app copies it at start. */
+    static void withGdalData() {
+        java.io.File gdalData = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "gdaldata");
+        try {
+            CollectionUtils.copyAssets(RuntimeEnvironment.getApplication(), gdalData);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        GdalConfigurator.gdalDataPath.value = gdalData.getAbsolutePath();
+    }
+
     static Bundle args(String... keyValues) {
         Bundle bundle = new Bundle();
         for (int i = 0; i < keyValues.length; i += 2) {

@@ -117,11 +117,8 @@ public class PointInfoJobTest {
     }
 
     @Test
-    public void anOpenedProjectIsShownWithItsPointsAndCoordinateSystem() throws java.io.IOException {
-        // the app copies GDAL's data at start
-        java.io.File gdalData = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "gdaldata");
-        CollectionUtils.copyAssets(RuntimeEnvironment.getApplication(), gdalData);
-        GdalConfigurator.gdalDataPath.value = gdalData.getAbsolutePath();
+    public void anOpenedProjectIsShownWithItsPointsAndCoordinateSystem() {
+        MapTestSupport.withGdalData();
         ProjectViewModel viewModel = (ProjectViewModel) root.c(fc3.a(ProjectViewModel.class), null, null);
         List<SurveySettingsState> states = new ArrayList<>();
         viewModel.viewStates.G(state -> states.add((SurveySettingsState) state), a13.e, a13.c, a13.d);
