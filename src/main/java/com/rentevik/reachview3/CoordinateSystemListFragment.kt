@@ -168,7 +168,7 @@ class CoordinateSystemListFragment : BaseFragment(R.layout.fragment_coordinate_s
     super.onResume()
     // Subscriptions made here are cleared in onPause. Each resume subscribes again and sends a
     // fresh Start intent.
-    disposables.add(gridDownloadComplete.subscribe(::setCoordinateSystem))
+    disposables.add(gridDownloadComplete.observeOn(AndroidSchedulers.mainThread()).subscribe(::setCoordinateSystem))
     onScreenResumed()
     disposables.add(crsViewModel.news
             .observeOn(AndroidSchedulers.mainThread())

@@ -15,7 +15,11 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -95,8 +99,11 @@ public class CoordinateSystemListTest {
         return list;
     }
 
-    @Test
-    public void searchesTheEpsgListAndPicksASystemForTheWizard() throws Exception {
+    private gw3 root;
+    private Container container;
+
+    /** The DI container as the app starts it (Survey buses, CRS parts, B31) and the list in a Survey container. */
+    private CoordinateSystemListFragment showList(CRSListSelectionMode mode, NamePair chosen) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File gdalData = new File(app.getFilesDir(), "gdaldata");
         CollectionUtils.copyAssets(app, gdalData);
@@ -105,19 +112,28 @@ public class CoordinateSystemListTest {
         DiApplication.loadModulesWithDefaults(application, Arrays.asList(ProjectEventModule.module,
                 CollectionSizeKt.createModule(false, false, CrsModuleDefinition.INSTANCE, 3), listModule()), false, 2);
         KoinGlobal.application = application;
-        gw3 root = application.container.rootScope;
+        root = application.container.rootScope;
         CrsSelector selector = (CrsSelector) root.c(fc3.a(CrsSelector.class), null, null);
+        if (chosen != null) {
+            selector.select(chosen);
+        }
 
-        Container container = MapTestSupport.show(new Container(), null);
+        container = MapTestSupport.show(new Container(), null);
         CoordinateSystemListFragment fragment = new CoordinateSystemListFragment();
         Bundle arguments = new Bundle();
-        arguments.putParcelable(CoordinateSystemListFragment.PICKER_MODE, SelectMode.CoordinateSystem.INSTANCE);
+        arguments.putParcelable(CoordinateSystemListFragment.PICKER_MODE, mode);
         fragment.setArguments(arguments);
         container.getChildFragmentManager().beginTransaction().add(R.id.base_container, fragment).commitNow();
         for (int i = 0; i < 3000 && !selector.loadedSubject.getValue(); i++) {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+        return fragment;
+    }
+
+    @Test
+    public void searchesTheEpsgListAndPicksASystemForTheWizard() throws Exception {
+        CoordinateSystemListFragment fragment = showList(SelectMode.CoordinateSystem.INSTANCE, null);
 
         // a word no system has: nothing is listed
         assertEquals(0, search(fragment, "epsg:4258 nosuchdatum").getAdapter().getItemCount());
@@ -160,5 +176,55 @@ public class CoordinateSystemListTest {
         assertEquals(2, commands.size());
         assertEquals(SelectMode.CoordinateSystem.INSTANCE, ((CoordinateSystemListScreen) ((NavigateToCommand) commands.get(0)).screen).mode);
         assertEquals(SelectMode.CompoundPart.INSTANCE, ((CoordinateSystemListScreen) ((NavigateToCommand) commands.get(1)).screen).mode);
+    }
+
+    @Test
+    public void aVerticalPartWithoutItsGeoidIsDownloadedThenTaken() throws Exception {
+        // the grid server on loopback, serving the files made at build time
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            File file = new File("target/gridserver", exchange.getRequestURI().getPath());
+            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
+            if (body != null) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(GridDownloadLoader.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            CoordinateSystemListFragment fragment = showList(SelectMode.CompoundPart.INSTANCE, new NamePair("EPSG", "4326"));
+            RecyclerView list = search(fragment, "egm96 5773");
+            // the ellipsoidal height row does not match the search; the EGM96 height row does
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            assertEquals("EPSG:5773", ((DeviceListAdapter.ItemViewHolder) row).binding.subtitle.getText().toString());
+            row.itemView.performClick();
+            GridDownloadBottomSheet sheet = null;
+            for (int i = 0; i < 250; i++) {
+                ShadowLooper.idleMainLooper();
+                for (Fragment shown : fragment.getChildFragmentManager().getFragments()) {
+                    sheet = shown instanceof GridDownloadBottomSheet ? (GridDownloadBottomSheet) shown : sheet;
+                }
+                if (sheet != null && sheet.getView() != null && sheet.getViewBinding().download.getVisibility() == View.VISIBLE) {
+                    break;
+                }
+                Thread.sleep(20);
+            }
+            assertTrue(sheet.getViewBinding().message.getText().toString().contains("EPSG:5773"));
+            sheet.getViewBinding().download.performClick();
+
+            ActionBus<Pair2<Optional2<NamePair>, Boolean>> vertical =
+                    (ActionBus<Pair2<Optional2<NamePair>, Boolean>>) root.c(fc3.a(ActionBus.class), new bw3("EventBusSetVerticalDatum"), null);
+            for (int i = 0; i < 1500 && container.commands.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertEquals(new NamePair("EPSG", "5773"), vertical.getValue().first.orNull());
+            assertEquals("the list leaves once the geoid is stored", 1, container.commands.size());
+        } finally {
+            server.stop(0);
+            System.clearProperty(GridDownloadLoader.SERVER_PROPERTY);
+        }
     }
 }
