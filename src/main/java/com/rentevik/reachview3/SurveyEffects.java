@@ -14,13 +14,13 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SurveyEffects implements Reducer {
     public final PointCollector service;
-    public final EventSource<String> statusStream;
-    public final EventSource<Pair2<String, String>> stateStream;
-    public final EventSource<SurveyPoint> pointStream;
-    public final EventSource<String> collectorStream;
+    public final xz2<String> statusStream;
+    public final EventChannel2<Pair2<String, String>> stateStream;
+    public final EventChannel2<SurveyPoint> pointStream;
+    public final EventChannel2<String> collectorStream;
 
-    public SurveyEffects(PointCollector service, EventSource<String> statusStream, EventSource<Pair2<String, String>> stateStream, 
-                         EventSource<SurveyPoint> pointStream, EventSource<String> collectorStream) {
+    public SurveyEffects(PointCollector service, xz2<String> statusStream, EventChannel2<Pair2<String, String>> stateStream, 
+                         EventChannel2<SurveyPoint> pointStream, EventChannel2<String> collectorStream) {
         this.service = service;
         this.statusStream = statusStream;
         this.stateStream = stateStream;
@@ -45,7 +45,7 @@ public final class SurveyEffects implements Reducer {
                     service.stateSubject.observeOn(UiSchedulers.main()).map(StageToActionMapper.INSTANCE),
                     service.pointSubject.sample(1L, TimeUnit.SECONDS).observeOn(UiSchedulers.main()).map(new FunctionAdapter(PointToAction.INSTANCE)),
                     statusStream.map(new StatusMessageMapper<>(this)),
-                    stateStream.map(StateChangeMapper.INSTANCE),
+                    stateStream.map(PairToPairMapper.INSTANCE),
                     pointStream.flatMap(new PointEffectMapper<>(this), false, Integer.MAX_VALUE),
                     collectorStream.flatMap(new CollectorEffectMapper<>(this), false, Integer.MAX_VALUE)
             ));
