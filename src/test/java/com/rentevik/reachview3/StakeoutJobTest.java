@@ -158,9 +158,6 @@ public class StakeoutJobTest {
     /** The stakeout sheet's block as AppModule registers it (B12). */
     private static yv3 stakeoutBlock() {
         yv3 module = new yv3(false, false);
-        // the device Gson's resource converter (ReachViewModule, still out of the build)
-        a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(com.rentevik.reachview3.network.IOResourceConverter.class), null,
-                IOResourceDefinition.INSTANCE, Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
         IoScreens.register(module, StakeoutBottomSheetFragment.class, new Object[][]{
                 {SurveyStore.class, SurveyStoreFactory.instance},
                 {StatusTransitionHandler.class, StatusTransitionHandlerFactory.instance},
