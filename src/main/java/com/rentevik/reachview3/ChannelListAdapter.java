@@ -46,6 +46,7 @@ public final class ChannelListAdapter extends RecyclerView.Adapter {
             Utils.propertyReference(ChannelListAdapter.class, "correctionsStatus", "getCorrectionsStatus()Lcom/rentevik/reachview3/entities/device/status/CorrectionsStatus;", 0),
             Utils.propertyReference(ChannelListAdapter.class, "isEnabled", "isEnabled()Z", 0)
     };
+    public static final KProperty[] PROPERTIES = $$delegatedProperties;
     public final ReadWriteProperty loraConnectedProperty;
     public final ReadWriteProperty correctionsStatusProperty;
     public final ReadWriteProperty enabledProperty;

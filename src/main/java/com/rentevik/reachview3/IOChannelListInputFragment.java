@@ -3,9 +3,12 @@ package com.rentevik.reachview3;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
+import com.rentevik.reachview3.entities.device.configuration.Configuration;
 import com.rentevik.reachview3.entities.device.configuration.IOChannelItem;
 import com.rentevik.reachview3.entities.device.configuration.IOResourceUser;
 import com.rentevik.reachview3.entities.device.configuration.IOType;
@@ -17,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-public final class IOChannelListInputFragment extends BaseFragment implements BackPressHandler {
+public final class IOChannelListInputFragment extends BaseFragment implements BackPressHandler, StateRenderer.Screen {
     /**
      * Property reference used as the key for the view binding delegate. Index 0 is the viewBinding
      * property.
@@ -25,6 +28,7 @@ public final class IOChannelListInputFragment extends BaseFragment implements Ba
     public static final PropertyRef[] delegatedProperties = {StringBuilders.property(IOChannelListInputFragment.class, "viewBinding",
             "getViewBinding()Lcom/rentevik/reachview3/databinding/FragmentDeviceSettingsIoUserChannelListInputBinding;", 0)};
     public static final Companion Companion = new Companion(null);
+    public static final Companion COMPANION = Companion;
     public Snackbar snackbar;
     public final ChannelListAdapter channelAdapter;
     public final EventChannel<ChannelListEvent> channelEvents;
@@ -223,6 +227,33 @@ public final class IOChannelListInputFragment extends BaseFragment implements Ba
         });
         // 8 is View.GONE. Loading stays hidden until showLoadingState.
         binding.loadingIOChannels.root.setVisibility(8);
+    }
+
+    /**
+     * Shows the IO user's channels: loading hides the list's input, an error shows its message
+     * with retry, otherwise the channels (the active one checked, or "Off").
+     */
+    @Override
+    public void render(State state) {
+        DeviceState deviceState = (DeviceState) state;
+        FragmentDeviceSettingsIoUserChannelListInputBinding binding = getBinding();
+        if (deviceState.status instanceof DeviceSettingsScreenStatus.Loading || deviceState.status instanceof DeviceSettingsScreenStatus.Initial) {
+            showLoadingState();
+            return;
+        }
+        binding.loadingIOChannels.root.setVisibility(8);
+        binding.backArrow.setEnabled(true);
+        this.channelAdapter.setChannelList(deviceState.channels);
+        this.channelAdapter.enabledProperty.setValue(this.channelAdapter, ChannelListAdapter.PROPERTIES[3], Boolean.TRUE);
+        Configuration.IOConfiguration current = deviceState.current();
+        this.switchOffAdapter.setOff(current != null && (current.ioType == null || IOType.IO_TYPE_OFF.equals(current.ioType)), true);
+        if (deviceState.status instanceof DeviceSettingsScreenStatus.Error) {
+            this.snackbar = Snackbar.make(binding.root, String.valueOf(((DeviceSettingsScreenStatus.Error) deviceState.status).message), Snackbar.LENGTH_LONG);
+            this.snackbar.show();
+        } else if (this.snackbar != null) {
+            this.snackbar.dismiss();
+            this.snackbar = null;
+        }
     }
 
     public static final class Companion {

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import android.content.Context;
+
 /**
  * Builds the IOChannelListProvider of the app module.
  */
@@ -12,6 +14,8 @@ public final class IOChannelListProviderDefinition extends LambdaBase implements
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        return new IOChannelListProvider();
+        gw3 scope = (gw3) receiver;
+        return new IOChannelListProvider((SurveyController) scope.c(fc3.a(SurveyController.class), null, null),
+                (Context) scope.c(fc3.a(Context.class), null, null));
     }
 }

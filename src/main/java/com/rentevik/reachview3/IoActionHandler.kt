@@ -2,9 +2,10 @@ package com.rentevik.reachview3
 
 import com.rentevik.reachview3.entities.device.configuration.Configuration
 import com.rentevik.reachview3.entities.device.configuration.IOType
+import io.reactivex.ObservableSource
 
-class IoActionHandler(val dispatcher: ErrorListViewModel) : EventHandler {
-    override fun handleAction(oldState: State, newState: State, action: Action): Disposable<*>? {
+class IoActionHandler(val dispatcher: ErrorListViewModel) : EventHandler<Action2, State> {
+    override fun handle(oldState: State, newState: State, action: Action2): ObservableSource<out Action2>? {
         // The casts throw ClassCastException unless both states are DeviceState and the action is
         // an IoAction, so this handler must only receive those.
         oldState as DeviceState; newState as DeviceState; action as IoAction
