@@ -20,7 +20,15 @@ import com.rentevik.reachview3.entities.device.configuration.IOResourceUser;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import com.google.gson.Gson;
+import com.rentevik.reachview3.entities.device.configuration.Configuration;
+import com.rentevik.reachview3.entities.device.configuration.IOChannelItem;
+import com.rentevik.reachview3.entities.device.configuration.IOType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +126,25 @@ public class IoChannelListTest {
         IoScreens.waitFor(() -> "ntripcli".equals(app.receiverConfiguration().correctionInput.baseCorrections.ioType));
         assertEquals("OFFICE", app.receiverConfiguration().correctionInput.baseCorrections.settings.ntripClient.mountPoint);
         assertFalse(app.receiverConfiguration().correctionInput.baseCorrections.settings.ntripClient.address.isEmpty());
+    }
+
+    /** Which channels each IO user lists, and LoRa held by the other correction user. */
+    @Test
+    public void eachUserListsItsChannelsAndLoraBelongsToOneCorrectionUser() {
+        Configuration.Full full = new Gson().fromJson("{\"correction_input\":{\"base_corrections\":{\"io_type\":\"lora\"}},"
+                + "\"base_mode\":{\"output\":{\"io_type\":\"tcpsvr\",\"settings\":{\"tcpsvr\":{\"port\":9000,\"format\":\"RTCM3\"}}}},"
+                + "\"position_output\":{\"output1\":{\"io_type\":\"off\"}}}", Configuration.Full.class);
+        IOChannelListProvider provider = new IOChannelListProvider(app.controller, app.context);
+        List<IOChannelItem> output = provider.channels(full, IOResourceUser.CorrectionOutput.INSTANCE);
+        assertEquals(Arrays.asList(IOType.Serial.INSTANCE, IOType.TCPClient.INSTANCE, IOType.TCPServer.INSTANCE, IOType.Bluetooth.INSTANCE,
+                IOType.LoRa.INSTANCE, IOType.NTRIPServer.INSTANCE), output.stream().map(item -> item.ioType).collect(Collectors.toList()));
+        assertTrue(output.get(2).isEnabled);
+        assertEquals("RTCM3", output.get(2).format);
+        assertEquals("LoRa is already used for correction input", output.get(4).conflict);
+        // the input itself streams on LoRa: no conflict there; position streaming has no radio or NTRIP
+        assertEquals(null, provider.channels(full, IOResourceUser.CorrectionInput.INSTANCE).get(4).conflict);
+        List<IOChannelItem> position = provider.channels(full, IOResourceUser.PositionOutput1.INSTANCE);
+        assertEquals(4, position.size());
+        assertFalse(position.stream().anyMatch(item -> item.isEnabled));
     }
 }
