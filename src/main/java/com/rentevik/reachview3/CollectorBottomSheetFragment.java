@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.rentevik.reachview3.entities.survey.RMSE;
 import com.rentevik.reachview3.ui.custom.CoordinateView;
 
 import java.util.Locale;
@@ -28,6 +27,8 @@ public final class CollectorBottomSheetFragment extends BaseFragment {
     public boolean pendingFlag;
     public FragmentCollectorBottomSheetBinding binding;
     public PointFormState lastState;
+    public SettingsStore settings;
+    public ReachViewPanelController panel;
     /** Enabled while collecting is locked: a collect click then shows the hint. */
     public final EventSource surveyPresenter = new EventSource(false) {
     };
@@ -57,6 +58,13 @@ public final class CollectorBottomSheetFragment extends BaseFragment {
         Bundle args = getArguments();
         projectId = args != null ? args.getString("projectId") : null;
         binding = bind(view);
+        settings = (SettingsStore) KoinGlobal.application.koin.getRootScope().c(fc3.a(SettingsStore.class), null, null);
+        panel = new ReachViewPanelController(binding, new Transform<Boolean, UnitValue>() {
+            @Override
+            public UnitValue invoke(Boolean enabled) {
+                return UnitValue.INSTANCE;
+            }
+        }, settings);
         binding.idleLayout.setOnClickListener(new DelayedClickListener(this, binding));
         binding.previewToggle.setOnClickListener(new PreviewToggleListener(this, binding));
         View.OnClickListener editPoint = new View.OnClickListener() {
@@ -114,43 +122,34 @@ public final class CollectorBottomSheetFragment extends BaseFragment {
         b.thirdOptionValue.setText(state.antennaHeight != null ? String.format(Locale.US, "%.3f m", state.antennaHeight) : "");
         b.previewToggle.setChecked(state.timerSettings.isTimeLeftModeEnabled());
 
-        ViewUtils.show(collecting || accepting ? b.collectingLayout : b.idleLayout);
-        ViewUtils.hide(collecting || accepting ? b.idleLayout : b.collectingLayout);
-        b.idleActionText.setText(R.string.collect_button);
-        String lock = lockReason(state);
-        b.idleStatusText.setText(lock);
-        b.idleStatusText.setVisibility(lock != null ? View.VISIBLE : View.GONE);
-        b.collectingActionText.setText(accepting ? R.string.common_action_accept : R.string.collector_collecting);
-        b.actionButton.setVisibility(collecting ? View.VISIBLE : View.INVISIBLE);
-
-        if (point != null && point.position != null) {
-            b.eastCoordinate.setValue(String.format(Locale.US, "%.8f", point.position.longitude), false);
-            b.northCoordinate.setValue(String.format(Locale.US, "%.8f", point.position.latitude), false);
-            b.upCoordinate.setValue(point.position.height != null ? String.format(Locale.US, "%.3f", point.position.height) : "", false);
+        if (!collecting && !accepting) {
+            panel.resetState(lockStatus(state));
         } else {
-            b.eastCoordinate.showPlaceholder();
-            b.northCoordinate.showPlaceholder();
-            b.upCoordinate.showPlaceholder();
+            panel.setControlsEnabled(true, true, false);
+            panel.updateCollectStatus(b.collectingActionText, accepting, b.collectingLayout, b.collectingStatusText, null);
+            panel.showRangeDelta = state.timerSettings.isTimeLeftModeEnabled();
+            panel.setRange(point != null ? point.time : null);
+            panel.showRmse(point != null ? point.rmse : null);
+            panel.setCount(point != null && point.numberOfSatellites != null ? point.numberOfSatellites : 0);
         }
-        RMSE rmse = point != null ? point.rmse : null;
-        b.eastRmseText.setText(rmse != null ? String.format(Locale.US, "%.3f", rmse.getEast()) : "");
-        b.northRmseText.setText(rmse != null ? String.format(Locale.US, "%.3f", rmse.getNorth()) : "");
-        b.upRmseText.setText(rmse != null && rmse.getUp() != null ? String.format(Locale.US, "%.3f", rmse.getUp()) : "");
+        // coordinates are shown as the receiver gives them, in degrees, for a geographic project
+        CoordinateSystemUnit unit = settings.unitState.current();
+        panel.updateFromSolution(point != null && point.position != null && unit instanceof CoordinateSystemUnit.AngularUnit
+                ? new SolutionResult(new GdalPoint(point.position.longitude, point.position.latitude,
+                point.position.height != null ? point.position.height : 0), unit) : null);
+    }
 
-        CollectionTime time = point != null ? point.time : null;
-        if (time != null) {
-            // time-left mode counts down to the timer's end
-            b.timeText.setText(state.timerSettings.isTimeLeftModeEnabled()
-                    ? "-" + DateFormats.INSTANCE.formatDuration(Math.max(0, time.end - time.start))
-                    : DateFormats.INSTANCE.formatDuration(time.start));
-        } else {
-            b.timeText.setText("\u2013:\u2013");
+    /** Why collecting is locked now, or null. */
+    public static SolutionStatus lockStatus(PointFormState state) {
+        SolutionStatus2 solution = state.point != null ? state.point.solutionStatus : null;
+        if (solution == null) {
+            return SolutionStatus.NO_RECEIVER_CONNECTED;
+        } else if (solution == SolutionStatus2.NONE) {
+            return SolutionStatus.NO_SOLUTION;
+        } else if (state.flagEnabled && solution != SolutionStatus2.FIX) {
+            return SolutionStatus.NO_FIX_SOLUTION;
         }
-        int samples = point != null && point.numberOfSatellites != null ? point.numberOfSatellites : 0;
-        b.countButton.setEnabled(samples > 0);
-        b.countProgress.setMax(time != null && time.end > 0 ? time.end : 1);
-        b.countProgress.setProgress(time != null ? time.start : 0);
-        b.collectingStatusText.setText(getString(R.string.collector_samples, samples));
+        return null;
     }
 
     /** Opens the name and description of the next point for editing (not while collecting). */
@@ -164,19 +163,6 @@ public final class CollectorBottomSheetFragment extends BaseFragment {
         args.putString("pointDescription", lastState.description);
         dialog.setArguments(args);
         dialog.show(getChildFragmentManager(), CollectorEditPointDialog.class.getSimpleName());
-    }
-
-    /** Why collecting is locked now, or null. */
-    public final String lockReason(PointFormState state) {
-        SolutionStatus2 solution = state.point != null ? state.point.solutionStatus : null;
-        if (solution == null) {
-            return getString(R.string.no_receiver_connected);
-        } else if (solution == SolutionStatus2.NONE) {
-            return TextCase.capitalize(getString(R.string.rtk_solution_none), Locale.getDefault());
-        } else if (state.flagEnabled && solution != SolutionStatus2.FIX) {
-            return getString(R.string.collect_waiting_for_fix);
-        }
-        return null;
     }
 
     public static FragmentCollectorBottomSheetBinding bind(View view) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet.Constraint;
 
 import com.rentevik.reachview3.entities.survey.RMSE;
 
@@ -41,7 +42,7 @@ public final class ReachViewPanelController {
         this.bindings = bindings;
         this.onEnabledChanged = (Transform<Boolean, UnitValue>) onEnabledChanged;
         this.project = project;
-        this.coordinateSystem = StringBuilders.toRouteStatus(project.coordinateUnit.getValue());
+        this.coordinateSystem = StringBuilders.toRouteStatus(project.unitState.current());
         // Both counts start at 5, so a first setCount(5) starts no animation.
         this.currentCount = 5;
         this.maxCount = 5;
@@ -211,73 +212,73 @@ public final class ReachViewPanelController {
                 CoordinateSystemUnit unit = solution.unit;
                 // Angular units put x through the east formatter and y through the north
                 // formatter; height always uses the default linear model.
-                if (unit instanceof CoordinateSystemUnit.Angular) {
+                if (unit instanceof CoordinateSystemUnit.AngularUnit) {
                     PlanarFormatter eastFormatter = new PlanarFormatter(ProjectState.Idle.INSTANCE);
                     PlanarFormatter northFormatter = new PlanarFormatter(ProjectState.Loading.INSTANCE);
                     HeightFormatter upFormatter = new HeightFormatter(ProjectState.Failed.INSTANCE);
 
-                    double lat = point.x;
-                    DegreeUnit latUnit = StringBuilders.toDegreeUnit((CoordinateSystemUnit.Angular) solution.unit);
-                    ResultPair pair = eastFormatter.formatValue(new WeightedItem<DegreeUnit>(lat, latUnit));
+                    double lat = point.coordX;
+                    DegreeUnit latUnit = StringBuilders.toDegreeUnit((CoordinateSystemUnit.AngularUnit) solution.unit);
+                    Pair2 pair = eastFormatter.formatValue(new WeightedItem<DegreeUnit>(lat, latUnit));
                     String east = (String) pair.first;
                     boolean eastError = (Boolean) pair.second;
 
-                    double lon = point.y;
-                    DegreeUnit lonUnit = StringBuilders.toDegreeUnit((CoordinateSystemUnit.Angular) solution.unit);
+                    double lon = point.coordY;
+                    DegreeUnit lonUnit = StringBuilders.toDegreeUnit((CoordinateSystemUnit.AngularUnit) solution.unit);
                     pair = northFormatter.formatValue(new WeightedItem<DegreeUnit>(lon, lonUnit));
                     String north = (String) pair.first;
                     boolean northError = (Boolean) pair.second;
 
-                    double height = point.z;
+                    double height = point.coordZ;
                     pair = upFormatter.formatValue(new WeightedItem<StatusUiModel>(height, StatusUiModel.DEFAULT));
                     String up = (String) pair.first;
                     boolean upError = (Boolean) pair.second;
 
-                    bindings.eastCoordinate.showValue(east, eastError);
-                    bindings.northCoordinate.showValue(north, northError);
-                    bindings.upCoordinate.showValue(up, upError);
+                    bindings.eastCoordinate.setValue(east, eastError);
+                    bindings.northCoordinate.setValue(north, northError);
+                    bindings.upCoordinate.setValue(up, upError);
                     return;
                 }
-                if (unit instanceof CoordinateSystemUnit.Linear) {
+                if (unit instanceof CoordinateSystemUnit.LinearUnit) {
                     HeightFormatter eastFormatter = new HeightFormatter(ProjectState.Idle.INSTANCE);
                     HeightFormatter northFormatter = new HeightFormatter(ProjectState.Loading.INSTANCE);
                     HeightFormatter upFormatter = new HeightFormatter(ProjectState.Failed.INSTANCE);
 
-                    double easting = point.x;
-                    StatusUiModel eastUnit = StringBuilders.toLinearModel((CoordinateSystemUnit.Linear) solution.unit);
-                    ResultPair pair = eastFormatter.formatValue(new WeightedItem<StatusUiModel>(easting, eastUnit));
+                    double easting = point.coordX;
+                    StatusUiModel eastUnit = StringBuilders.toLinearModel((CoordinateSystemUnit.LinearUnit) solution.unit);
+                    Pair2 pair = eastFormatter.formatValue(new WeightedItem<StatusUiModel>(easting, eastUnit));
                     String east = (String) pair.first;
                     boolean eastError = (Boolean) pair.second;
 
-                    double northing = point.y;
-                    StatusUiModel northUnit = StringBuilders.toLinearModel((CoordinateSystemUnit.Linear) solution.unit);
+                    double northing = point.coordY;
+                    StatusUiModel northUnit = StringBuilders.toLinearModel((CoordinateSystemUnit.LinearUnit) solution.unit);
                     pair = northFormatter.formatValue(new WeightedItem<StatusUiModel>(northing, northUnit));
                     String north = (String) pair.first;
                     boolean northError = (Boolean) pair.second;
 
-                    double height = point.z;
-                    StatusUiModel upUnit = StringBuilders.toLinearModel((CoordinateSystemUnit.Linear) solution.unit);
+                    double height = point.coordZ;
+                    StatusUiModel upUnit = StringBuilders.toLinearModel((CoordinateSystemUnit.LinearUnit) solution.unit);
                     pair = upFormatter.formatValue(new WeightedItem<StatusUiModel>(height, upUnit));
                     String up = (String) pair.first;
                     boolean upError = (Boolean) pair.second;
 
-                    bindings.eastCoordinate.showValue(east, eastError);
-                    bindings.northCoordinate.showValue(north, northError);
-                    bindings.upCoordinate.showValue(up, upError);
+                    bindings.eastCoordinate.setValue(east, eastError);
+                    bindings.northCoordinate.setValue(north, northError);
+                    bindings.upCoordinate.setValue(up, upError);
                     return;
                 }
                 // A unit that is neither angular nor linear, a null point or a null solution
                 // clears all three coordinates.
-                bindings.eastCoordinate.clear();
-                bindings.northCoordinate.clear();
-                bindings.upCoordinate.clear();
+                bindings.eastCoordinate.showPlaceholder();
+                bindings.northCoordinate.showPlaceholder();
+                bindings.upCoordinate.showPlaceholder();
                 return;
             }
         }
 
-        bindings.eastCoordinate.clear();
-        bindings.northCoordinate.clear();
-        bindings.upCoordinate.clear();
+        bindings.eastCoordinate.showPlaceholder();
+        bindings.northCoordinate.showPlaceholder();
+        bindings.upCoordinate.showPlaceholder();
     }
 
     public final ConstraintSetBuilder applyStatusConstraints(
@@ -312,13 +313,13 @@ public final class ReachViewPanelController {
 
     public final void showRmse(RMSE rmse) {
         if (rmse != null) {
-            CoordinateSystemUnit unit = project.coordinateUnit.getValue();
+            CoordinateSystemUnit unit = project.unitState.current();
             StatusUiModel formatter;
             // Angular projects show RMSE in the default linear model. Any other unit type throws.
-            if (unit instanceof CoordinateSystemUnit.Angular) {
+            if (unit instanceof CoordinateSystemUnit.AngularUnit) {
                 formatter = StatusUiModel.DEFAULT;
-            } else if (unit instanceof CoordinateSystemUnit.Linear) {
-                formatter = StringBuilders.toLinearModel((CoordinateSystemUnit.Linear) unit);
+            } else if (unit instanceof CoordinateSystemUnit.LinearUnit) {
+                formatter = StringBuilders.toLinearModel((CoordinateSystemUnit.LinearUnit) unit);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -367,7 +368,7 @@ public final class ReachViewPanelController {
 
         SigmaStatusFormatter formatter = new SigmaStatusFormatter(state);
         if (weighted != null) {
-            String formatted = (String) formatter.format(weighted);
+            String formatted = (String) formatter.invoke(weighted);
             if (formatted != null) {
                 target.setEnabled(true);
                 target.setText(formatted);

@@ -62,6 +62,9 @@ public class CollectorBottomSheetFragmentTest {
         CollectorJsonHandler collector = new CollectorJsonHandler();
         app = new IoScreens(module -> {
             IoScreens.single(module, ActionStore.class, null, new ActionStore());
+            SettingsStore settings = new SettingsStore(RuntimeEnvironment.getApplication());
+            settings.unitState.set(CoordinateSystemUnit.AngularUnit.DegreeUnit.INSTANCE);
+            IoScreens.single(module, SettingsStore.class, null, settings);
             IoScreens.single(module, CollectorJsonHandler.class, null, collector);
             a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(NavigationController.class), null, (bb3) (scope, parameters) -> navigation[0],
                     Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
@@ -112,6 +115,7 @@ public class CollectorBottomSheetFragmentTest {
         assertEquals(View.VISIBLE, view.collectingLayout.getVisibility());
         IoScreens.waitFor(() -> sheet.lastState.collected != null);
         assertEquals("Accept", view.collectingActionText.getText().toString());
+        assertTrue(view.northRmseText.getText().toString().startsWith("\u03c3N"));
         view.collectingLayout.performClick();
 
         IoScreens.waitFor(() -> "Gate 8".equals(view.firstOptionValue.getText().toString()));
