@@ -1,18 +1,18 @@
 package com.rentevik.reachview3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.LayoutInflater;
-import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.mapbox.geojson.LineString;
-import com.mapbox.mapboxsdk.maps.NativeMapView;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.rentevik.reachview3.entities.device.DeviceConnectionType;
 import com.rentevik.reachview3.entities.device.DeviceType;
 import com.rentevik.reachview3.entities.device.ScannedDevice;
-import com.rentevik.reachview3.entities.device.stakeout.StakeoutData;
 
 import com.rentevik.reachview3.entities.survey.SurveyPoint;
 import com.rentevik.reachview3.entities.survey.SurveyPointMetadata;
@@ -23,93 +23,92 @@ import io.realm.RealmConfiguration;
 
 import java.util.Arrays;
 import java.util.Date;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 59, staking out a point, through the stakeout sheet's store (SurveyStore, from the sheet's
- * scope as AppModule's block B12 registers it) in the app's container (its root definitions,
- * AppModuleDefinition) connected to the receiver stand-in: the store starts the receiver's
- * navigation to the point, the stand-in's stakeout broadcasts come back as the distance to it, and
- * the map's stakeout line runs from the rover to the point.
+ * Job 59, staking out a point, through the map screen (ProjectFragment) and the stakeout sheet
+ * (StakeoutBottomSheetFragment with its store SurveyStore, AppModule's block B12) in the app's
+ * container, connected to the receiver stand-in: a tapped point's "Enter stakeout" opens the sheet,
+ * the receiver navigates to the point and its broadcasts show as the distance to it, the map draws
+ * the line from the rover to the point; Next moves to the next point; closing stops the navigation
+ * and goes back to the point's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StakeoutJobTest {
     private static final String ADDRESS = System.getProperty("receiver.address", "127.0.0.2");
     private ConnectionManager connection;
-    private SurveyMapController mapScreen;
-    private StakeoutLayerController layers;
 
     @After
     public void stop() throws Exception {
-        if (mapScreen != null) {
-            mapScreen.subscriptions.clear();
-            mapScreen.layers.disposables.dispose();
-            layers.dispose();
-        }
+        MapTestSupport.stop();
         if (connection != null) {
             connection.disconnect();
         }
-        IoScreens.changeStandIn("{\"solution\": \"fix\"}");
-        MapTestSupport.stop();
     }
 
     @Test
     public void stakesOutThePointTheReceiverNavigatesTo() throws Exception {
-        // the stand-in's antenna is at 59.91387, 10.75225; "North" is 22 m north of it, "East" 56 m east
+        // the stand-in's antenna is at 59.91387, 10.75225; "North" is 22 m north of it, "East" 558 m east
         IoScreens.changeStandIn("{\"solution\": \"fix\", \"position\": {\"latitude\": 59.91387, \"longitude\": 10.75225, \"height\": 38.4}}");
-        project(new Object[]{"p1", "North", 59.91407, 10.75225}, new Object[]{"p2", "East", 59.91387, 10.75325});
+        project(new Object[]{"p1", "North", 59.91407, 10.75225}, new Object[]{"p2", "East", 59.91387, 10.76225});
+        MapTestSupport.withGdalData();
         gw3 root = startContainer();
+        ProjectFragment map = MapTestSupport.show(new ProjectFragment(), new android.os.Bundle());
+        ((o53) root.c(fc3.a(EventChannel2.class), new bw3("EventBusSurveyProjectId"), null)).b("site");
+        ShadowLooper.idleMainLooper();
         connection = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
         connection.connect((NavigationController) root.c(fc3.a(NavigationController.class), null, null),
                 new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
-        DeviceStatusRepository status = (DeviceStatusRepository) root.c(fc3.a(DeviceStatusRepository.class), null, null);
-        waitFor(() -> status.connectionState.latest() != null && status.connectionState.latest().first == ConnectionState.CONNECTED);
+        map.getBinding().mapButtonFit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(map.onMapClick(new LatLng(59.91407, 10.75225)));
+        ShadowLooper.idleMainLooper();
+        FragmentPointInfoBottomSheetBinding.bind(sheet(map).requireView()).enterStakeout.performClick();
+        ShadowLooper.idleMainLooper();
 
-        // the map screen's layers: staking out draws the line from the rover to the target
-        ActionBus surveyMode = (ActionBus) root.c(fc3.a(ActionBus.class), new bw3("SurveyMode"), null);
-        MapPresenter map = loadedMap();
-        mapScreen = new SurveyMapController((DataSource) root.c(fc3.a(DataSource.class), null, null), status, surveyMode,
-                (EventChannel2) root.c(fc3.a(EventChannel2.class), new bw3("SelectedPoint"), null), map, map.style);
-        layers = mapScreen.layers.stakeoutLayers;
-        surveyMode.accept(SurveyMode.STAKEOUT);
-
-        gw3 sheetScope = KoinGlobal.application.koin.createScope("stakeout", new ClassQualifier(fc3.a(StakeoutBottomSheetFragment.class)), null);
-        SurveyStore store = (SurveyStore) sheetScope.c(fc3.a(SurveyStore.class), null, null);
-        EventChannel<StakeoutEvent> userActions = new EventChannel<>();
-        store.process(ActionResult.A(Arrays.asList(ActionResult.x(new StakeoutEvent.PointSelectedEvent("p1")), userActions)));
-
-        MapState north = waitForState(store, state -> guidanceTo(state, 59.91407));
-        assertEquals("North", north.pointName);
-        assertEquals(22.3, north.stakeoutData.distance.horizontal.value, 0.2);
-        assertEquals(500.0 - 38.4, north.stakeoutData.distance.elevation.rawValue, 0.2);
-        assertTrue(layers.lineLayer.getProperty("visibility").equals("visible"));
+        FragmentStakeoutBottomSheetBinding stakeout = StakeoutBindingFunction.INSTANCE.apply(sheet(map).requireView());
+        waitFor(() -> metres(stakeout.distanceText) > 0);
+        assertEquals("North", stakeout.pointName.getText().toString());
+        assertEquals(22.3, metres(stakeout.distanceText), 0.2);
+        assertEquals(500.0 - 38.4, metres(stakeout.elevationText), 0.2);
+        StakeoutLayerController layers = map.surveyMapController.layers.stakeoutLayers;
+        assertEquals("visible", layers.lineLayer.getProperty("visibility"));
         LineString line = (LineString) layers.lineSource.getFeatureCollection().features().get(0).geometry();
         assertEquals(59.91407, line.coordinates().get(1).latitude(), 1e-9);
 
-        // a next point that is not in the project (a stale id) changes nothing
-        userActions.b(new StakeoutEvent.NextPointEvent("gone"));
+        // a tap on another point while staking out selects nothing
+        assertFalse(map.onMapClick(new LatLng(59.91387, 10.76225)));
         ShadowLooper.idleMainLooper();
-        assertEquals("North", ((MapState) io.reactivex.Observable.wrap(store.states).blockingFirst()).pointName);
+        assertEquals("North", stakeout.pointName.getText().toString());
 
-        // next: the receiver now navigates to "East", 56 m away
-        userActions.b(new StakeoutEvent.NextPointEvent("p1"));
-        MapState east = waitForState(store, state -> guidanceTo(state, 59.91387) && "East".equals(state.pointName));
-        assertEquals(55.9, east.stakeoutData.distance.horizontal.value, 0.3);
-        assertEquals("North", east.nextPointName);
+        // next: the receiver now navigates to "East", 558 m away
+        stakeout.stakeoutNextButton.performClick();
+        waitFor(() -> "East".equals(stakeout.pointName.getText().toString()) && metres(stakeout.distanceText) > 500);
+        assertEquals(557.8, metres(stakeout.distanceText), 0.5);
 
-        // closing the sheet stops the receiver's navigation: its last broadcast says it no longer runs
-        userActions.b(StakeoutEvent.DismissEvent.INSTANCE);
-        waitForState(store, state -> state.stakeoutData != null && !state.stakeoutData.running);
+        // close: the receiver stops navigating (its last broadcast says so), the point's details again
+        DataSource stakeoutData = (DataSource) root.c(fc3.a(DataSource.class), null, null);
+        stakeout.closeBottomSheet.performClick();
+        waitFor(() -> !stakeoutData.stakeoutData.latest().running);
+        assertTrue(sheet(map) instanceof PointInfoBottomSheetFragment);
+    }
+
+    private static double metres(android.widget.TextView value) {
+        String text = value.getText().toString();
+        return text.endsWith(" m") ? Double.parseDouble(text.substring(0, text.length() - 2)) : -1;
+    }
+
+    private static Fragment sheet(ProjectFragment map) {
+        ShadowLooper.idleMainLooper();
+        return map.getChildFragmentManager().findFragmentById(map.getBinding().bottomSheetContainer.getId());
     }
 
     /**
@@ -131,15 +130,9 @@ public class StakeoutJobTest {
         });
     }
 
-    private static boolean guidanceTo(MapState state, double latitude) {
-        StakeoutData data = state.stakeoutData;
-        return data != null && data.isPositionValid() && data.pointToStakeout != null
-                && Math.abs(data.pointToStakeout.latitude - latitude) < 1e-9 && state.pointName != null;
-    }
-
     /**
      * The container as App starts it: the Android context, the app's root definitions (with the
-     * map's and the projects'), the named event channels, and the stakeout sheet's block.
+     * map's and the projects'), the named event channels, and the screens' blocks.
      */
     private static gw3 startContainer() {
         DiApplication application = new DiApplication();
@@ -151,13 +144,34 @@ public class StakeoutJobTest {
         KoinGlobal.application = application;
         DiApplication.loadModulesWithDefaults(application, Arrays.asList(
                 KotlinUtils.moduleWithDefaults(false, false, new AndroidContextDeclaration(RuntimeEnvironment.getApplication()), 3),
-                CollectionSizeKt.module(false, false, AppModuleDefinition.INSTANCE, 3), ProjectEventModule.module, stakeoutBlock()), false, 2);
+                CollectionSizeKt.module(false, false, AppModuleDefinition.INSTANCE, 3), ProjectEventModule.module, blocks()), false, 2);
         return container.getRootScope();
     }
 
-    /** The stakeout sheet's block as AppModule registers it (B12). */
-    private static yv3 stakeoutBlock() {
+    /** The map screen's (B17), point details' (B39) and stakeout sheet's (B12) blocks as AppModule registers them. */
+    private static yv3 blocks() {
         yv3 module = new yv3(false, false);
+        // the routers' definitions of AppModules (out of the build with App)
+        a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(RouterStoreHolder.class), null, RouterStoreFactory.INSTANCE, Kind.Single,
+                EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
+        a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(ErrorListViewModel.class), null, ErrorListViewModelFactory.INSTANCE, Kind.Single,
+                EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
+        IoScreens.register(module, ProjectFragment.class, new Object[][]{
+                {ProjectViewModel.class, DefinitionFactory26.INSTANCE},
+                {SurveyProjectIdSource.class, DefinitionFactory32.INSTANCE},
+                {SurveyStateReducer.class, DefinitionFactory38.INSTANCE},
+                {SurveyActionHandler.class, RoverPresenceFactory.instance}});
+        cw3 mapScope = (cw3) module.c().get(0);
+        for (Object[] factory : new Object[][]{{SurveyMapController.class, SurveyMapControllerFactory.instance},
+                {MapCameraController2.class, SurveyMapFactory.instance}, {RoverMapPresenter.class, MainMapFactory.instance}}) {
+            a93.f(module.a(), new mv3(mapScope, fc3.a((Class<?>) factory[0]), null, (kotlin.jvm.functions.Function2) factory[1], ov3.Factory,
+                    a93.u(), new pv3(false, false, false, 4), null, 128));
+        }
+        IoScreens.register(module, PointInfoBottomSheetFragment.class, new Object[][]{
+                {CollectorStore.class, DefinitionFactory37.INSTANCE},
+                {SurveyPointStore.class, DefinitionFactory43.INSTANCE},
+                {SurveyPointUpdater.class, SurveyPointUpdaterFactory.INSTANCE},
+                {SurveyPointsRepository.class, SurveyPointsRepositoryFactory.INSTANCE}});
         IoScreens.register(module, StakeoutBottomSheetFragment.class, new Object[][]{
                 {SurveyStore.class, SurveyStoreFactory.instance},
                 {StatusTransitionHandler.class, StatusTransitionHandlerFactory.instance},
@@ -167,30 +181,6 @@ public class StakeoutJobTest {
                 {SurveyFilterReducer.class, SurveyFilterReducerDefinition.INSTANCE},
                 {SurveyMessageHandler.class, SurveyMessageHandlerDefinition.INSTANCE}});
         return module;
-    }
-
-    /** A map with its style loaded, as MapStyleInitializer loads it. */
-    private static MapPresenter loadedMap() {
-        MapTestSupport.HostActivity activity = Robolectric.buildActivity(MapTestSupport.HostActivity.class).setup().get();
-        View view = LayoutInflater.from(activity).inflate(R.layout.fragment_project, null);
-        activity.setContentView(view);
-        ShadowLooper.idleMainLooper();
-        MapPresenter map = ((PanelBinding) FragmentProjectBinder.INSTANCE.invoke(view)).mapView.i;
-        map.style = new MapStyle(new MapStyle.Builder(), map.nativeMapView, null);
-        ((NativeMapView) map.nativeMapView).setStyleUrl("mapbox://styles/example-owner/example-style");
-        ShadowLooper.idleMainLooper();
-        return map;
-    }
-
-    private static MapState waitForState(SurveyStore store, Predicate<MapState> condition) {
-        MapState[] latest = new MapState[1];
-        OnDismissListener subscription = store.states.G(value -> latest[0] = (MapState) value, a13.e, a13.c, a13.d);
-        try {
-            waitFor(() -> latest[0] != null && condition.test(latest[0]));
-            return latest[0];
-        } finally {
-            subscription.onDismiss();
-        }
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) {
