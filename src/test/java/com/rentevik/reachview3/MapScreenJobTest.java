@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Jobs 50, 51 and 53 through the map screen (ProjectFragment) of the app as it starts (App, its
  * container with AppModule's blocks B17 and B39, MainActivity): a project opened in the Survey tab
- * shows its points and its info sheet, fit shows every point, a tap on a point opens its details.
+ * shows its points and its info sheet, fit shows every point, a tap on a point opens its details,
+ * closing them goes back to the project sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenJobTest {
@@ -67,6 +68,12 @@ public class MapScreenJobTest {
         FragmentPointInfoBottomSheetBinding binding = FragmentPointInfoBottomSheetBinding.bind(details.requireView());
         assertEquals("Corner", binding.pointName.getText().toString());
         assertEquals("Fix", binding.statusText.getText().toString());
+
+        // closing the details goes back to the project sheet and clears the selection
+        binding.closeBottomSheet.performClick();
+        host.idle(Duration.ofMillis(600));
+        assertTrue(sheet(map) instanceof ProjectInfoBottomSheetFragment);
+        assertEquals(0, map.surveyMapController.selectedPointsSource.getFeatureCollection().features().size());
     }
 
     private static Fragment sheet(ProjectFragment map) {
