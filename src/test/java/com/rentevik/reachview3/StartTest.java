@@ -80,4 +80,20 @@ public class StartTest {
         assertTrue(shownScreen() instanceof ScannerFragment);
         assertFalse(host.activity().isFinishing());
     }
+
+    @Test
+    public void tappingTheListedReceiverConnectsToIt() throws Exception {
+        host.start();
+        for (int i = 0; i < 50 && !host.screen().contains("Receiver stand-in"); i++) {
+            host.idle(Duration.ofMillis(200));
+        }
+        host.act("tap deviceName");
+        // the app's container builds the receiver's API client (its Gson with the IO resource adapter) on connecting
+        for (int i = 0; i < 50 && !host.screen().contains("Connected"); i++) {
+            host.idle(Duration.ofMillis(200));
+        }
+        assertTrue(host.screen(), host.screen().contains("#selectedDeviceSectionHeader Connected"));
+        // the status bar names the connected receiver
+        assertFalse(host.screen(), host.screen().contains("No receiver connected"));
+    }
 }
