@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 50, 51 and 53 through the map screen (ProjectFragment) of the app as it starts (App, its
+ * Jobs 50 (zoom, fit, follow), 51 and 53 through the map screen (ProjectFragment) of the app as it starts (App, its
  * container with AppModule's blocks B17 and B39, MainActivity): a project opened in the Survey tab
  * shows its points and its info sheet, fit shows every point, a tap on a point opens its details,
  * closing them goes back to the project sheet.
@@ -55,6 +55,16 @@ public class MapScreenJobTest {
         host.idle(Duration.ofMillis(100));
         LatLng centre = map.mapPresenter.getCameraPosition().target;
         assertEquals(46.955, centre.getLatitude(), 0.005);
+
+        // zoom in one level; follow the rover
+        double zoom = map.mapPresenter.getCameraPosition().zoom;
+        map.getBinding().mapButtonZoomIn.performClick();
+        host.idle(Duration.ofMillis(100));
+        assertEquals(zoom + 1, map.mapPresenter.getCameraPosition().zoom, 0.01);
+        map.getBinding().mapButtonFollow.performClick();
+        assertTrue(map.getBinding().mapButtonFollow.isSelected());
+        assertEquals(FollowState.FOLLOWING, map.mapCameraController.followState);
+        map.getBinding().mapButtonFollow.performClick();
 
         // the mistake: a tap far from every point selects nothing
         assertFalse(map.onMapClick(new LatLng(46.0, 6.0)));
