@@ -443,6 +443,12 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(IOChannelListViewModel.class), null, IOChannelListViewModelFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
         a93.n0(bean);
+        // The Bluetooth channel screen's view model and its navigation (DefinitionFactory05).
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(MainEffectHandler.class), null, DefinitionFactory05.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceSettingsMapper.class), null, DeviceSettingsMapperFactory.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
+        a93.n0(bean);
         // The return value is always Unit; callers rely only on the registrations made as a side
         // effect.
         return Unit.INSTANCE;

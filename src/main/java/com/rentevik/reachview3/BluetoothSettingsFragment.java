@@ -53,7 +53,7 @@ public final class BluetoothSettingsFragment extends BaseFragment implements Bac
 
   @Override
   public void onStart() {
-    started = true;
+    super.onStart();
     CollectionUtils.attach(this);
     CompositeDisposable disposables = this.disposables;
     // State is delivered on the main thread because the observer touches views.
@@ -71,7 +71,7 @@ public final class BluetoothSettingsFragment extends BaseFragment implements Bac
     disposables.clear();
     getViewModel().stateConnection.clear();
     CollectionUtils.detach(this);
-    started = true;
+    super.onStop();
   }
 
   @Override
@@ -89,14 +89,14 @@ public final class BluetoothSettingsFragment extends BaseFragment implements Bac
       viewBinding.actionSave.setOnClickListener(new ClickHandler(1,this));
 
       viewBinding = getViewBinding();
-      viewBinding.formatContainer.setOnClickListener(new BindingClickListener(0,viewBinding));
-      viewBinding.formatArrow.setOnClickListener(new BindingClickListener(1,viewBinding));
+      viewBinding.formatContainer.setOnClickListener(new ClickHandler2(0,viewBinding));
+      viewBinding.formatArrow.setOnClickListener(new ClickHandler2(1,viewBinding));
 
       updateBluetoothFields(bluetooth);
 
       TextView formatText = viewBinding.formatText;
       // Every text change on the format field is mapped to an action on formatSubject.
-      new TextViewTextObservable(formatText).map(BluetoothConfigMapper.INSTANCE).subscribe(formatSubject);
+      new TextChangesObservable(formatText).map(BluetoothConfigMapper.INSTANCE).subscribe(formatSubject);
     }
   }
 
@@ -148,10 +148,10 @@ public final class BluetoothSettingsFragment extends BaseFragment implements Bac
           // NullPointerException.
           switch (this.id) {
               case 0:
-                  ((BluetoothSettingsFragment) this.owner).onButtonClick();
+                  ((BluetoothSettingsFragment) this.owner).handleBackPress();
                   return;
               case 1:
-                  ((BluetoothSettingsFragment) this.owner).switchSubject.note(BluetoothSettingsAction.SwitchClicked.INSTANCE);
+                  ((BluetoothSettingsFragment) this.owner).switchSubject.emit(BluetoothSettingsAction.SwitchClicked.INSTANCE);
                   return;
               default:
                   throw null;

@@ -104,7 +104,7 @@ public abstract class DeviceSettingsAction implements Action2 {
         public static final Cancel INSTANCE = new Cancel();
     }
 
-    /** The wizard is left. */
+    /** The wizard (or the Bluetooth channel screen) is left. */
     public static final class Close extends NtripClientAction.Base {
         public static final Close INSTANCE = new Close();
     }
@@ -113,6 +113,12 @@ public abstract class DeviceSettingsAction implements Action2 {
     public static final class Init extends NtripClientAction.Started implements NtripClientResult.Loaded {
         public final Object name;
         public final Object stream;
+        /** The Bluetooth channel screen's IO user (DeviceSettingsMapper). */
+        public final Object value;
+
+        public Init(Object value) {
+            this(value, null);
+        }
 
         public Init(Object name, Object stream) {
             // A wizard that picks its mountpoint from the caster's list follows the list's answers
@@ -120,12 +126,18 @@ public abstract class DeviceSettingsAction implements Action2 {
             super(stream instanceof NtripClientEditMode.MountPointList ? NtripClientEditMode.Creating.INSTANCE : (NtripClientEditMode) stream);
             this.name = name;
             this.stream = stream;
+            this.value = name;
         }
 
         @Override
         public NtripClientTarget getTarget() {
             return (NtripClientTarget) name;
         }
+    }
+
+    /** Save the Bluetooth channel screen's settings. */
+    public static final class Refresh extends DeviceSettingsAction {
+        public static final Refresh INSTANCE = new Refresh();
     }
 
     /** The profile the wizard works on (null: a new one). */

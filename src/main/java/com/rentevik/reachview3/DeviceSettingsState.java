@@ -3,6 +3,7 @@ package com.rentevik.reachview3;
 import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
 import com.rentevik.reachview3.entities.device.NTRIPProfile;
 import com.rentevik.reachview3.entities.device.configuration.Configuration;
+import com.rentevik.reachview3.entities.device.configuration.IOResourceUser;
 
 /**
  * The NTRIP profile wizard store's state (DeviceSettingsStore). Bit i of mask set means argument
@@ -10,6 +11,9 @@ import com.rentevik.reachview3.entities.device.configuration.Configuration;
  * rest none.
  */
 public final class DeviceSettingsState extends NTRIPProfileWizardState {
+    /** The Bluetooth channel screen's IO user and settings as edited (DeviceSettingsMapper). */
+    public final IOResourceUser ioResourceUser;
+    public final Configuration.Bluetooth bluetooth;
 
     public DeviceSettingsState(NtripClientTarget target, NtripClientEditMode editMode, NTRIPProfile profile, NtripForm form,
             ProfileForm editedProfile, Configuration.NTRIPClient ntripClient, String mountpoint, DeviceSettingsScreenStatus status,
@@ -19,5 +23,15 @@ public final class DeviceSettingsState extends NTRIPProfileWizardState {
                 (mask & 4) != 0 ? null : profile, (mask & 8) != 0 ? null : form, (mask & 16) != 0 ? null : editedProfile,
                 (mask & 32) != 0 ? null : ntripClient, (mask & 64) != 0 ? null : mountpoint,
                 (mask & 128) != 0 || status == null ? DeviceSettingsScreenStatus.Idle.INSTANCE : status);
+        this.ioResourceUser = null;
+        this.bluetooth = null;
+    }
+
+    /** The Bluetooth channel screen's state; mask bits 1, 2, 4 leave the IO user, the settings, the status (Idle) out. */
+    public DeviceSettingsState(IOResourceUser ioResourceUser, Configuration.Bluetooth bluetooth, DeviceSettingsScreenStatus status, int mask) {
+        super(NtripClientTarget.Create.INSTANCE, NtripClientEditMode.Manual.INSTANCE, null, null, null, null, null,
+                (mask & 4) != 0 || status == null ? DeviceSettingsScreenStatus.Idle.INSTANCE : status);
+        this.ioResourceUser = (mask & 1) != 0 ? null : ioResourceUser;
+        this.bluetooth = (mask & 2) != 0 ? null : bluetooth;
     }
 }

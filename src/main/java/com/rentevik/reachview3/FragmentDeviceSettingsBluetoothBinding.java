@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Binds fragment_device_settings_bluetooth (BindingInflaterLambda looks the views up).
  */
-public final class FragmentDeviceSettingsBluetoothBinding implements ViewBinding {
+public final class FragmentDeviceSettingsBluetoothBinding extends FormatViewHolder implements ViewBinding {
     public final CoordinatorLayout root;
 
     public final ConstraintLayout actionBar;
@@ -41,6 +41,7 @@ public final class FragmentDeviceSettingsBluetoothBinding implements ViewBinding
             CoordinatorLayout bluetoothRoot, ImageView formatArrow,
             ConstraintLayout formatContainer, ViewWrapper formatDivider, TextView formatLabel,
             TextView formatText, LoadingProcessBinding loadingProcess, TextView title) {
+        super(formatArrow, formatText, formatArrow);
         this.root = root;
         this.actionBar = actionBar;
         this.actionSave = actionSave;

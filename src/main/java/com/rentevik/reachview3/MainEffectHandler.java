@@ -9,12 +9,12 @@ public final class MainEffectHandler implements EventHandler {
 
     @Override
     public Disposable handle(State m, State m2, Action2 action2) {
-        ErrorListState oldState = (ErrorListState) m;
-        ErrorListState newState = (ErrorListState) m2;
+        DeviceSettingsState oldState = (DeviceSettingsState) m;
+        DeviceSettingsState newState = (DeviceSettingsState) m2;
 
         // Only Close acts, disposing the handle registered under NavigationHostFragment2.TAG if
         // one exists.
-        if (((ErrorListAction) action2) instanceof ErrorListAction.Close) {
+        if (((DeviceSettingsAction) action2) instanceof DeviceSettingsAction.Close) {
             ErrorListViewModel errorListViewModel = this.stateStore;
 
             NavigationHostFragment2 navigationHostFragment = NavigationHostFragment2.EMPTY;
