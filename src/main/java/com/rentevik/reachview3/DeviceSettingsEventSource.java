@@ -35,7 +35,8 @@ public final class DeviceSettingsEventSource implements Reducer<DeviceSettingsAc
             }
             DeviceSettingsServiceError error = (DeviceSettingsServiceError) ((Result.Failure) result).error;
             return new DeviceSettingsAction.StatusUpdate(new DeviceSettingsScreenStatus.Error(true, String.valueOf(error.throwable)), bluetooth);
-        });
+            // The answer is handled on the main thread, where the screen closes.
+        }).observeOn(Schedulers.mainThread());
         return Observable.concat(Observable.just(new DeviceSettingsAction.StatusUpdate(DeviceSettingsScreenStatus.Loading.INSTANCE, bluetooth)), saved);
     }
 }
