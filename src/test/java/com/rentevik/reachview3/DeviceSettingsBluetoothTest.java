@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Position streaming 1 → Bluetooth (job 32): the format picked in the chooser is saved on the receiver stand-in and the screen closes. */
+/**
+ * Position streaming 1 → Bluetooth (job 32): back leaves the receiver as it was; the format picked in the
+ * chooser is saved on the receiver stand-in and the screen closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceSettingsBluetoothTest {
@@ -36,7 +39,7 @@ public class DeviceSettingsBluetoothTest {
     }
 
     @Test
-    public void thePickedFormatIsSavedAsTheChannel() throws Exception {
+    public void backKeepsTheReceiverAndThePickedFormatIsSavedAsTheChannel() throws Exception {
         IoScreens.changeStandIn("{\"configuration\":{\"position_output\":{\"output1\":{\"io_type\":\"off\"}}}}");
         BluetoothSettingsFragment bluetooth = app.show((BluetoothSettingsFragment) new BluetoothScreen(new Configuration.Bluetooth("LLH"),
                 IOResourceUser.PositionOutput1.INSTANCE).getFragment());
@@ -46,13 +49,22 @@ public class DeviceSettingsBluetoothTest {
         form.formatContainer.performClick();
         IoScreens.idle();
         ListView formats = popupList();
-        formats.performItemClick(formats.getChildAt(3), 3, 3);
-        assertEquals("NMEA", form.formatText.getText().toString());
+        formats.performItemClick(formats.getChildAt(4), 4, 4);
+        assertEquals("ERB", form.formatText.getText().toString());
+
+        // Back leaves the screen and the receiver as they were.
+        form.backArrow.performClick();
+        IoScreens.waitFor(() -> closed() == 1);
+        assertEquals("off", app.receiverConfiguration().positionOutput.output1.ioType);
 
         form.actionSave.performClick();
         IoScreens.waitFor(() -> "bluetooth".equals(app.receiverConfiguration().positionOutput.output1.ioType));
-        assertEquals("NMEA", app.receiverConfiguration().positionOutput.output1.settings.bluetooth.format);
-        IoScreens.waitFor(() -> app.mainCommands.stream().anyMatch(command -> command instanceof DefaultEmptyListener));
+        assertEquals("ERB", app.receiverConfiguration().positionOutput.output1.settings.bluetooth.format);
+        IoScreens.waitFor(() -> closed() == 2);
+    }
+
+    private long closed() {
+        return app.mainCommands.stream().filter(command -> command instanceof DefaultEmptyListener).count();
     }
 
     /** The list of the chooser popup shown last (its own window). */
