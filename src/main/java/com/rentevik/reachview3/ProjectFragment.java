@@ -346,7 +346,7 @@ public final class ProjectFragment extends BaseFragment
 			PortUsersPair connection = deviceStatus.connectionState.getValue();
 			// A last status counts as a fix only while connected. When disconnected, the solution
 			// is treated as NONE even if the last broadcast had one.
-			int connected = connection != null && ((ConnectionState) connection.second) == ConnectionState.CONNECTED ? 1 : 0;
+			int connected = connection != null && ((ConnectionState) connection.first) == ConnectionState.CONNECTED ? 1 : 0;
 			Loadable coordinateOptional2 = deviceStatus.statusSubject.getValue();
 			Optional2 po;
 			if (coordinateOptional2 != null) {
