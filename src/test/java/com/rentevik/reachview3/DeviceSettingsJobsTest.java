@@ -297,13 +297,16 @@ public class DeviceSettingsJobsTest {
                     .timeout(15, TimeUnit.SECONDS).blockingFirst();
             assertTrue(standIn("/configuration/", null).contains("\"power_on_bottom_connector\":true"));
             generalEvents.emit(new GeneralSettingsIntent.ItemClicked(new GeneralSettingsItem.StaticItem()));
-            List<MarkerInterface2> commands = new ArrayList<>();
-            // the simple report is made on the receiver's answer: its screen opens when that arrives
-            for (long until = System.currentTimeMillis() + 15000; navigator.findRouter(NavigationHostFragment2.TAG) == null
+            List<MarkerInterface2> commands = java.util.Collections.synchronizedList(new ArrayList<>());
+            for (long until = System.currentTimeMillis() + 15000; navigator.findRouter(ScannerViewModel.RECEIVERS_CONTAINER) == null
                     && System.currentTimeMillis() < until; ) {
                 Thread.sleep(50);
             }
             ((fz3) navigator.findRouter(ScannerViewModel.RECEIVERS_CONTAINER)).queue.onEvent(results -> commands.addAll(Arrays.asList(results)));
+            // the item click's screen is opened on the store's thread: wait until both commands are there
+            for (long until = System.currentTimeMillis() + 15000; commands.size() < 2 && System.currentTimeMillis() < until; ) {
+                Thread.sleep(50);
+            }
             assertEquals(SettingsScreens.SYSTEM_REPORT, ((ReceiverPageScreen) ((NavigateToCommand) commands.get(0)).screen).fragmentClass);
             assertEquals(SettingsScreens.TROUBLESHOOTING, ((ReceiverPageScreen) ((NavigateToCommand) commands.get(1)).screen).fragmentClass);
 
