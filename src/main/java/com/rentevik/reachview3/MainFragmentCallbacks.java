@@ -9,7 +9,9 @@ import com.rentevik.reachview3.ui.main.MainActivity;
 
 /**
  * Hands the main activity, as the navigator of the overlay above the map, to each map screen
- * that attaches (ProjectFragment, SurveyFragment).
+ * that attaches (ProjectFragment, SurveyFragment). The activity registers it recursively, so it
+ * also sees the screens the tab containers open: a screen opened in a tab container shows the
+ * overlay (the tabs' content), which the map's panels may have hidden.
  */
 public final class MainFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     public final MainActivity activity;
@@ -22,6 +24,8 @@ public final class MainFragmentCallbacks extends FragmentManager.FragmentLifecyc
     public void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
         if (fragment instanceof MapClickListener) {
             ((MapClickListener) fragment).setNavigator(activity);
+        } else if (fragment.getParentFragment() instanceof BaseContainerFragment) {
+            activity.showOverlay();
         }
     }
 }

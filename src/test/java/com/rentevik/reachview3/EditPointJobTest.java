@@ -1,0 +1,75 @@
+package com.rentevik.reachview3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.rentevik.reachview3.host.AppHost;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 54 through the app as it starts: a point's details on the map → Edit opens the point editor in the Survey tab,
+ * over the map (the tab overlay shows again), and saving a new name shows it in the point's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditPointJobTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void stop() {
+        MapTestSupport.stop();
+    }
+
+    @Test
+    public void editFromThePointDetailsShowsTheEditorAndSavesTheNewName() throws Exception {
+        host.start();
+        MapTestSupport.projectWithPoints(RuntimeEnvironment.getApplication(), new Object[]{"p1", "Corner", 46.95, 7.44});
+        FragmentActivity activity = (FragmentActivity) host.activity();
+        View overlay = activity.findViewById(R.id.container);
+        ProjectFragment map = (ProjectFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mapFrame);
+        host.act("tap survey");
+        host.idle(Duration.ofMillis(300));
+        host.act("tap Site");
+        host.idle(Duration.ofMillis(500));
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertTrue(map.onMapClick(new LatLng(46.95, 7.44)));
+        host.idle(Duration.ofMillis(300));
+
+        host.act("tap editButton");
+        host.idle(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        PointEditorFragment editor = (PointEditorFragment) surveyScreen(activity);
+        FragmentPointEditorBinding binding = editor.getViewBinding();
+        assertEquals("Corner", binding.pointNameInput.getText().toString());
+
+        // the mistake: a "/" is refused; then the new name is saved
+        binding.pointNameInput.append("/");
+        assertEquals("Corner", binding.pointNameInput.getText().toString());
+        host.act("type pointNameInput North corner");
+        host.act("tap saveProject");
+        host.idle(Duration.ofMillis(600));
+
+        assertTrue(surveyScreen(activity) instanceof PresentedProjectsFragment);
+        Fragment details = map.getChildFragmentManager().findFragmentById(map.getBinding().bottomSheetContainer.getId());
+        assertTrue(details instanceof PointInfoBottomSheetFragment);
+        assertEquals("North corner", FragmentPointInfoBottomSheetBinding.bind(details.requireView()).pointName.getText().toString());
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    private static Fragment surveyScreen(FragmentActivity activity) {
+        Fragment survey = activity.getSupportFragmentManager().findFragmentByTag(Destinations.TAG);
+        return survey.getChildFragmentManager().findFragmentById(R.id.base_container);
+    }
+}
