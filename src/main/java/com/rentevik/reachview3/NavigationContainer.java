@@ -8,7 +8,8 @@ import com.rentevik.reachview3.ui.main.MainActivity;
 /**
  * The main activity's navigator: it holds the three tab containers (profile, survey, receivers)
  * that the activity puts into its frame, and shows the one a router command names (by its key,
- * the container's name) while hiding the others. Exit finishes the activity.
+ * the container's name) while hiding the others, and shows the overlay they lie in (a project's
+ * map panels hide it). Exit finishes the activity.
  */
 public final class NavigationContainer implements ResultsListener {
     public NavigationHostFragment navigationHost;
@@ -53,5 +54,6 @@ public final class NavigationContainer implements ResultsListener {
             }
         }
         transaction.commit();
+        activity.showOverlay();
     }
 }

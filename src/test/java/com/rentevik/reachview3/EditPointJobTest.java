@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 54 through the app as it starts: a point's details on the map → Edit opens the point editor in the Survey tab,
- * over the map (the tab overlay shows again), and saving a new name shows it in the point's details.
+ * over the map (the tab overlay shows again), and saving a new name shows it in the point's details; a tab chosen
+ * while the map's panels are up shows its content again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditPointJobTest {
@@ -66,6 +67,11 @@ public class EditPointJobTest {
         assertTrue(details instanceof PointInfoBottomSheetFragment);
         assertEquals("North corner", FragmentPointInfoBottomSheetBinding.bind(details.requireView()).pointName.getText().toString());
         assertEquals(View.GONE, overlay.getVisibility());
+
+        // choosing a tab shows its content over the map again
+        host.act("tap scanner");
+        host.idle(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, overlay.getVisibility());
     }
 
     private static Fragment surveyScreen(FragmentActivity activity) {
