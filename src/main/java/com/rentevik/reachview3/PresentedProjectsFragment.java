@@ -218,6 +218,10 @@ public final class PresentedProjectsFragment extends BaseFragment
     EventChannel2 eventChannel2 =
         (EventChannel2) openProjectRelay$delegate.getValue();
     eventChannel2.emit(new ProjectAction.OpenProject(path));
+    // The project opens on the map: the survey's map shows again, also for the project already on it.
+    if (getActivity() instanceof ProjectNavigator) {
+      ((ProjectNavigator) getActivity()).openSurvey();
+    }
   }
 
   private void showImporter(String projectDir) {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 54 through the app as it starts: a point's details on the map → Edit opens the point editor in the Survey tab,
  * over the map (the tab overlay shows again), and saving a new name shows it in the point's details; a tab chosen
- * while the map's panels are up shows its content again.
+ * while the map's panels are up shows its content again, and the project chosen again shows the map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditPointJobTest {
@@ -68,10 +68,15 @@ public class EditPointJobTest {
         assertEquals("North corner", FragmentPointInfoBottomSheetBinding.bind(details.requireView()).pointName.getText().toString());
         assertEquals(View.GONE, overlay.getVisibility());
 
-        // choosing a tab shows its content over the map again
+        // choosing a tab shows its content over the map again; the project chosen again shows the map
         host.act("tap scanner");
         host.idle(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, overlay.getVisibility());
+        host.act("tap survey");
+        host.idle(Duration.ofMillis(300));
+        host.act("tap Site");
+        host.idle(Duration.ofMillis(300));
+        assertEquals(View.GONE, overlay.getVisibility());
     }
 
     private static Fragment surveyScreen(FragmentActivity activity) {
