@@ -5,6 +5,7 @@ import com.rentevik.reachview3.entities.device.configuration.Configuration;
 import com.rentevik.reachview3.entities.device.configuration.LoraFrequencyConstraints;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableSource;
 
 /**
@@ -44,7 +45,7 @@ public final class LoraEffects implements Reducer<LoraAction, LoraState> {
             // Mask 63 keeps only the LoRa setting.
             Configuration.IOConfiguration channel = new Configuration.IOConfiguration("lora", new Configuration.IOSettings(null, null, null, null, null, null,
                     new Configuration.LoRa(frequency.airRate, frequency.frequency, current != null ? current.outputPower : null), 63));
-            return Observable.wrap(surveyController.applyConfiguration(channel, newState.ioResource)).map(result -> {
+            return Observable.wrap(surveyController.applyConfiguration(channel, newState.ioResource)).observeOn(AndroidSchedulers.mainThread()).map(result -> {
                 if (result instanceof Result.Success) {
                     close();
                     return new LoraAction.StatusChanged(DeviceSettingsScreenStatus.Idle.INSTANCE);

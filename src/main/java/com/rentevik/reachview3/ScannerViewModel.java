@@ -190,7 +190,7 @@ public final class ScannerViewModel extends BaseViewModel {
         } else if (intent instanceof ScannerIntent.LoggingClicked) {
             router.open(ReceiverPageScreen.webPage(SettingsItem2.LoggingItem.INSTANCE), RECEIVERS_CONTAINER);
         } else if (intent instanceof ScannerIntent.OpenSettings) {
-            router.open(Feature2.INSTANCE, RECEIVERS_CONTAINER);
+            router.open(new ReceiverPageScreen(Feature2.INSTANCE.fragmentClass, "selected device", current), RECEIVERS_CONTAINER);
         } else if (intent instanceof ScannerIntent.OpenInBrowser) {
             if (current != null && current.connectionType == DeviceConnectionType.REAL) {
                 urlOpener.openUrl(scannerEventSource.urlOf(null));

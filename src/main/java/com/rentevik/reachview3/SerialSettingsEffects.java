@@ -4,6 +4,7 @@ import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
 import com.rentevik.reachview3.entities.device.configuration.Configuration;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableSource;
 
 /**
@@ -25,7 +26,7 @@ public final class SerialSettingsEffects implements Reducer<SerialSettingsAction
             // Mask 119 keeps only the serial setting.
             Configuration.IOConfiguration channel = new Configuration.IOConfiguration("serial",
                     new Configuration.IOSettings(null, null, null, ((SerialSettingsAction.Save) action).serial, null, null, null, 119));
-            return Observable.wrap(surveyController.applyConfiguration(channel, newState.ioResource)).map(result -> {
+            return Observable.wrap(surveyController.applyConfiguration(channel, newState.ioResource)).observeOn(AndroidSchedulers.mainThread()).map(result -> {
                 if (result instanceof Result.Success) {
                     close();
                     return new SerialSettingsAction.StatusChanged(DeviceSettingsScreenStatus.Idle.INSTANCE);

@@ -19,7 +19,7 @@ class SystemReportFragment
     BackPressHandler, BackPressHandler2 {
 
     private val viewBinding by FragmentViewBindingDelegate(this, FragmentSettingsSimpleSystemReportBinding::bind)
-    private val viewModel by viewModel<DeviceSettingsReducer>()
+    private val viewModel by lazy { a93.J(this, null, null, null, fc3.a(DeviceSettingsReducer::class.java), null) as DeviceSettingsReducer }
 
     var snackbar: Snackbar? = null
 

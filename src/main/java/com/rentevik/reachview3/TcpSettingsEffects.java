@@ -6,6 +6,7 @@ import com.rentevik.reachview3.entities.device.configuration.DeviceSettingsServi
 import com.rentevik.reachview3.entities.device.configuration.IOType;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableSource;
 
 /**
@@ -47,7 +48,7 @@ public final class TcpSettingsEffects implements Reducer<TcpSettingsEffects.Acti
             // Mask 111 keeps only the TCP server setting, mask 95 only the client one.
             Configuration.IOConfiguration channel = new Configuration.IOConfiguration(server ? "tcpsvr" : "tcpcli",
                     new Configuration.IOSettings(null, null, null, null, tcp, tcp, null, server ? 111 : 95));
-            return Observable.wrap(surveyController.applyConfiguration(channel, action.source.ioResourceUser)).map(result -> {
+            return Observable.wrap(surveyController.applyConfiguration(channel, action.source.ioResourceUser)).observeOn(AndroidSchedulers.mainThread()).map(result -> {
                 if (result instanceof Result.Success) {
                     close();
                     return new Action(null, action.source, tcp, new IoSettingsState.TcpSettings(DeviceSettingsScreenStatus.Idle.INSTANCE, tcp));
