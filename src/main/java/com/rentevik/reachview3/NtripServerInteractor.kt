@@ -34,6 +34,7 @@ class NtripServerInteractor(
                     Configuration.IOSettings(null, action.config, null, null, null, null, null, 125))
                 xz2.concat(listOf(updateStatus(DeviceSettingsScreenStatus.Loading.INSTANCE),
                     xz2.wrap(surveyController.applyConfiguration(output, IOResourceUser.CorrectionOutput.INSTANCE))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .flatMap { NtripServerStateMapper<Any, Any>(this).apply(it) as ObservableSource<NtripServerWizardAction> }))
             }
             else -> null
