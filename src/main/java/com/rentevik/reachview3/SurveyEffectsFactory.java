@@ -20,7 +20,7 @@ public final class SurveyEffectsFactory extends Lambda implements Function2 {
         PointCollector prefs = (PointCollector) $this$single.get(Reflection.getOrCreateKotlinClass(PointCollector.class), null, null);
         // The four EventChannel2 lookups differ only by name. They are passed by position, so
         // reordering them compiles but routes events through the wrong channels.
-        ActionBus projectIdChannel = (ActionBus) $this$single.get(Reflection.getOrCreateKotlinClass(ActionBus.class), new NamedValue("EventBusSurveyProjectId"), null);
+        EventChannel2 projectIdChannel = (EventChannel2) $this$single.get(Reflection.getOrCreateKotlinClass(EventChannel2.class), new NamedValue("EventBusSurveyProjectId"), null);
         EventChannel2 editChannel = (EventChannel2) $this$single.get(Reflection.getOrCreateKotlinClass(EventChannel2.class), new NamedValue("EventBusEditCollectorPoint"), null);
         EventChannel2 updatedChannel = (EventChannel2) $this$single.get(Reflection.getOrCreateKotlinClass(EventChannel2.class), new NamedValue("PointUpdated"), null);
         EventChannel2 deletedChannel = (EventChannel2) $this$single.get(Reflection.getOrCreateKotlinClass(EventChannel2.class), new NamedValue("PointDeleted"), null);

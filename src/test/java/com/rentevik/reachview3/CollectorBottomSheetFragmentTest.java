@@ -71,7 +71,7 @@ public class CollectorBottomSheetFragmentTest {
             a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(PointCollector.class), null, PointCollectorDefinition.INSTANCE,
                     Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
             // the project event channels the collector listens to, as ProjectEventModuleInit registers them
-            IoScreens.single(module, ActionBus.class, "EventBusSurveyProjectId", new ActionBus<String>());
+            IoScreens.single(module, EventChannel2.class, "EventBusSurveyProjectId", new EventChannel2<String>());
             for (String name : new String[]{"EventBusEditCollectorPoint", "PointUpdated", "PointDeleted"}) {
                 EventChannel2<Object> channel = new EventChannel2<>();
                 IoScreens.single(module, EventChannel2.class, name, channel);
