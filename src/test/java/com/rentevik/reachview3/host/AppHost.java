@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
  * Lines starting with # are skipped. All work is done by the app's own classes.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1400dp")
 public class AppHost {
 
     private final PrintStream out = System.out;
@@ -166,9 +167,28 @@ public class AppHost {
 
     /** The first shown view whose id name, or else whose text, is the given one. */
     public View find(String key) {
+        java.util.List<android.app.Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View root = dialogs.get(i).getWindow().getDecorView();
+            View found = find(root, key, true);
+            if ((found != null || (found = find(root, key, false)) != null)) {
+                return found;
+            }
+        }
         View root = activity().getWindow().getDecorView();
         View byId = find(root, key, true);
         return byId != null ? byId : find(root, key, false);
+    }
+
+    /** The dialogs (alerts, bottom sheets) shown over the activity, oldest first. */
+    private static java.util.List<android.app.Dialog> dialogs() {
+        java.util.List<android.app.Dialog> shown = new java.util.ArrayList<>();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
     }
 
     private View find(View view, String key, boolean byId) {
@@ -204,6 +224,10 @@ public class AppHost {
     public String screen() {
         StringBuilder text = new StringBuilder();
         describe(activity().getWindow().getDecorView(), 0, text);
+        for (android.app.Dialog dialog : dialogs()) {
+            text.append("--- dialog ").append(dialog.getClass().getSimpleName()).append('\n');
+            describe(dialog.getWindow().getDecorView(), 0, text);
+        }
         return text.toString();
     }
 
