@@ -130,10 +130,7 @@ public class StakeoutJobTest {
         });
     }
 
-    /**
-     * The container as App starts it: the Android context, the app's root definitions (with the
-     * map's and the projects'), the named event channels, and the screens' blocks.
-     */
+    /** The container as App starts it: the Android context, then every module of the app (AppModules.ALL). */
     private static gw3 startContainer() {
         DiApplication application = new DiApplication();
         DiContainer container = application.container;
@@ -143,44 +140,9 @@ public class StakeoutJobTest {
         container.rootScope = container.createScope("-Root-", ScopeDefinition.ROOT_QUALIFIER, null);
         KoinGlobal.application = application;
         DiApplication.loadModulesWithDefaults(application, Arrays.asList(
-                KotlinUtils.moduleWithDefaults(false, false, new AndroidContextDeclaration(RuntimeEnvironment.getApplication()), 3),
-                CollectionSizeKt.module(false, false, AppModuleDefinition.INSTANCE, 3), ProjectEventModule.module, blocks()), false, 2);
+                KotlinUtils.moduleWithDefaults(false, false, new AndroidContextDeclaration(RuntimeEnvironment.getApplication()), 3)), false, 2);
+        DiApplication.loadModulesWithDefaults(application, AppModules.ALL, false, 2);
         return container.getRootScope();
-    }
-
-    /** The map screen's (B17), point details' (B39) and stakeout sheet's (B12) blocks as AppModule registers them. */
-    private static yv3 blocks() {
-        yv3 module = new yv3(false, false);
-        // the routers' definitions of AppModules (out of the build with App)
-        a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(RouterStoreHolder.class), null, RouterStoreFactory.INSTANCE, Kind.Single,
-                EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
-        a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(ErrorListViewModel.class), null, ErrorListViewModelFactory.INSTANCE, Kind.Single,
-                EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
-        IoScreens.register(module, ProjectFragment.class, new Object[][]{
-                {ProjectViewModel.class, DefinitionFactory26.INSTANCE},
-                {SurveyProjectIdSource.class, DefinitionFactory32.INSTANCE},
-                {SurveyStateReducer.class, DefinitionFactory38.INSTANCE},
-                {SurveyActionHandler.class, RoverPresenceFactory.instance}});
-        cw3 mapScope = (cw3) module.c().get(0);
-        for (Object[] factory : new Object[][]{{SurveyMapController.class, SurveyMapControllerFactory.instance},
-                {MapCameraController2.class, SurveyMapFactory.instance}, {RoverMapPresenter.class, MainMapFactory.instance}}) {
-            a93.f(module.a(), new mv3(mapScope, fc3.a((Class<?>) factory[0]), null, (kotlin.jvm.functions.Function2) factory[1], ov3.Factory,
-                    a93.u(), new pv3(false, false, false, 4), null, 128));
-        }
-        IoScreens.register(module, PointInfoBottomSheetFragment.class, new Object[][]{
-                {CollectorStore.class, DefinitionFactory37.INSTANCE},
-                {SurveyPointStore.class, DefinitionFactory43.INSTANCE},
-                {SurveyPointUpdater.class, SurveyPointUpdaterFactory.INSTANCE},
-                {SurveyPointsRepository.class, SurveyPointsRepositoryFactory.INSTANCE}});
-        IoScreens.register(module, StakeoutBottomSheetFragment.class, new Object[][]{
-                {SurveyStore.class, SurveyStoreFactory.instance},
-                {StatusTransitionHandler.class, StatusTransitionHandlerFactory.instance},
-                {SurveyPointActionResolver.class, SurveyPointActionResolverFactory.instance},
-                {SurveyDataEffectHandler.class, SurveyDataEffectHandlerFactory.instance},
-                {SurveyEventRouter.class, SurveyEventRouterFactory.INSTANCE},
-                {SurveyFilterReducer.class, SurveyFilterReducerDefinition.INSTANCE},
-                {SurveyMessageHandler.class, SurveyMessageHandlerDefinition.INSTANCE}});
-        return module;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) {
