@@ -94,39 +94,40 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition3, fc3.a(NtripReducer.class), null, NtripReducerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition3);
         cw3 scopeDefinition4 = new cw3(fc3.a(q80.class));
-        definition = new mv3(scopeDefinition4, fc3.a(f90.class), null, AppModule$F90Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition4, fc3.a(PointListViewModel.class), null, DefinitionFactory27.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition4, fc3.a(h90.class), null, AppModule$H90Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition4, fc3.a(g90.class), null, AppModule$G90Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition4, fc3.a(r90.class), null, AppModule$R90Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition4, fc3.a(PointListSource.class), null, DefinitionFactory33.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition4, fc3.a(PointListPersistence.class), null, DefinitionFactory39.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition4, fc3.a(PointListReducer.class), null, PointListReducerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         // Every block follows the same order: create the cw3, register the leading Factory and
         // pass it to a93.n0, register the Singles, then append the scope to c(). Keeping that
         // order when adding a block keeps a(), c() and the a93.n0 calls consistent with the
         // others.
         moduleRegistry.c().add(scopeDefinition4);
         cw3 scopeDefinition5 = new cw3(fc3.a(uq0.class));
-        definition = new mv3(scopeDefinition5, fc3.a(fr0.class), null, AppModule$Fr0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition5, fc3.a(LoraOutputPowerController.class), null, DefinitionFactory17.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition5, fc3.a(hr0.class), null, AppModule$Hr0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition5, fc3.a(gr0.class), null, AppModule$Gr0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition5, fc3.a(LoraOutputPowerStore.class), null, DefinitionFactory23.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition5, fc3.a(LoraOutputPowerEvents.class), null, DefinitionFactory29.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition5);
         cw3 scopeDefinition6 = new cw3(fc3.a(jr0.class));
-        definition = new mv3(scopeDefinition6, fc3.a(zr0.class), null, AppModule$Zr0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition6, fc3.a(NavigationEffectHandler.class), null, DefinitionFactory18.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition6, fc3.a(fs0.class), null, AppModule$Fs0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition6, fc3.a(es0.class), null, AppModule$Es0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition6, fc3.a(gs0.class), null, AppModule$Gs0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition6, fc3.a(NavigationDataSource.class), null, DefinitionFactory24.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition6, fc3.a(ProjectPreferencesStore.class), null, DefinitionFactory30.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition6, fc3.a(DemoDeviceReducer.class), null, DefinitionFactory36.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition6);
-        cw3 scopeDefinition7 = new cw3(fc3.a(jp0.class));
-        definition = new mv3(scopeDefinition7, fc3.a(qp0.class), null, AppModule$Qp0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        // The project list: its store (FragmentPresenter) as SurveyFlowControllerFactory builds it.
+        cw3 scopeDefinition7 = new cw3(fc3.a(PresentedProjectsFragment.class));
+        definition = new mv3(scopeDefinition7, fc3.a(FragmentPresenter.class), null, SurveyFlowControllerFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition7, fc3.a(aq0.class), null, AppModule$Aq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition7, fc3.a(rp0.class), null, AppModule$Rp0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition7, fc3.a(sp0.class), null, AppModule$Sp0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition7, fc3.a(SurveyProjectLoader.class), null, SurveyProjectLoaderFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition7, fc3.a(SurveyPointProvider.class), null, SurveyPointProviderDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition7, fc3.a(Repository.class), null, RepositoryDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition7);
         // The x11 scope pairs the d41 factory with five Singles: f41, g41, o41, p41 and e41.
         cw3 scopeDefinition8 = new cw3(fc3.a(x11.class));
@@ -147,13 +148,14 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition9, fc3.a(RequestEffectHandler.class), null, RequestEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition9);
+        // ConnectionEffectsFactory's block; its factory and first single wait on ConnectionEffectHandler.
         cw3 scopeDefinition10 = new cw3(fc3.a(bq0.class));
         definition = new mv3(scopeDefinition10, fc3.a(nq0.class), null, AppModule$Nq0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(pq0.class), null, AppModule$Pq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(sq0.class), null, AppModule$Sq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(qq0.class), null, AppModule$Qq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(MessageRouter.class), null, MessageRouterFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(SurveyStatusRepository.class), null, SurveyStatusRepositoryFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition10);
         cw3 scopeDefinition11 = new cw3(fc3.a(NtripProfileWizardFragment.class));
         definition = new mv3(scopeDefinition11, fc3.a(DeviceSettingsStore.class), null, DeviceSettingsServiceBundleFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -223,18 +225,18 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition17, fc3.a(RoverMapPresenter.class), null, MainMapFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition17);
         cw3 scopeDefinition18 = new cw3(fc3.a(j0.class));
-        definition = new mv3(scopeDefinition18, fc3.a(f31.class), null, AppModule$F31Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition18, fc3.a(ReceiverViewModel.class), null, ReceiverViewModelFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition18, fc3.a(j31.class), null, AppModule$J31Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition18, fc3.a(g31.class), null, AppModule$G31Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition18, fc3.a(ReceiverReducer.class), null, ReceiverReducerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition18, fc3.a(ReceiverEffectHandler.class), null, ReceiverEffectHandlerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition18);
         // The k31 scope registers u31 as its factory and y31 as its only Single.
         cw3 scopeDefinition19 = new cw3(fc3.a(k31.class));
-        definition = new mv3(scopeDefinition19, fc3.a(u31.class), null, AppModule$U31Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition19, fc3.a(RouteViewModel.class), null, DefinitionFactory01.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition19, fc3.a(y31.class), null, AppModule$Y31Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition19, fc3.a(RouteSource.class), null, DefinitionFactory07.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition19);
         cw3 scopeDefinition20 = new cw3(fc3.a(NtripServerWizardFragment.class));
         definition = new mv3(scopeDefinition20, fc3.a(NtripServerViewModel.class), null, NtripServerViewModelFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
@@ -298,11 +300,11 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition27, fc3.a(ao0.class), null, AppModule$Ao0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition27);
         cw3 scopeDefinition28 = new cw3(fc3.a(gl0.class));
-        definition = new mv3(scopeDefinition28, fc3.a(rl0.class), null, AppModule$Rl0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition28, fc3.a(NtripSettingsEffects.class), null, NtripSettingsEffectsFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition28, fc3.a(sl0.class), null, AppModule$Sl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition28, fc3.a(xl0.class), null, AppModule$Xl0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition28, fc3.a(NtripErrorEffects.class), null, NtripErrorEffectsFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition28, fc3.a(IoSettingsRepository.class), null, IoSettingsRepositoryFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition28);
         cw3 scopeDefinition29 = new cw3(fc3.a(PointListBottomSheet.class));
         definition = new mv3(scopeDefinition29, fc3.a(StateMachine.class), null, StateMachineFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

@@ -271,6 +271,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         noSecondaryTypes = EmptyCollections.INSTANCE;
         bean = new BeanDefinition<>(rootScope, ClassReference.of(NtripConfigDescriber.class), null, serviceFactory3, kind, noSecondaryTypes, options, null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(IoSettingsDescriber.class));
 
         ConnectionPortHelperDefinition connectionPortHelperDefinition = ConnectionPortHelperDefinition.INSTANCE;
         options = receiver.createOptions(false, false);

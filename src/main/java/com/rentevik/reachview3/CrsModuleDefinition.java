@@ -2,8 +2,8 @@ package com.rentevik.reachview3;
 
 /**
  * The root definitions of the coordinate system and project screens, applied to the application
- * module by AppModuleDefinition: the CRS selector, the grid cache and downloader, and the stores
- * of the project list and the bin (with the singles they are built from).
+ * module by AppModuleDefinition: the CRS selector, the grid cache and downloader, and the bin's
+ * store with the singles it is built from (the project list's store is its AppModule block's).
  */
 public final class CrsModuleDefinition extends Lambda implements Transform {
     public static final CrsModuleDefinition INSTANCE = new CrsModuleDefinition();
@@ -22,8 +22,6 @@ public final class CrsModuleDefinition extends Lambda implements Transform {
         // The grid download sheet is no scope owner, so its store is looked up here.
         define(module, GridDownloadViewModel.class, GridDownloadViewModelFactory.INSTANCE, DefinitionKind.Factory);
         define(module, GridDownloadEffects.class, GridDownloadEffectsFactory.INSTANCE, DefinitionKind.Factory);
-        define(module, FragmentPresenter.class, FragmentPresenterFactory.INSTANCE, DefinitionKind.Factory);
-        define(module, ProjectListEffects.class, ProjectListEffectsFactory.INSTANCE, DefinitionKind.Factory);
         define(module, DeletedProjectsViewModel.class, DeletedProjectsViewModelFactory.INSTANCE, DefinitionKind.Factory);
         // The screens' shared event channels (the project list reads its actions from them).
         define(module, ActionStore.class, ActionStoreDefinition.INSTANCE, DefinitionKind.Single);

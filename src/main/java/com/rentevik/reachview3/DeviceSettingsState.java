@@ -34,4 +34,14 @@ public final class DeviceSettingsState extends NTRIPProfileWizardState {
         this.ioResourceUser = (mask & 1) != 0 ? null : ioResourceUser;
         this.bluetooth = (mask & 2) != 0 ? null : bluetooth;
     }
+
+    /**
+     * The TCP channel screen's state (IoSettingsState.TcpSettings) under the name
+     * TcpSettingsFactory builds it by; mask bit 2 leaves the settings out.
+     */
+    public static final class TcpSettings extends IoSettingsState.TcpSettings {
+        public TcpSettings(DeviceSettingsScreenStatus status, Configuration.TCP tcp, int mask) {
+            super(status, (mask & 2) != 0 ? null : tcp);
+        }
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * The project list's store (PresentedProjectsFragment): its state is the projects outside the
  * bin and the bin's size; ProjectListEffects does the work.
  */
-public final class FragmentPresenter extends ReducerBase {
+public class FragmentPresenter extends ReducerBase {
     public final ProjectListEffects effects;
     public final xz2<ProjectsState> stateEvents = (xz2<ProjectsState>) states;
     public final CompositeDisposable stateSubscription = disposables;

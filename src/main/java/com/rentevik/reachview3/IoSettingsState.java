@@ -12,7 +12,7 @@ public abstract class IoSettingsState implements State {
      * The TCP channel: the screen status, the settings to show (the receiver's, or null while
      * nothing is loaded) and the errors of the typed port and address (null when none).
      */
-    public static final class TcpSettings extends IoSettingsState {
+    public static class TcpSettings extends IoSettingsState {
         public final DeviceSettingsScreenStatus status;
         public final Configuration.TCP tcp;
         public final String portError;

@@ -4,7 +4,7 @@ package com.rentevik.reachview3;
  * Describes the receiver's NTRIP client set-up against the saved NTRIP profiles; profiles is the
  * receiver configuration it reads (the survey controller's cache).
  */
-public final class NtripConfigDescriber {
+public final class NtripConfigDescriber implements IoSettingsDescriber {
     public final SurveyController controller;
     public final ConfigurationCache profiles;
 

@@ -17,7 +17,7 @@ import io.realm.Sort;
  * the project to open on its bus (EventBusSurveyProjectId) and navigates (the wizard, the bin, back) with the router of the
  * Survey tab's container.
  */
-public final class ProjectListEffects implements Reducer<ProjectAction, ProjectsState> {
+public class ProjectListEffects implements Reducer<ProjectAction, ProjectsState> {
     public final o53<String> surveyProjectId;
     /** The container's router; the list screen hands it on when it resumes. */
     public volatile fz3 router;

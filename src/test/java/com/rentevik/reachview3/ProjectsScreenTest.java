@@ -42,19 +42,10 @@ public class ProjectsScreenTest {
         GlobalContext.INSTANCE.stop();
     }
 
+    /** The container as App starts it: the Android context, then every module of the app (AppModules.ALL). */
     private static gw3 startContainer() {
         DiApplication application = CsvParserTaskTest.startContainerWithContext();
-        ModuleRegistry preferences = CollectionSizeKt.createModule(false, false, new Transform() {
-            @Override
-            public Object apply(Object o) {
-                ModuleRegistry module = (ModuleRegistry) o;
-                KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(module.rootScope, ClassRefs.of(android.content.SharedPreferences.class),
-                        null, SharedPreferencesDefinition.INSTANCE, DefinitionKind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
-                return UnitValue.INSTANCE;
-            }
-        }, 3);
-        DiApplication.loadModulesWithDefaults(application, Arrays.asList(ProjectEventModule.module, preferences,
-                CollectionSizeKt.createModule(false, false, CrsModuleDefinition.INSTANCE, 3)), false, 2);
+        DiApplication.loadModulesWithDefaults(application, AppModules.ALL, false, 2);
         KoinGlobal.application = application;
         return application.container.getRootScope();
     }

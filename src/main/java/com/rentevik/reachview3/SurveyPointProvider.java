@@ -1,0 +1,5 @@
+package com.rentevik.reachview3;
+
+/** Named only as a lookup of SurveyFlowControllerFactory; no first-commit definition builds it, so it holds nothing. */
+public final class SurveyPointProvider {
+}
