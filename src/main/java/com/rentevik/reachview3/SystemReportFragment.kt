@@ -51,7 +51,7 @@ class SystemReportFragment
         // model's states exists while the screen is visible.
         disposables.add(
             viewModel.states
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.mainThread())
                 .subscribe { value -> val state = value as SystemReportState
                     viewBinding.loadingProcess.root.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                     viewBinding.report.text = state.content
