@@ -36,18 +36,21 @@ const state = {
       base_corrections: {
         io_type: 'ntripcli',
         settings: {ntripcli: {address: '127.0.0.1', port: 2101, mount_point: 'BASE1', username: 'rover', password: 'rover',
-          send_position_to_base: true, format: 'RTCM3'}, bluetooth: {format: 'RTCM3'}}
+          send_position_to_base: true, format: 'RTCM3'}, bluetooth: {format: 'RTCM3'},
+          serial: {baud_rate: 115200, device: 'UART', format: 'RTCM3'}}
       }
     },
     device: {night_mode: false, power_on_bottom_connector: false},
     base_mode: {
       base_coordinates: {accumulation: 120, mode: 'single-and-hold'},
-      output: {io_type: 'lora', settings: {lora: {air_rate: 9.11, frequency: 868000, output_power: 20}, bluetooth: {format: 'RTCM3'}}},
+      output: {io_type: 'lora', settings: {lora: {air_rate: 9.11, frequency: 868000, output_power: 20}, bluetooth: {format: 'RTCM3'},
+        serial: {baud_rate: 115200, device: 'UART', format: 'RTCM3'}}},
       rtcm3_messages: {'1006': {enabled: true, frequency: 0.1}, '1074': {enabled: true, frequency: 1},
         '1084': {enabled: true, frequency: 1}, '1094': {enabled: true, frequency: 1}, '1230': {enabled: true, frequency: 0.1}}
     },
     position_output: {
-      output1: {io_type: null, settings: {tcpsvr: {address: '', port: 9001, format: 'NMEA'}, bluetooth: {format: 'NMEA'}}},
+      output1: {io_type: null, settings: {tcpsvr: {address: '', port: 9001, format: 'NMEA'}, bluetooth: {format: 'NMEA'},
+        serial: {baud_rate: 115200, device: 'USB-to-PC', format: 'NMEA'}}},
       output2: {io_type: null, settings: {serial: {baud_rate: 115200, device: 'ttyMFD2', format: 'NMEA'}, bluetooth: {format: 'NMEA'}}}
     },
     logging: {
