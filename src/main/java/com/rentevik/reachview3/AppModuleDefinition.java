@@ -401,6 +401,8 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         CollectionSizeKt.register(receiver.definitions, bean);
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(UrlOpenerGson.class), null, UrlOpenerDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceApiStore.class), null, DefinitionFactory10.INSTANCE, Kind.Factory, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
+        CollectionSizeKt.register(receiver.definitions, bean);
         // The log download sheet keeps finished logs through this repository (asked for in
         // MainActivity's scope).
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(DeviceLogsRepository.class), null, DeviceLogsRepositoryDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);

@@ -16,6 +16,8 @@ public class ReceiverPageScreen extends FragmentProvider {
     public final String fragmentClass;
     public final String argumentKey;
     public final Parcelable argument;
+    /** Further text arguments (the settings' "available firmware version"). */
+    public final Bundle texts = new Bundle();
 
     public ReceiverPageScreen(String fragmentClass, String argumentKey, Parcelable argument) {
         this.fragmentClass = fragmentClass;
@@ -32,8 +34,8 @@ public class ReceiverPageScreen extends FragmentProvider {
     @Override
     public Fragment getFragment() {
         Fragment fragment = new FragmentFactory().instantiate(ReceiverPageScreen.class.getClassLoader(), fragmentClass);
-        if (argument != null) {
-            Bundle arguments = new Bundle();
+        if (argument != null || !texts.isEmpty()) {
+            Bundle arguments = new Bundle(texts);
             arguments.putParcelable(argumentKey, argument);
             fragment.setArguments(arguments);
         }

@@ -4,11 +4,14 @@ import com.rentevik.reachview3.entities.device.DeviceConnectionType;
 import com.rentevik.reachview3.entities.device.ScannedDevice;
 import com.rentevik.reachview3.entities.device.connection.DeviceConnectionError;
 import com.rentevik.reachview3.entities.device.connection.DeviceConnectionStatus;
+import com.rentevik.reachview3.entities.device.info.DeviceInfo;
+import com.rentevik.reachview3.entities.device.info.UpdaterInfo;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -19,7 +22,8 @@ import io.reactivex.functions.Function;
  * the receiver sheet's "disconnect") and follows the connection state; a tapped receiver is
  * connected through the ConnectionManager (only one at a time); the connected receiver's rows open
  * its logging page, the status overview and its settings; the receiver sheet opens its web app and
- * its firmware updater in the browser.
+ * its firmware updater in the browser. The settings open with the firmware the receiver's updater
+ * offers, when it is newer than the receiver's, for their update banner.
  */
 public final class ScannerViewModel extends BaseViewModel {
     public final ScanEpic scanEpic;
@@ -30,11 +34,13 @@ public final class ScannerViewModel extends BaseViewModel {
     public final ScannerEventSource scannerEventSource;
     public final UrlOpenerGson urlOpener;
     public final ErrorListViewModel router;
+    public final DeviceApiStore deviceApiStore;
     /** The Receivers tab's container, NavigationHostFragment2 (its TAG). */
     public static final String RECEIVERS_CONTAINER = "com.rentevik.reachview3.NavigationHostFragment2";
 
     public ScannerViewModel(ScanEpic scanEpic, ConnectionManager connectionManager, NavigationController navigationController, DeviceStatusRepository deviceStatusRepository,
-                            StatusOverview statusOverview, ScannerEventSource scannerEventSource, UrlOpenerGson urlOpener, ErrorListViewModel router) {
+                            StatusOverview statusOverview, ScannerEventSource scannerEventSource, UrlOpenerGson urlOpener, ErrorListViewModel router,
+                            DeviceApiStore deviceApiStore) {
         super(new DeviceScannerState(), ScannerIntent.Init.INSTANCE);
         this.scanEpic = scanEpic;
         this.connectionManager = connectionManager;
@@ -44,6 +50,7 @@ public final class ScannerViewModel extends BaseViewModel {
         this.scannerEventSource = scannerEventSource;
         this.urlOpener = urlOpener;
         this.router = router;
+        this.deviceApiStore = deviceApiStore;
     }
 
     /** The connection state of the receiver, as the store's action. */
@@ -190,7 +197,7 @@ public final class ScannerViewModel extends BaseViewModel {
         } else if (intent instanceof ScannerIntent.LoggingClicked) {
             router.open(ReceiverPageScreen.webPage(SettingsItem2.LoggingItem.INSTANCE), RECEIVERS_CONTAINER);
         } else if (intent instanceof ScannerIntent.OpenSettings) {
-            router.open(new ReceiverPageScreen(Feature2.INSTANCE.fragmentClass, "selected device", current), RECEIVERS_CONTAINER);
+            return openSettings(current);
         } else if (intent instanceof ScannerIntent.OpenInBrowser) {
             if (current != null && current.connectionType == DeviceConnectionType.REAL) {
                 urlOpener.openUrl(scannerEventSource.urlOf(null));
@@ -202,5 +209,36 @@ public final class ScannerViewModel extends BaseViewModel {
             }
         }
         return null;
+    }
+
+    /** The settings open once the receiver's updater answered (at once for a demo receiver), on the main thread. */
+    private Observable<Action2> openSettings(final ScannedDevice current) {
+        Observable<String> available = Observable.just("");
+        if (current != null && current.connectionType == DeviceConnectionType.REAL) {
+            available = Observable.defer(new Callable<ObservableSource<ValuePair<DeviceInfo, Loadable<UpdaterInfo>>>>() {
+                @Override
+                public ObservableSource<ValuePair<DeviceInfo, Loadable<UpdaterInfo>>> call() {
+                    return deviceApiStore.deviceAndUpdater();
+                }
+            }).take(1).map(new Function<ValuePair<DeviceInfo, Loadable<UpdaterInfo>>, String>() {
+                @Override
+                public String apply(ValuePair<DeviceInfo, Loadable<UpdaterInfo>> pair) {
+                    String offered = pair.second.value != null ? pair.second.value.availableVersion : null;
+                    String installed = pair.first.deviceFirmwareInfo != null ? pair.first.deviceFirmwareInfo.version : null;
+                    return new VersionChecker(offered).isNewerThan(installed) ? offered : "";
+                }
+            }).subscribeOn(Schedulers.io()).onErrorReturnItem("");
+        }
+        return available.observeOn(Schedulers.mainThread()).flatMap(new Function<String, Observable<Action2>>() {
+            @Override
+            public Observable<Action2> apply(String version) {
+                ReceiverPageScreen settings = new ReceiverPageScreen(Feature2.INSTANCE.fragmentClass, "selected device", current);
+                if (!version.isEmpty()) {
+                    settings.texts.putString("available firmware version", version);
+                }
+                router.open(settings, RECEIVERS_CONTAINER);
+                return Observable.empty();
+            }
+        });
     }
 }

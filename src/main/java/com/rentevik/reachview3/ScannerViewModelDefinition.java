@@ -17,6 +17,7 @@ public final class ScannerViewModelDefinition extends ub3 implements bb3 {
         return new ScannerViewModel((ScanEpic) scope.c(fc3.a(ScanEpic.class), null, null), (ConnectionManager) scope.c(fc3.a(ConnectionManager.class), null, null),
                 (NavigationController) scope.c(fc3.a(NavigationController.class), null, null), (DeviceStatusRepository) scope.c(fc3.a(DeviceStatusRepository.class), null, null),
                 (StatusOverview) scope.c(fc3.a(StatusOverview.class), null, null), (ScannerEventSource) scope.c(fc3.a(ScannerEventSource.class), null, null),
-                (UrlOpenerGson) scope.c(fc3.a(UrlOpenerGson.class), null, null), (ErrorListViewModel) scope.c(fc3.a(ErrorListViewModel.class), null, null));
+                (UrlOpenerGson) scope.c(fc3.a(UrlOpenerGson.class), null, null), (ErrorListViewModel) scope.c(fc3.a(ErrorListViewModel.class), null, null),
+                (DeviceApiStore) scope.c(fc3.a(DeviceApiStore.class), null, null));
     }
 }
