@@ -16,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Position streaming 1 → Serial (job 30): the port conflict check and the save, against the receiver stand-in. */
+/**
+ * Position streaming 1 → Serial (job 30): the port conflict check and the save; Correction input →
+ * Serial from its channel list on the receiver stand-in as it starts; against the receiver stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceSettingsSerialTest {
@@ -25,6 +28,12 @@ public class DeviceSettingsSerialTest {
                 Kind.Factory, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128);
         a93.f(module.a(), viewModel);
         a93.n0(viewModel);
+        BeanDefinition<?> channels = new BeanDefinition<>(module.b(), fc3.a(IOChannelListViewModel.class), null, IOChannelListViewModelFactory.INSTANCE,
+                Kind.Factory, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128);
+        a93.f(module.a(), channels);
+        a93.n0(channels);
+        a93.f(module.a(), new BeanDefinition<>(module.b(), fc3.a(IOChannelListProvider.class), null, IOChannelListProviderDefinition.INSTANCE,
+                Kind.Single, EmptyCollections.INSTANCE, module.createOptions(false, false), null, 128));
     });
 
     @After
@@ -62,5 +71,29 @@ public class DeviceSettingsSerialTest {
         assertEquals(115200, app.receiverConfiguration().positionOutput.output1.settings.serial.baudRate);
         IoScreens.waitFor(() -> app.mainCommands.stream().anyMatch(command -> command instanceof DefaultEmptyListener));
         assertTrue(app.registry.serialUsers.get(com.rentevik.reachview3.entities.device.configuration.SerialPort.UART).contains(IOResourceUser.CorrectionOutput.INSTANCE));
+    }
+
+    @Test
+    public void correctionInputIsSetToSerialFromItsChannelList() throws Exception {
+        // the input on NTRIP, its other channels' settings as the stand-in keeps them
+        IoScreens.changeStandIn("{\"configuration\":{\"correction_input\":{\"base_corrections\":{\"io_type\":\"ntripcli\"}}}}");
+        app.statuses.connectionState.onNext(new Pair2<>(ConnectionState.CONNECTED, app.client.device));
+        IOChannelListInputFragment list = app.show((IOChannelListInputFragment) new IoUserFragmentFactory(IOResourceUser.CorrectionInput.INSTANCE).getFragment());
+        RecyclerView channels = list.getBinding().channels;
+        IoScreens.waitFor(() -> channels.getAdapter().getItemCount() == 7);
+        tapRow(channels, 1);
+        IoScreens.waitFor(() -> !app.mainCommands.isEmpty());
+
+        DeviceSettingsSerialFragment serial = app.show((DeviceSettingsSerialFragment) ((FragmentProvider) ((NavigateToCommand) app.mainCommands.get(0)).screen).getFragment());
+        FragmentDeviceSettingsSerialBinding form = serial.getBinding();
+        assertEquals("Serial", form.title.getText().toString());
+        assertEquals(3, form.portList.getAdapter().getItemCount());
+        tapRow(form.portList, 1);
+        form.baudRate.setText("38400");
+        form.actionSave.performClick();
+        IoScreens.waitFor(() -> "serial".equals(app.receiverConfiguration().correctionInput.baseCorrections.ioType));
+        Configuration.Serial saved = app.receiverConfiguration().correctionInput.baseCorrections.settings.serial;
+        assertEquals("USB-OTG", saved.device);
+        assertEquals(38400, saved.baudRate);
     }
 }
