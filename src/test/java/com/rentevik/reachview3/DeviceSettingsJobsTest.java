@@ -256,6 +256,41 @@ public class DeviceSettingsJobsTest {
     }
 
     @Test
+    public void simpleReportShowsOnItsScreenInTheAppsContainer() throws Exception {
+        gw3 root = StakeoutJobTest.startContainer();
+        ConnectionManager manager = (ConnectionManager) root.c(fc3.a(ConnectionManager.class), null, null);
+        DeviceStatusRepository statuses = (DeviceStatusRepository) root.c(fc3.a(DeviceStatusRepository.class), null, null);
+        org.robolectric.android.controller.ActivityController<MapTestSupport.HostActivity> host = null;
+        try {
+            manager.connect((NavigationController) root.c(fc3.a(NavigationController.class), null, null),
+                    new ScannedDevice("stand-in", ADDRESS, DeviceType.Companion.getByType("ReachRS2"), null, DeviceConnectionType.REAL));
+            Observable.wrap(statuses.connectionState).filter(pair -> pair.first == ConnectionState.CONNECTED)
+                    .timeout(15, TimeUnit.SECONDS).blockingFirst();
+            // the screen is shown and laid out before it resumes and asks for the report
+            host = org.robolectric.Robolectric.buildActivity(MapTestSupport.HostActivity.class).create().start();
+            SystemReportFragment screen = new SystemReportFragment();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content + 1, screen).commitNow();
+            host.visible();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            host.resume();
+            FragmentSettingsSimpleSystemReportBinding view = FragmentSettingsSimpleSystemReportBinding.bind(screen.requireView());
+            IoScreens.waitFor(() -> view.report.getText().toString().contains("stand-in (" + ADDRESS + ")"));
+            assertEquals(android.view.View.GONE, view.loadingProcess.root.getVisibility());
+
+            view.actionCopy.performClick();
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            assertEquals(view.report.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        } finally {
+            if (host != null) {
+                host.pause().stop().destroy();
+            }
+            manager.disconnect();
+            KoinGlobal.application = null;
+        }
+    }
+
+    @Test
     public void troubleshootingAndGeneralSettingsSaveTheirSwitchesThroughTheirViewModels() throws Exception {
         gw3 root = deviceContainer();
         ApiClient client = (ApiClient) root.c(fc3.a(ApiClient.class), null, null);

@@ -131,7 +131,7 @@ public class StakeoutJobTest {
     }
 
     /** The container as App starts it: the Android context, then every module of the app (AppModules.ALL). */
-    private static gw3 startContainer() {
+    static gw3 startContainer() {
         DiApplication application = new DiApplication();
         DiContainer container = application.container;
         ScopeDefinition rootDefinition = new ScopeDefinition(ScopeDefinition.ROOT_QUALIFIER, true);
