@@ -69,6 +69,7 @@ public class ScannerTest {
                 StatusOverviewTest.root(module, WifiMonitor.class, new StatusOverviewTest.Given(new WifiMonitor(context)));
                 StatusOverviewTest.root(module, UrlOpenerGson.class, new StatusOverviewTest.Given(new UrlOpenerGson(context)));
                 StatusOverviewTest.root(module, ScannerEventSource.class, DefinitionFactory41.INSTANCE);
+                StatusOverviewTest.root(module, DeviceApiStore.class, DefinitionFactory10.INSTANCE);
                 StatusOverviewTest.root(module, StatusOverview.class, new StatusOverviewTest.Given(new StatusOverview(
                         (EventChannel2<Boolean>) (Object) new EventChannel2<Boolean>())));
                 cw3 scope = new cw3(fc3.a(ScannerTest.class));
@@ -137,11 +138,22 @@ public class ScannerTest {
         android.content.Intent browser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("http://" + ADDRESS + "/", browser.getDataString());
 
-        // the firmware update banner's data: the receiver's info with its updater's
-        ValuePair<com.rentevik.reachview3.entities.device.info.DeviceInfo, Loadable<com.rentevik.reachview3.entities.device.info.UpdaterInfo>> firmware =
-                new DeviceApiStore(apiClient, statusRepository).deviceAndUpdater().blockingFirst();
-        assertNotNull(firmware.first.deviceFirmwareInfo.version);
-        assertNotNull(firmware.second.value);
+        // the receiver's updater offers a newer firmware: the settings open with it, for their update banner
+        IoScreens.changeStandIn("{\"updater\": {\"available_version\": \"31.0\"}}");
+        try {
+            intents.onNext(ScannerIntent.OpenSettings.INSTANCE);
+            java.util.List<MarkerInterface2> commands = new java.util.ArrayList<>();
+            for (int i = 0; i < 100 && router.findRouter(ScannerViewModel.RECEIVERS_CONTAINER) == null; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            ((fz3) router.findRouter(ScannerViewModel.RECEIVERS_CONTAINER)).queue.onEvent(results -> commands.addAll(java.util.Arrays.asList(results)));
+            android.os.Bundle arguments = ((ReceiverPageScreen) ((NavigateToCommand) commands.get(0)).screen).getFragment().getArguments();
+            assertEquals("31.0", arguments.getString("available firmware version"));
+            assertEquals(ADDRESS, ((ScannedDevice) arguments.getParcelable("selected device")).address);
+        } finally {
+            IoScreens.changeStandIn("{\"updater\": {\"available_version\": \"30.1\"}}");
+        }
 
         // the receiver sheet's "disconnect" goes over the scanner bus
         EventChannel2<DeviceScannerEvent> bus = (EventChannel2<DeviceScannerEvent>) KoinGlobal.application.container.getRootScope()
