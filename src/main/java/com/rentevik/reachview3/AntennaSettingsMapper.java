@@ -12,10 +12,10 @@ public final class AntennaSettingsMapper extends FunctionReferenceImpl implement
     @Override
     public Object apply(Object o) {
         AntennaSettings settings = (AntennaSettings) o;
-        return new SettingsAction.Antenna(settings);
+        return new SettingsAction.SetAntennaSettingsAction(settings);
     }
 
     public AntennaSettingsMapper() {
-        super(1, SettingsAction.Antenna.class, "<init>", "<init>(Lcom/rentevik/reachview3/entities/AntennaSettings;)V", 0);
+        super(1, SettingsAction.SetAntennaSettingsAction.class, "<init>", "<init>(Lcom/rentevik/reachview3/entities/AntennaSettings;)V", 0);
     }
 }

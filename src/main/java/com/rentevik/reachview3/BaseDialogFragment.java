@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Base of the app's dialogs. It keeps the dialog the fragment shows in mDialog and the arguments
@@ -52,5 +53,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         } else {
             dismiss();
         }
+    }
+
+    /** Shows the dialog in manager under tag (DialogFragment.show). */
+    public final void P0(FragmentManager manager, String tag) {
+        show(manager, tag);
     }
 }

@@ -13,7 +13,7 @@ public final class BottomSheetTypeDefinition extends Lambda implements Function2
       // in ProjectEventModuleInit to resolve that bus.
       NamedValue qualifier = new NamedValue("BottomSheetType");
       ActionBus bus = (ActionBus)koinScope.get(Reflection.getOrCreateKotlinClass(ActionBus.class), qualifier, null);
-      return new BottomSheetTypeHolder(bus);
+      return new EventChannels(bus);
    }
 
    public BottomSheetTypeDefinition() {

@@ -1,7 +1,7 @@
 package com.rentevik.reachview3;
 
 /** Which system of the new project the CRS list is opened for. */
-public enum CrsTarget {
+public enum CrsTarget implements ImportResult {
     Horizontal,
     Vertical
 }

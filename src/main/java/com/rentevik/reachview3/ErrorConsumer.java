@@ -2,7 +2,7 @@ package com.rentevik.reachview3;
 
 import kotlin.Unit;
 
-public final class ErrorConsumer<T> implements ValueConsumer {
+public final class ErrorConsumer<T> implements ThrowingConsumer {
     public final PointInfoBottomSheetFragment owner;
 
     public ErrorConsumer(PointInfoBottomSheetFragment pointInfoBottomSheetFragment) {

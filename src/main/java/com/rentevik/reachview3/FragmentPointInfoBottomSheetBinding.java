@@ -35,12 +35,15 @@ public final class FragmentPointInfoBottomSheetBinding extends PointInfoBottomSh
 
     public final TextView deletePoint;
 
+    /** Shows the project's coordinate system (SurveyProjectClickListener2). */
+    public final TextView crsInfo;
+
     public FragmentPointInfoBottomSheetBinding(CoordinatorLayout sheetRoot,
             ConstraintLayout pointInfoBottomSheet, BottomSheetArrow dragView, TextView pointName,
             ImageButton closeBottomSheet, View scrollDivider, NestedScrollView fullPointInfoContent,
             TextView pointStatus, TextView pointEasting, TextView pointNorthing,
             TextView pointElevation, TextView editButton, TextView enterStakeout,
-            TextView deletePoint) {
+            TextView deletePoint, TextView crsInfo) {
         super(sheetRoot, pointStatus, pointEasting, pointNorthing, pointElevation);
         this.sheetRoot = sheetRoot;
         this.pointInfoBottomSheet = pointInfoBottomSheet;
@@ -52,6 +55,7 @@ public final class FragmentPointInfoBottomSheetBinding extends PointInfoBottomSh
         this.editButton = editButton;
         this.enterStakeout = enterStakeout;
         this.deletePoint = deletePoint;
+        this.crsInfo = crsInfo;
     }
 
     public CoordinatorLayout getRoot() {
@@ -130,10 +134,15 @@ public final class FragmentPointInfoBottomSheetBinding extends PointInfoBottomSh
             if (deletePoint == null) {
                 break missingId;
             }
+            id = R.id.crsInfo;
+            TextView crsInfo = rootView.findViewById(id);
+            if (crsInfo == null) {
+                break missingId;
+            }
             return new FragmentPointInfoBottomSheetBinding((CoordinatorLayout) rootView,
                     pointInfoBottomSheet, dragView, pointName, closeBottomSheet, scrollDivider,
                     fullPointInfoContent, pointStatus, pointEasting, pointNorthing, pointElevation,
-                    editButton, enterStakeout, deletePoint);
+                    editButton, enterStakeout, deletePoint, crsInfo);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -24,7 +24,7 @@ public final class MapModuleDefinition extends Lambda implements Transform {
         define(module, PointsRepository.class, DefinitionFactory14.INSTANCE, DefinitionKind.Single);
         define(module, SelectedPointStore.class, DefinitionFactory20.INSTANCE, DefinitionKind.Single);
         define(module, SelectedPointState.class, SelectedPointStateFactory.INSTANCE, DefinitionKind.Single);
-        define(module, EventChannels.class, EventChannelsDefinition.INSTANCE, DefinitionKind.Single);
+        define(module, EventChannels.class, BottomSheetTypeDefinition.INSTANCE, DefinitionKind.Single);
         define(module, ProjectInfoViewModel.class, ProjectInfoViewModelFactory.INSTANCE, DefinitionKind.Factory);
         // The sheets' back stack lives in its own scope ("BottomSheetScopeId"), one per open map.
         KoinHelpers.addDefinition(module.definitions, new ComponentDefinition<>(new NamedValue("BottomSheetScope"), ClassRefs.of(BottomSheetNavigator.class), null,

@@ -30,6 +30,9 @@ interface NtripClientResult : Action2 {
 
     class SavedAsNew(profile: NtripProfileInput) : DeviceSettingsAction.SettingsLoaded(profile)
 
+    /** The wizard's screen status changed (DisconnectedStatusMapper: the receiver is gone). */
+    class ScreenStatusChanged(status: DeviceSettingsScreenStatus) : DeviceSettingsAction.StatusChanged(status)
+
     companion object {
         /** The profile is gone (deleted, or saved as a copy): the wizard closes. */
         @JvmField

@@ -15,8 +15,8 @@ class PointInfoBottomSheetFragment :
     cv3(R.layout.fragment_point_info_bottom_sheet),
     BackPressHandler {
 
-    private lateinit var pointId: String
-    private lateinit var projectId: String
+    lateinit var pointId: String
+    lateinit var projectId: String
     private lateinit var pointInfoPresenter: ProjectStatusBinder
     lateinit var mapController: SurveyPanelHost
     private lateinit var sheetBehavior: AnchorBottomSheetBehavior<ConstraintLayout>
@@ -105,6 +105,18 @@ class PointInfoBottomSheetFragment :
                 a13.d
             )
         )
+
+        // "CRS info" shows the coordinate system of the loaded point's project.
+        disposables.c(
+            viewModel.observe.G({ state ->
+                    (state as SurveyState).point?.surveyProject?.let {
+                        viewBinding.crsInfo.setOnClickListener(SurveyProjectClickListener2(it, this))
+                    }
+                },
+                a13.e,
+                a13.c,
+                a13.d)
+        )
     }
 
     override fun o0() {
@@ -189,5 +201,9 @@ class PointInfoBottomSheetFragment :
         }
     }
 
-    companion object
+    companion object {
+        /** A deletion of the point closes the sheet (ErrorConsumer, the delete bus's consumer). */
+        @JvmStatic
+        fun handleError(fragment: PointInfoBottomSheetFragment) = fragment.resetSheet()
+    }
 }

@@ -212,7 +212,7 @@ public final class PresentedProjectsAdapter extends RecyclerView.Adapter<Recycle
                     new ProjectOptionsClickListener(cardView, noPoints, id, projectViewHolder, surveyProject));
             // Listeners are replaced on every bind so a recycled card acts on the project it now
             // shows.
-            projectViewHolder.binding.projectCard.setOnClickListener(new ProjectCardClickListener(projectViewHolder, surveyProject));
+            projectViewHolder.binding.projectCard.setOnClickListener(new SurveyProjectClickListener(projectViewHolder, surveyProject));
         }
     }
 }

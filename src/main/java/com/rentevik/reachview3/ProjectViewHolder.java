@@ -1,42 +1,30 @@
 package com.rentevik.reachview3;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 /**
  * One project card of the project list, with what its taps do: open the project (after its
- * missing grid files are downloaded), move it to the bin, import and export points.
+ * missing grid files are downloaded; see SurveyProjectsViewModel), move it to the bin, import and
+ * export points.
  */
-public final class ProjectViewHolder extends RecyclerView.ViewHolder {
+public final class ProjectViewHolder extends SurveyProjectsViewModel {
     public final ProjectsBinding binding;
-    public final GeoidFileCache gridCache;
-    public final CrsSelector crsSelector;
-    /** Holds the open-project callback while the grid download it waits for runs. */
-    public final ActionBus<Function0<Unit>> pendingOpen;
     public final Consumer1<String, Unit> onDelete;
-    public final Consumer1<String, Unit> onOpen;
     public final Consumer1<String, Unit> onImport;
     public final Consumer1<String, Unit> onExport;
-    public final Function4<NamePair, NamePair, NamePair, ActionType, Unit> onGridsMissing;
     public final CrsTitleFormatter crsFormatter;
 
     public ProjectViewHolder(ProjectsBinding binding, GeoidFileCache gridCache, CrsSelector crsSelector,
             ActionBus<Function0<Unit>> pendingOpen, Consumer1<String, Unit> onDelete, Consumer1<String, Unit> onOpen,
             Consumer1<String, Unit> onImport, Consumer1<String, Unit> onExport,
             Function4<NamePair, NamePair, NamePair, ActionType, Unit> onGridsMissing) {
-        super(binding.root);
+        super(binding.root, gridCache, crsSelector, pendingOpen, onOpen, onGridsMissing);
         this.binding = binding;
-        this.gridCache = gridCache;
-        this.crsSelector = crsSelector;
-        this.pendingOpen = pendingOpen;
         this.onDelete = onDelete;
-        this.onOpen = onOpen;
         this.onImport = onImport;
         this.onExport = onExport;
-        this.onGridsMissing = onGridsMissing;
         this.crsFormatter = new CrsTitleFormatter(crsSelector);
     }
 

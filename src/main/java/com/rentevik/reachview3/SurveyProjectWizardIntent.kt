@@ -2,10 +2,11 @@ package com.rentevik.reachview3
 
 /**
  * What the project wizard screen sends its view model. The Kotlin screen knows these under the
- * name ImportState (an import alias): Idle starts the wizard, Cancelled leaves it, Parsed opens
- * the CRS list for a system, Failed saves the form.
+ * name ImportState (an import alias), and each is one of the first commit's ImportState: Idle
+ * starts the wizard, Cancelled leaves it, Parsed opens the CRS list for a system (its ImportResult
+ * is the CrsTarget), Failed saves the form.
  */
-sealed class SurveyProjectWizardIntent : ImportEvent {
+sealed class SurveyProjectWizardIntent : ImportState() {
     object Idle : SurveyProjectWizardIntent()
 
     object Cancelled : SurveyProjectWizardIntent()

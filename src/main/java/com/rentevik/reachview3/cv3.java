@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -224,6 +225,11 @@ public abstract class cv3 extends Fragment implements fw3 {
             childHost = new FragmentHost(getChildFragmentManager());
         }
         return childHost;
+    }
+
+    /** The child fragment manager, as dialogs are shown in it (dialog.P0(z(), tag)). */
+    public final FragmentManager z() {
+        return getChildFragmentManager();
     }
 
     public final void C0(boolean hasMenu) {
