@@ -5,6 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate
@@ -27,7 +28,7 @@ class CoordinateSystemListFragment : BaseFragment(R.layout.fragment_coordinate_s
   private var rotateAnimation: Animation? = null
   private var layoutManager: LinearLayoutManager? = null
   private var adapter: DeviceListAdapter? = null
-  private var dataSource: CoordinateSystemAdapter? = null
+  @JvmField var dataSource: CoordinateSystemAdapter? = null
 
   private val crsViewModel: CoordinateListViewModel by lazy { a93.J(this, null, null, null, fc3.a(CoordinateListViewModel::class.java), null) as CoordinateListViewModel }
   private val viewBinding by FragmentViewBindingDelegate(this, FragmentCoordinateSystemListBinding::bind)
@@ -54,8 +55,9 @@ class CoordinateSystemListFragment : BaseFragment(R.layout.fragment_coordinate_s
       layoutManager = LinearLayoutManager(requireContext())
       coordinateSystemsList.layoutManager = layoutManager
       val selected: Optional2<NamePair> = if (selectMode is SelectMode.CompoundPart) crsSelector.selectedCompoundPart.value?.first as Optional2<NamePair>? ?: null.toOptional() else crsSelector.selectedCode.value.toOptional()
-      adapter = DeviceListAdapter(geoProjectionFactory, crsSelector, selected, transform(::setCoordinateSystem), transform<Boolean> {},
-              transform(::selectCode), biTransform(::showActionDialog), ToolBarIconStateConsumer(this@CoordinateSystemListFragment) as Transform<ErrorType, VoidResult>)
+      adapter = DeviceListAdapter(geoProjectionFactory, crsSelector, selected, transform(::setCoordinateSystem),
+              transform<Boolean> { isEmpty -> runOnMainThread { VisibilityUpdater(this@CoordinateSystemListFragment, isEmpty).invoke() } },
+              transform(::selectCode), GeoidDownloadHandler(this@CoordinateSystemListFragment) as BiTransform<NamePair, ActionType, VoidResult>, ToolBarIconStateConsumer(this@CoordinateSystemListFragment) as Transform<ErrorType, VoidResult>)
       if (selectMode is SelectMode.CompoundPart) dataSource = CoordinateSystemAdapter(selected, { selectedCrsEvents.onNext(CoordinateListIntent.Select(null.toOptional())); handleBackPress(); Unit }, requireContext())
       actionClear.setOnClickListener {
         coordinateSystemsInput.setText("")
@@ -129,6 +131,17 @@ class CoordinateSystemListFragment : BaseFragment(R.layout.fragment_coordinate_s
     }
     runIfAdded { dialog?.show(childFragmentManager, null) }
   }
+
+  /** The coordinate system's details (its WKT), as a dialog over the list. */
+  private fun showCoordinateSystemInfo(authority: NamePair) = runIfAdded {
+    // The Java companion's static instance is not reachable from Kotlin; a new one is the same.
+    CoordinateSystemInfoFragment.Companion(null).newInstance(authority.first, authority.second, null, null)
+            .show(childFragmentManager, CoordinateSystemInfoFragment::class.java.simpleName)
+  }
+
+  /** Where the list's dialogs are shown (ReportFailureAction). */
+  val dialogManager: FragmentManager
+    get() = childFragmentManager
 
   fun updateLoadingIndicator(binding: FragmentCoordinateSystemListBinding) {
     // Branches follow ErrorType declaration order. Any other ordinal leaves the views as they are.
@@ -242,5 +255,16 @@ class CoordinateSystemListFragment : BaseFragment(R.layout.fragment_coordinate_s
     /** The load state from the list adapter (ToolBarIconStateConsumer); null clears nothing. */
     @JvmStatic
     fun postLoadState(fragment: CoordinateSystemListFragment, state: ErrorType?) = state?.let(fragment::setLoadState)
+
+    // The screen's private members as its Java function references (ShowCoordinateSystemInfoFunction,
+    // GeoidDownloadHandler) and VisibilityUpdater call them.
+    @JvmStatic
+    fun getBinding(fragment: CoordinateSystemListFragment) = fragment.viewBinding
+
+    @JvmStatic
+    fun callShowCoordinateSystemInfo(fragment: CoordinateSystemListFragment, authority: NamePair) = fragment.showCoordinateSystemInfo(authority)
+
+    @JvmStatic
+    fun launchGeoidDownloadManager(fragment: CoordinateSystemListFragment, authority: NamePair, type: ActionType) = fragment.showActionDialog(authority, type)
   }
 }

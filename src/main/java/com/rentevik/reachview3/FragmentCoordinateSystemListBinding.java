@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +28,12 @@ public final class FragmentCoordinateSystemListBinding implements ViewBinding {
 
     public final RecyclerView coordinateSystemsList;
 
+    /** Shown when a search finds nothing (VisibilityUpdater). */
+    public final TextView listShadow;
+
     public FragmentCoordinateSystemListBinding(CoordinatorLayout root, ImageButton backArrow,
             EditText coordinateSystemsInput, ImageView loader, ImageButton actionClear,
-            ProgressBar progressBar, RecyclerView coordinateSystemsList) {
+            ProgressBar progressBar, RecyclerView coordinateSystemsList, TextView listShadow) {
         this.root = root;
         this.backArrow = backArrow;
         this.coordinateSystemsInput = coordinateSystemsInput;
@@ -37,6 +41,7 @@ public final class FragmentCoordinateSystemListBinding implements ViewBinding {
         this.actionClear = actionClear;
         this.progressBar = progressBar;
         this.coordinateSystemsList = coordinateSystemsList;
+        this.listShadow = listShadow;
     }
 
     public CoordinatorLayout getRoot() {
@@ -80,9 +85,14 @@ public final class FragmentCoordinateSystemListBinding implements ViewBinding {
             if (coordinateSystemsList == null) {
                 break missingId;
             }
+            id = R.id.listShadow;
+            TextView listShadow = rootView.findViewById(id);
+            if (listShadow == null) {
+                break missingId;
+            }
             return new FragmentCoordinateSystemListBinding((CoordinatorLayout) rootView, backArrow,
                     coordinateSystemsInput, loader, actionClear, progressBar,
-                    coordinateSystemsList);
+                    coordinateSystemsList, listShadow);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -17,7 +17,7 @@ public final class GeoidDownloadHandler extends FunctionRef implements TwoArgFun
         // The casts throw ClassCastException for other argument types. The result is always the
         // unit value.
         NamePair crsData = (NamePair) first;
-        CRSType type = (CRSType) second;
+        ActionType type = (ActionType) second;
         CoordinateSystemListFragment.launchGeoidDownloadManager((CoordinateSystemListFragment) this.receiver, crsData, type);
         return UnitValue.INSTANCE;
     }

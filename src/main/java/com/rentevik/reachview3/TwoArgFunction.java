@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A function of two arguments returning R.
  */
-public interface TwoArgFunction<T1, T2, R> extends Function2<T1, T2, R> {
+public interface TwoArgFunction<T1, T2, R> extends BiTransform<T1, T2, R> {
 
   // Implementers write the body either as apply or as invoke; each hands on to the other.
   default R apply(T1 t1, T2 t2) {
