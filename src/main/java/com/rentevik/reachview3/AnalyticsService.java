@@ -10,7 +10,7 @@ import java.util.List;
  * The client side of the measurement service: holds the connected service (read under several
  * names by its tasks), the log and the locally kept items, and records when the service was last used.
  */
-public final class AnalyticsService {
+public final class AnalyticsService implements Reporter {
     public final MeasurementHost host;
     public final MeasurementLog log = new MeasurementLog();
     public final AnalyticsStorage storage = new AnalyticsStorage();

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
  * One definition of a module: in which scope it lives, the type it provides (plus secondary types
  * it can also be found by), its qualifier, the function that makes the instance and its kind.
  */
-public class BeanDefinition<T> {
+public class BeanDefinition<T> implements Binding<T> {
     public final ScopeQualifier scopeQualifier;
     public final KClass<?> primaryType;
     public final ScopeQualifier qualifier;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * members: s() is the support fragment manager, x() the delegate that installs a toolbar as the
  * action bar, v() the hook run from onResumeFragments, and g the activity's lifecycle.
  */
-public abstract class CompatActivity extends AppCompatActivity {
+public abstract class CompatActivity extends AppCompatActivity implements NavigationHost {
     public final LifecycleObservers g = new LifecycleObservers(this);
 
     public CompatActivity(int contentLayoutId) {

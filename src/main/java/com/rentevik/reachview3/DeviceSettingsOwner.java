@@ -25,6 +25,11 @@ public final class DeviceSettingsOwner {
         this.surveyController = surveyController;
     }
 
+    /** The last full configuration read from the receiver, or null before the first read. */
+    public final Configuration.Full getConfiguration() {
+        return configuration.getValue();
+    }
+
     /**
      * Reads the full configuration. Emits Some(full) on success and NONE when no receiver is
      * connected or the request fails.

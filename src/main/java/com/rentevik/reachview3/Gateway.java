@@ -4,7 +4,7 @@ package com.rentevik.reachview3;
  * Holds the measurement settings that the deferred tasks set: the stored value, the target and its
  * last notification, the event interceptor and the session durations.
  */
-public final class Gateway {
+public final class Gateway implements Reporter {
     public final GatewaySettings settings = new GatewaySettings();
     public final MeasurementLog log = new MeasurementLog();
     public EventInterceptor interceptor;

@@ -81,7 +81,7 @@ public abstract class SettingsEvent2 implements Action2 {
         }
     }
 
-    public static final class ConfigurationLoaded extends SettingsEvent2 {
+    public static class ConfigurationLoaded extends SettingsEvent2 {
         public final Configuration.Full configuration;
 
         public ConfigurationLoaded(Configuration.Full configuration) {
@@ -94,6 +94,13 @@ public abstract class SettingsEvent2 implements Action2 {
 
         public StatusUpdate(DeviceSettingsStatus status) {
             this.status = status;
+        }
+    }
+
+    /** The configuration, as DeviceStatusMapper names it. */
+    public static final class ConfigLoaded extends ConfigurationLoaded {
+        public ConfigLoaded(Configuration.Full configuration) {
+            super(configuration);
         }
     }
 }

@@ -17,13 +17,12 @@ import io.reactivex.ObservableSource;
  * (POST /configuration/device/), makes the receiver blink (the "find_reach" socket action) and
  * reports a lost connection.
  */
-public final class SettingsReducer implements Reducer<SettingsEvent2, DeviceState2> {
-    public final DeviceSettingsOwner owner;
+public final class SettingsReducer extends DeviceSettingsProcessor implements Reducer<SettingsEvent2, DeviceState2> {
     public final ApiClient apiClient;
     public final DeviceSearchActions deviceSearch;
 
     public SettingsReducer(DeviceSettingsOwner owner, ApiClient apiClient, DeviceSearchActions deviceSearch) {
-        this.owner = owner;
+        super(owner);
         this.apiClient = apiClient;
         this.deviceSearch = deviceSearch;
     }
@@ -31,11 +30,13 @@ public final class SettingsReducer implements Reducer<SettingsEvent2, DeviceStat
     @Override
     public ObservableSource<? extends SettingsEvent2> reduce(DeviceState2 state, DeviceState2 newState, SettingsEvent2 action) {
         if (action instanceof SettingsEvent2.Init) {
-            return owner.disconnections().map(pair -> new SettingsEvent2.StatusChanged(DeviceSettingsScreenStatus.Disconnected.INSTANCE));
+            // A lost receiver: the screen shows it, with the last configuration read.
+            DeviceStatusMapper<Object, Object> disconnected = new DeviceStatusMapper<>(this);
+            return repository.disconnections().concatMap(pair -> Observable.wrap((ObservableSource<SettingsEvent2>) disconnected.apply(pair)));
         }
         if (action instanceof SettingsEvent2.Load) {
-            SettingsStatusMapper statusMapper = new SettingsStatusMapper(owner);
-            Observable<SettingsEvent2> configuration = owner.load()
+            SettingsStatusMapper statusMapper = new SettingsStatusMapper(repository);
+            Observable<SettingsEvent2> configuration = repository.load()
                     .concatMap(loaded -> Observable.wrap((ActionResult<SettingsEvent2>) statusMapper.apply(loaded)));
             return Observable.merge(configuration, deviceStatus());
         }
@@ -43,7 +44,7 @@ public final class SettingsReducer implements Reducer<SettingsEvent2, DeviceStat
             Configuration.Full full = newState.configuration;
             Configuration.Device device = full != null && full.device != null ? full.device : new Configuration.Device(false, false);
             boolean enabled = ((SettingsEvent2.NightModeToggled) action).enabled;
-            return owner.save(Configuration.Device.copy(device, enabled, false, 2)).concatMap(result -> {
+            return repository.save(Configuration.Device.copy(device, enabled, false, 2)).concatMap(result -> {
                 if (result instanceof Result.Failure) {
                     DeviceSettingsServiceError error = (DeviceSettingsServiceError) ((Result.Failure) result).error;
                     Configuration.Full last = error.lastConfiguration != null ? error.lastConfiguration : full;

@@ -32,4 +32,21 @@ public final class TaggedLogger {
     public final void log(String messageFormat, Object obj, Object obj2, Object obj3) {
         this.logger.write(this.level, this.enabled, this.verbose, messageFormat, obj, obj2, obj3);
     }
+
+    // The callers' other names for log.
+    public final void write(String messageFormat) {
+        log(messageFormat);
+    }
+
+    public final void write(String messageFormat, Object obj) {
+        log(messageFormat, obj);
+    }
+
+    public final void logWithValue(String messageFormat, Object obj) {
+        log(messageFormat, obj);
+    }
+
+    public final void logWithError(String messageFormat, Object obj, Object obj2, Object obj3) {
+        log(messageFormat, obj, obj2, obj3);
+    }
 }

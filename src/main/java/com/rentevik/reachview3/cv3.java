@@ -244,7 +244,9 @@ public abstract class cv3 extends Fragment implements fw3 {
         return getViewModelStore();
     }
 
-    public final FragmentActivity getHostActivity() {
-        return requireActivity();
+    /** The host activity as a NavigationHost, or null when the app's CompatActivity does not host it. */
+    public final NavigationHost getHostActivity() {
+        FragmentActivity activity = requireActivity();
+        return activity instanceof NavigationHost ? (NavigationHost) activity : null;
     }
 }

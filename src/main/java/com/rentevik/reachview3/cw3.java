@@ -7,7 +7,7 @@ import kotlin.reflect.KClass;
  * Qualifier named by a type, e.g. the scope of an activity class. Its value is the type's full
  * class name.
  */
-public class cw3 implements aw3 {
+public class cw3 implements aw3, BindingScope {
     public final KClass<?> type;
     public final String value;
 

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * One definition of the container (BeanDefinition), as ScopeBindings groups them by scope.
+ */
+public interface Binding<T> {
+}
