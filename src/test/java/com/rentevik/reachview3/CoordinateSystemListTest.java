@@ -135,11 +135,14 @@ public class CoordinateSystemListTest {
     public void searchesTheEpsgListAndPicksASystemForTheWizard() throws Exception {
         CoordinateSystemListFragment fragment = showList(SelectMode.CoordinateSystem.INSTANCE, null);
 
-        // a word no system has: nothing is listed
+        // a word no system has: nothing is listed, and the list says so
         assertEquals(0, search(fragment, "epsg:4258 nosuchdatum").getAdapter().getItemCount());
+        View nothingFound = fragment.requireView().findViewById(R.id.listShadow);
+        assertEquals(View.VISIBLE, nothingFound.getVisibility());
         // words in any order and case, split on spaces and ":"
         RecyclerView list = search(fragment, "4258 Epsg etrs89");
         assertTrue(list.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, nothingFound.getVisibility());
         RecyclerView.ViewHolder row = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);

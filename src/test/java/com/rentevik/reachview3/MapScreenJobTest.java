@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
  * Jobs 50 (zoom, fit, follow), 51 and 53 through the map screen (ProjectFragment) of the app as it starts (App, its
  * container with AppModule's blocks B17 and B39, MainActivity): a project opened in the Survey tab
  * shows its points and its info sheet, fit shows every point, a tap on a point opens its details,
- * closing them goes back to the project sheet.
+ * their "CRS info" shows the project's coordinate system, closing them goes back to the project sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenJobTest {
@@ -78,6 +80,14 @@ public class MapScreenJobTest {
         FragmentPointInfoBottomSheetBinding binding = FragmentPointInfoBottomSheetBinding.bind(details.requireView());
         assertEquals("Corner", binding.pointName.getText().toString());
         assertEquals("Fix", binding.statusText.getText().toString());
+
+        // "CRS info" shows the project's coordinate system
+        binding.crsInfo.performClick();
+        host.idle(Duration.ofMillis(300));
+        CoordinateSystemInfoFragment info = (CoordinateSystemInfoFragment) details.getChildFragmentManager().findFragmentByTag("CoordinateSystemInfoFragment");
+        assertEquals("WGS 84", ((TextView) info.requireView().findViewById(R.id.title)).getText().toString());
+        info.dismiss();
+        host.idle(Duration.ofMillis(100));
 
         // closing the details goes back to the project sheet and clears the selection
         binding.closeBottomSheet.performClick();
