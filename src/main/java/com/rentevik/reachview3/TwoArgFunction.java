@@ -1,7 +1,5 @@
 package com.rentevik.reachview3;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * A function of two arguments returning R.
  */
