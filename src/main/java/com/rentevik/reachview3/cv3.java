@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -226,6 +227,11 @@ public abstract class cv3 extends Fragment implements fw3 {
         return childHost;
     }
 
+    /** The child fragment manager, as dialogs are shown in it (dialog.P0(z(), tag)). */
+    public final FragmentManager z() {
+        return getChildFragmentManager();
+    }
+
     public final void C0(boolean hasMenu) {
         setHasOptionsMenu(hasMenu);
     }
@@ -238,7 +244,9 @@ public abstract class cv3 extends Fragment implements fw3 {
         return getViewModelStore();
     }
 
-    public final FragmentActivity getHostActivity() {
-        return requireActivity();
+    /** The host activity as a NavigationHost, or null when the app's CompatActivity does not host it. */
+    public final NavigationHost getHostActivity() {
+        FragmentActivity activity = requireActivity();
+        return activity instanceof NavigationHost ? (NavigationHost) activity : null;
     }
 }
