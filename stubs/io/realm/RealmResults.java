@@ -19,6 +19,7 @@ public class RealmResults<E> extends AbstractList<E> {
     private final RealmQuery<E> query;
     private List<E> rows;
     private long rowsVersion = -1;
+    private boolean frozen;
 
     RealmResults(MemoryStore store, RealmQuery<E> query) {
         this.store = store;
@@ -28,7 +29,7 @@ public class RealmResults<E> extends AbstractList<E> {
     private synchronized List<E> rows() {
         long version = store.version();
         // Inside a write transaction stored objects may have changed in place, so look again.
-        if (rows == null || rowsVersion != version || store.isInTransaction()) {
+        if (!frozen && (rows == null || rowsVersion != version || store.isInTransaction())) {
             rows = query.evaluate();
             rowsVersion = version;
         }
@@ -48,6 +49,14 @@ public class RealmResults<E> extends AbstractList<E> {
     @Override
     public Iterator<E> iterator() {
         return new ArrayList<>(rows()).iterator();
+    }
+
+    /** Realm's frozen results: the objects that match now, never evaluated again. */
+    public synchronized RealmResults<E> freeze() {
+        RealmResults<E> frozenResults = new RealmResults<>(store, query);
+        frozenResults.rows = new ArrayList<>(rows());
+        frozenResults.frozen = true;
+        return frozenResults;
     }
 
     public boolean isLoaded() {

@@ -359,6 +359,14 @@ public class App extends Application {
                 throw new NoWhenBranchMatchedException();
             }
 
+            // The demo project, seeded when missing (the transaction adds nothing while it is there),
+            // until the user deletes it for good: the bin's delete sets this preference
+            // (SurveyProjectActionHandler, in the default preferences of SharedPreferencesDefinition).
+            if (removeOpened && !getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE)
+                    .getBoolean("demoProjectIsPermanentlyDeleted", false)) {
+                ((Realm) ((Result.Success) removeRealm).value).executeTransaction(SeedDemoProjectTransaction.instance);
+            }
+
             // Startup is held under the global lock so two starts cannot race. A second start in
             // the same process throws KoinAppAlreadyStartedException.
             synchronized (KoinGlobal.LOCK) {

@@ -98,6 +98,18 @@ public final class PointListBottomSheet extends BaseFragment implements BackPres
     getViewModel().processEvents(Disposable.merge(Arrays.asList(new Disposable[] {Disposable.just(new SurveyEvent2.ResetEvent(this.projectId)), this.actionSubject, this.refreshSubject, this.paginationSubject})));
   }
 
+  /**
+   * The sheet is hidden, not paused, while another sheet shows: shown again, it starts from a reset
+   * as on resume, so the count is loaded anew (a point may have been deleted meanwhile).
+   */
+  @Override
+  public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
+    if (!hidden) {
+      this.refreshSubject.onNext(new SurveyEvent2.ResetEvent(this.projectId));
+    }
+  }
+
   @Override
   public void onPause() {
     // clear() rather than dispose() keeps the container reusable for the next onResume. This also

@@ -251,6 +251,10 @@ public final class ProjectFragment extends BaseFragment
 		String newSheetName = newSheet.getClass().getSimpleName();
 		Fragment existingSheet = projectFragment.r().findFragmentByTag(newSheetName);
 		Fragment pointSurveyList = projectFragment.r().findFragmentByTag(PointListBottomSheet.class.getSimpleName());
+		// A point sheet reads its point when its view is made: one showing another point is not reused.
+		if (existingSheet != null && !Equality2.areEqual(existingSheet.requireArguments().getString("pointId"), newSheet.requireArguments().getString("pointId"))) {
+			existingSheet = null;
+		}
 		Fragment currentSheet = isSurveySheet && existingSheet != null ? existingSheet : newSheet;
 		transaction.enterAnim = com.rentevik.reachview3.R.anim.bottom_sheet_slide_in;
 		transaction.exitAnim = com.rentevik.reachview3.R.anim.bottom_sheet_slide_out;

@@ -68,7 +68,13 @@ public final class ProjectListEffects implements Reducer<ProjectAction, Projects
                             shown.add(project);
                         }
                     }
-                    return (ProjectAction) new ProjectAction.Loaded(realm.copyFromRealm(shown), binned);
+                    List<SurveyProject> copies = realm.copyFromRealm(shown);
+                    // Detached copies get no backlinks (as in Realm): each carries its points as they are now,
+                    // for the card's count and the list's diff.
+                    for (int i = 0; i < copies.size(); i++) {
+                        copies.get(i).points = shown.get(i).getPoints().freeze();
+                    }
+                    return (ProjectAction) new ProjectAction.Loaded(copies, binned);
                 })
                 .doFinally(realm::close);
     }

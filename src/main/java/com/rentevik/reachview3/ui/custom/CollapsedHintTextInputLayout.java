@@ -38,6 +38,10 @@ public final class CollapsedHintTextInputLayout extends TextInputLayout {
         super(context, attributeSet, decDefTag);
 
         setHintAnimationEnabled(false);
+        // Material 1.4's constructor turns the placeholder on even when none is given; then each forced
+        // collapse over an empty field shows it again (bringToFront: a new layout, this invalidate again,
+        // every frame). No field here has a placeholder, so it is turned off.
+        setPlaceholderText(null);
         try {
             // The private method is looked up by name. If it is missing the error is logged and
             // invalidate does no extra work.
