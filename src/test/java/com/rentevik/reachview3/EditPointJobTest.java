@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 54 through the app as it starts: a point's details on the map → Edit opens the point editor in the Survey tab,
+ * Jobs 54 and 55 through the app as it starts: a point's details on the map → Edit opens the point editor in the Survey tab,
  * over the map (the tab overlay shows again), and saving a new name shows it in the point's details; a tab chosen
  * while the map's panels are up shows its content again, and the project chosen again shows the map.
  */
@@ -55,9 +56,17 @@ public class EditPointJobTest {
         FragmentPointEditorBinding binding = editor.getViewBinding();
         assertEquals("Corner", binding.pointNameInput.getText().toString());
 
-        // the mistake: a "/" is refused; then the new name is saved
+        // the mistakes: a "/" is refused; a cleared name (the hint kept collapsed over the empty field) is not saved
         binding.pointNameInput.append("/");
         assertEquals("Corner", binding.pointNameInput.getText().toString());
+        host.act("type pointNameInput ");
+        host.idle(Duration.ofMillis(300));
+        host.act("tap saveProject");
+        host.idle(Duration.ofMillis(600));
+        assertTrue(host.screen(), host.screen().contains("#pointName Corner"));
+        host.act("tap editButton");
+        host.idle(Duration.ofMillis(500));
+        binding = ((PointEditorFragment) surveyScreen(activity)).getViewBinding();
         host.act("type pointNameInput North corner");
         host.act("tap saveProject");
         host.idle(Duration.ofMillis(600));
@@ -77,6 +86,42 @@ public class EditPointJobTest {
         host.act("tap Site");
         host.idle(Duration.ofMillis(300));
         assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    /** Job 55 from the point list: after a delete the list counts and opens the points that remain. */
+    @Test
+    public void aPointDeletedFromTheListLeavesTheListWithTheOthers() throws Exception {
+        host.start();
+        MapTestSupport.projectWithPoints(RuntimeEnvironment.getApplication(),
+                new Object[]{"p1", "Corner", 46.95, 7.44}, new Object[]{"p2", "Gate", 46.96, 7.45});
+        host.act("tap survey");
+        host.idle(Duration.ofMillis(300));
+        host.act("tap Site");
+        host.idle(Duration.ofMillis(500));
+        host.act("tap mapButtonPointList");
+        waitFor("#pointItemName Gate");
+        assertTrue(host.screen(), host.screen().contains("#pointsCount 2"));
+        host.act("tap Gate");
+        waitFor("#deletePoint");
+        host.act("tap deletePoint");
+        waitFor("--- dialog");
+        host.act("tap Delete");
+        host.idle(Duration.ofMillis(500));
+
+        host.act("tap mapButtonPointList");
+        waitFor("#pointItemName Corner");
+        assertTrue(host.screen(), host.screen().contains("#pointsCount 1"));
+        assertFalse(host.screen().contains("Gate"));
+        host.act("tap Corner");
+        waitFor("#pointName");
+        assertTrue(host.screen(), host.screen().contains("#pointName Corner"));
+    }
+
+    /** Lets the app work until the screen shows the text (the list loads a second after it shows). */
+    private void waitFor(String text) throws InterruptedException {
+        for (int i = 0; i < 50 && !host.screen().contains(text); i++) {
+            host.idle(Duration.ofMillis(200));
+        }
     }
 
     private static Fragment surveyScreen(FragmentActivity activity) {

@@ -1,22 +1,34 @@
 package com.rentevik.reachview3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.rentevik.reachview3.entities.survey.SurveyPoint;
+import com.rentevik.reachview3.entities.survey.SurveyProject;
 import com.rentevik.reachview3.host.AppHost;
 import com.rentevik.reachview3.ui.main.MainActivity;
 
 import java.time.Duration;
+import java.util.Date;
+
+import io.reactivex.Observable;
+import io.realm.Realm;
+import io.realm.kotlin.RealmModelExtensionsKt;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The app started as ./start starts it (App, then the manifest's launcher activity, through the host). */
 @RunWith(RobolectricTestRunner.class)
@@ -96,4 +108,43 @@ public class StartTest {
         // the status bar names the connected receiver
         assertFalse(host.screen(), host.screen().contains("No receiver connected"));
     }
+
+    /** The demo project: seeded at the first start, not again at later ones, and no more once deleted for good. */
+    @Test
+    public void theDemoProjectIsSeededUntilItIsDeletedForGood() throws Exception {
+        shown = host.start();
+        host.act("tap survey");
+        host.idle(Duration.ofMillis(500));
+        String list = host.screen();
+        assertTrue(list, list.contains("#projectName Demo project") && list.contains("#projectAuthor Demo Author")
+                && list.contains("#projectPointsCount 625 points"));
+        Realm realm = Realm.getDefaultInstance();
+        // a demo point the user deleted stays deleted: the next start seeds nothing
+        realm.executeTransaction(r -> RealmModelExtensionsKt.deleteFromRealm(
+                r.where(SurveyPoint.class).equalTo("id", "release project id: point 0").findFirst()));
+        restartApp();
+        assertEquals(1, realm.where(SurveyProject.class).count());
+        assertEquals(624, realm.where(SurveyPoint.class).equalTo("surveyProject.id", "release project id").count());
+
+        // binned, then deleted for good by the bin's store: gone at the next start, and not seeded again
+        Repositories.INSTANCE.updateProject("release project id", new Date());
+        DeletedProjectsViewModel bin = (DeletedProjectsViewModel) KoinGlobal.application.container.getRootScope()
+                .c(fc3.a(DeletedProjectsViewModel.class), null, null);
+        bin.processIntents(Observable.just(new DeletedProjectsFragment.Event(new SurveyProjectsAction.Query("release project id"))));
+        restartApp();
+        assertEquals(0, realm.where(SurveyProject.class).count());
+        assertEquals(0, realm.where(SurveyPoint.class).count());
+    }
+
+    /** The app's start again, as a new process with the same stored data would run it. */
+    private void restartApp() {
+        if (shown != null) {
+            shown.pause().stop().destroy();
+            shown = null;
+        }
+        stopKoin();
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    private ActivityController<? extends Activity> shown;
 }
