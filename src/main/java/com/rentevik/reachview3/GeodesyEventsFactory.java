@@ -15,6 +15,6 @@ public final class GeodesyEventsFactory extends ub3 implements bb3 {
         gw3 scope = (gw3) receiver;
         // The three n53 arguments share one type and differ only by their tag strings, so
         // reordering them still compiles but mixes up the buses.
-        return new CrsEffectHandler((CrsSelector) scope.c(fc3.a(CrsSelector.class), null, null), (GeoidFileCache) scope.c(fc3.a(GeoidFileCache.class), null, null), (MessageSink) scope.c(fc3.a(MessageSink.class), null, null), (ActionBus) scope.c(fc3.a(ActionBus.class), new bw3("EventBusSetSourceCoordinateSystem"), null), (ActionBus) scope.c(fc3.a(ActionBus.class), new bw3("EventBusSetVerticalDatum"), null), (ActionBus) scope.c(fc3.a(ActionBus.class), new bw3("EventBusSetTargetCoordinateSystem"), null), (EventChannel2) scope.c(fc3.a(EventChannel2.class), new bw3("EventBusGridDownloadComplete"), null));
+        return new CrsEffectHandler((CrsSelector) scope.c(fc3.a(CrsSelector.class), null, null), (GeoidFileCache) scope.c(fc3.a(GeoidFileCache.class), null, null), (MessageSink) scope.c(fc3.a(MessageSink.class), null, null), (ActionBus) scope.c(fc3.a(ActionBus.class), new bw3("EventBusSetTargetCoordinateSystem"), null), (ActionBus) scope.c(fc3.a(ActionBus.class), new bw3("EventBusSetVerticalDatum"), null), (ActionBus) scope.c(fc3.a(ActionBus.class), new bw3("EventBusSetSourceCoordinateSystem"), null), (EventChannel2) scope.c(fc3.a(EventChannel2.class), new bw3("EventBusGridDownloadComplete"), null));
     }
 }

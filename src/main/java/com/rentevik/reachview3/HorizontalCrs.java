@@ -22,10 +22,10 @@ public abstract class HorizontalCrs extends ProjectedSpatialReference {
     }
 
     /**
-     * The system a compound is built on: this one.
+     * The geographic system this one is based on (a geographic system is its own base).
      */
     public final HorizontalCrs getBaseReference() {
-        return this;
+        return getGeographicCrs();
     }
 
     /**
