@@ -20,7 +20,9 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +30,9 @@ import java.util.Locale;
 /**
  * Writes a project's points to a file in one export format (Event.Empty: CSV) under the app's
  * files, where the FileProvider shares it from. The CSV has the columns the importer reads, so an
- * exported file imports again.
+ * exported file imports again: positions are in the project's coordinate system, as the point
+ * details show them (easting and northing for a projected system, which the importer reads in
+ * that system too).
  */
 public class ExportOutput {
     /**
@@ -41,18 +45,27 @@ public class ExportOutput {
 
     public final Context context;
     public final Event format;
+    public final CrsSelector crsSelector;
 
-    public ExportOutput(Context context, Event format) {
+    public ExportOutput(Context context, Event format, CrsSelector crsSelector) {
         this.context = context;
         this.format = format;
+        this.crsSelector = crsSelector;
     }
 
     /**
-     * Writes the project's points with the given columns and returns the file's content URI.
+     * Writes the project's points with the given columns and returns the file's content URI. A
+     * project without points gives no file.
      */
     public Uri export(SurveyProject project, List<String> columns) throws IOException {
         if (!(format instanceof Event.Empty)) {
             throw new IllegalArgumentException("Unsupported export format: " + format);
+        }
+        ProjectCoordinates coordinates = new ProjectCoordinates(crsSelector, project);
+        if (coordinates.projected) {
+            columns = new ArrayList<>(columns);
+            Collections.replaceAll(columns, "latitude", "easting");
+            Collections.replaceAll(columns, "longitude", "northing");
         }
         File directory = new File(context.getFilesDir(), "export");
         if (!directory.isDirectory() && !directory.mkdirs()) {
@@ -62,23 +75,36 @@ public class ExportOutput {
                 .replaceAll("[^\\p{L}\\p{N} _-]", "_") + ".csv";
         File file = new File(directory, fileName);
         Realm realm = Realm.getDefaultInstance();
-        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-            writer.write(joinCells(columns));
-            writer.write("\n");
+        try {
             List<SurveyPoint> points = realm.where(SurveyPoint.class).equalTo("surveyProject.id", project.id)
                     .sort("metadata.createdAt", Sort.ASCENDING).findAll();
-            for (SurveyPoint point : points) {
-                String[] cells = new String[columns.size()];
-                for (int i = 0; i < cells.length; i++) {
-                    cells[i] = cell(point, columns.get(i));
-                }
-                writer.write(joinCells(Arrays.asList(cells)));
-                writer.write("\n");
+            if (points.isEmpty()) {
+                throw new IOException(context.getString(R.string.exporter_no_points));
             }
+            write(file, points, columns, coordinates);
         } finally {
             realm.close();
         }
         return FileProvider.getUriForFile(context, "com.rentevik.reachview3", file);
+    }
+
+    private static void write(File file, List<SurveyPoint> points, List<String> columns, ProjectCoordinates coordinates)
+            throws IOException {
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+            writer.write(joinCells(columns));
+            writer.write("\n");
+            for (SurveyPoint point : points) {
+                GdalPoint position = coordinates.transform(point.latitude, point.longitude, point.height);
+                BasePosition base = point.metadata != null ? point.metadata.basePosition : null;
+                GdalPoint basePosition = base != null ? coordinates.transform(base.latitude, base.longitude, base.height) : null;
+                String[] cells = new String[columns.size()];
+                for (int i = 0; i < cells.length; i++) {
+                    cells[i] = cell(point, columns.get(i), position, basePosition);
+                }
+                writer.write(joinCells(Arrays.asList(cells)));
+                writer.write("\n");
+            }
+        }
     }
 
     private static String joinCells(List<String> cells) {
@@ -93,7 +119,11 @@ public class ExportOutput {
         return line.toString();
     }
 
-    private static String cell(SurveyPoint point, String column) {
+    /**
+     * One cell: positions come from the point's and its base's position in the project's system,
+     * the rest from the stored point.
+     */
+    private static String cell(SurveyPoint point, String column, GdalPoint position, GdalPoint basePosition) {
         SurveyPointMetadata metadata = point.metadata;
         RMSE rmse = metadata != null ? metadata.rmse : null;
         BasePosition base = metadata != null ? metadata.basePosition : null;
@@ -102,12 +132,12 @@ public class ExportOutput {
                 return metadata != null ? metadata.name : point.id;
             case "latitude":
             case "northing":
-                return number(point.latitude);
+                return position != null ? number(position.coordY) : null;
             case "longitude":
             case "easting":
-                return number(point.longitude);
+                return position != null ? number(position.coordX) : null;
             case "elevation":
-                return number(point.height);
+                return position != null && point.height != null ? number(position.coordZ) : null;
             default:
                 break;
         }
@@ -136,11 +166,11 @@ public class ExportOutput {
             case "pdop":
                 return number(metadata.pdop);
             case "basenorthing":
-                return base != null ? number(base.latitude) : null;
+                return basePosition != null ? number(basePosition.coordY) : null;
             case "baseeasting":
-                return base != null ? number(base.longitude) : null;
+                return basePosition != null ? number(basePosition.coordX) : null;
             case "baseelevation":
-                return base != null ? number(base.height) : null;
+                return basePosition != null && base.height != null ? number(basePosition.coordZ) : null;
             case "baseline":
                 return number(metadata.baseline);
             default:
@@ -156,6 +186,6 @@ public class ExportOutput {
      * In the format the importer parses (DateFormats.formatter).
      */
     private static String date(Date date) {
-        return date != null ? DateFormats.isoFormatter.c(new jq3(date)) : null;
+        return date != null ? DateFormats.utcDateTimeFormatter.c(new jq3(date)) : null;
     }
 }

@@ -16,6 +16,7 @@ public final class ExportOutputDefinition extends LambdaBase implements TwoArgFu
     public Object invoke(Object receiver, Object parameters) {
         KoinScope scope = (KoinScope) receiver;
         Event format = (Event) ((DefinitionParameters) parameters).get(0, ClassReference.of(Event.class));
-        return new ExportOutput((Context) scope.get(ClassReference.of(Context.class), null, null), format);
+        return new ExportOutput((Context) scope.get(ClassReference.of(Context.class), null, null), format,
+                (CrsSelector) scope.get(ClassReference.of(CrsSelector.class), null, null));
     }
 }

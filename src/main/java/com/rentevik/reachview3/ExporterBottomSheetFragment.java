@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rentevik.reachview3.entities.survey.SurveyPoint;
+
+import io.realm.Realm;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
@@ -73,12 +77,26 @@ public final class ExporterBottomSheetFragment extends BaseSheetFragment {
                     @Override
                     public void accept(Object state) {
                         renderer.apply(state);
+                        if (currentStatus instanceof ExporterStatus.Error && binding != null) {
+                            // a project without points gives no file: the sheet says so
+                            ((TextView) binding.root.findViewById(R.id.errorText)).setText(
+                                    hasPoints() ? R.string.exporter_error : R.string.exporter_no_points);
+                        }
                     }
                 },
                 DefaultCallbacks.ERROR_CONSUMER, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER));
         // The export starts once, when the sheet first shows.
         if (currentStatus == null || currentStatus instanceof ExporterStatus.Initial) {
             model.processIntents(ActionResult.just(new ExporterEvent.Start(projectId)));
+        }
+    }
+
+    private boolean hasPoints() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.where(SurveyPoint.class).equalTo("surveyProject.id", projectId).count() > 0;
+        } finally {
+            realm.close();
         }
     }
 

@@ -1,10 +1,14 @@
 package com.rentevik.reachview3;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.rentevik.reachview3.entities.survey.RMSE;
+import com.rentevik.reachview3.entities.survey.SurveyPoint;
 import com.rentevik.reachview3.entities.survey.SurveyPointMetadata;
+
+import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -109,5 +113,44 @@ public final class ProjectStatusBinder {
         showStatusValue(rmse != null ? new WeightedItem<>(rmse.getEast(), StatusUiModel.DEFAULT).scale(unit) : null, ProjectState.Idle.INSTANCE);
         showStatusValue(rmse != null ? new WeightedItem<>(rmse.getNorth(), StatusUiModel.DEFAULT).scale(unit) : null, ProjectState.Loading.INSTANCE);
         showStatusValue(rmse != null && rmse.getUp() != null ? new WeightedItem<>(rmse.getUp(), StatusUiModel.DEFAULT).scale(unit) : null, ProjectState.Failed.INSTANCE);
+        showCoordinates(state.point);
+    }
+
+    /**
+     * The point's position in the project's coordinate system: easting, northing and elevation
+     * for a projected system, latitude, longitude and elevation for a geographic one.
+     */
+    private void showCoordinates(SurveyPoint point) {
+        View root = binding.root;
+        TextView x = root.findViewById(R.id.pointCoordinateX);
+        TextView y = root.findViewById(R.id.pointCoordinateY);
+        TextView z = root.findViewById(R.id.pointCoordinateZ);
+        GdalPoint position = null;
+        ProjectCoordinates coordinates = null;
+        if (point.getSurveyProject() != null) {
+            try {
+                coordinates = new ProjectCoordinates(theme, point.getSurveyProject());
+                position = coordinates.transform(point.latitude, point.longitude, point.height);
+            } catch (RuntimeException e) {
+                Logger2.root.log(e, "The point can't be shown in the project's coordinate system");
+            }
+        }
+        Context context = root.getContext();
+        if (position == null) {
+            x.setText(missingValuePlaceholder);
+            y.setText(null);
+            z.setText(null);
+            return;
+        }
+        String suffix = coordinates.projected ? " " + coordinates.unit() : " m";
+        if (coordinates.projected) {
+            x.setText(context.getString(R.string.point_info_easting, String.format(Locale.US, "%.3f", position.coordX) + suffix));
+            y.setText(context.getString(R.string.point_info_northing, String.format(Locale.US, "%.3f", position.coordY) + suffix));
+        } else {
+            x.setText(context.getString(R.string.point_info_latitude, String.format(Locale.US, "%.8f°", position.coordY)));
+            y.setText(context.getString(R.string.point_info_longitude, String.format(Locale.US, "%.8f°", position.coordX)));
+        }
+        z.setText(context.getString(R.string.point_info_elevation,
+                point.height != null ? String.format(Locale.US, "%.3f", position.coordZ) + suffix : missingValuePlaceholder));
     }
 }

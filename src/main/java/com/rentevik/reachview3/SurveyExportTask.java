@@ -35,6 +35,7 @@ public final class SurveyExportTask<T> implements ObservableOnSubscribe<Exporter
             Uri uri = output.export(project, (List<String>) templates);
             emitter.onNext(new ExporterAction.Completed(uri));
         } catch (Exception e) {
+            Logger2.root.log(e, "Exporting project %s failed", project != null ? project.id : null);
             emitter.onNext(new ExporterAction.Failed(String.valueOf(e.getMessage())));
         }
         emitter.onComplete();
