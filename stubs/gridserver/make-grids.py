@@ -24,6 +24,7 @@ GRIDS = [
     ("us_nga_egm08_25.tif", 4326, -180.0, 90.0, 15.0, 25, 13, "geoid"),
     ("ch_swisstopo_chgeo2004_ETRS89_LN02.tif", 4258, 5.5, 48.0, 0.25, 23, 13, "geoid"),
     ("ch_swisstopo_CHENyx06_ETRS.tif", 4149, 5.5, 48.0, 0.25, 23, 13, "shift"),
+    ("no_kv_HREF2018B_NN2000_EUREF89.tif", 4258, 4.0, 72.0, 0.5, 57, 30, "geoid"),
 ]
 
 

@@ -30,8 +30,13 @@ public final class GridDownloadEffects implements Reducer<GridDownloadAction, Gr
                 Pair<List<HorizontalGridData>, List<ResourceItem>> files = loader.missingFiles(prepare.type,
                         prepare.authority, prepare.verticalAuthority, prepare.sourceAuthority);
                 NamePair code = prepare.authority != null ? prepare.authority : prepare.verticalAuthority;
+                CoordinateSystem system = loader.resolve(prepare.authority, prepare.verticalAuthority);
+                if (files.getFirst().isEmpty() && files.getSecond().isEmpty() && system != null) {
+                    // nothing to download: the screen that asked takes the system as after a download
+                    loader.downloadComplete.b(system);
+                }
                 return (GridDownloadAction) new GridDownloadAction.Prepared(files.getFirst(), files.getSecond(),
-                        code != null ? code.code : "", loader.resolve(prepare.authority, prepare.verticalAuthority));
+                        code != null ? code.code : "", system);
             }).subscribeOn(Schedulers.io());
         }
         if (action instanceof GridDownloadAction.Download) {
