@@ -8,13 +8,17 @@ import android.app.Application;
 import android.widget.EditText;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.rentevik.reachview3.entities.survey.LastUsedCRS;
 import com.rentevik.reachview3.entities.survey.SurveyProject;
+import com.rentevik.reachview3.host.AppHost;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.kotlin.RealmModelExtensionsKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,6 +107,49 @@ public class ProjectWizardTest {
             logged |= item.msg.startsWith("Event create_project");
         }
         assertTrue("the create_project event is logged", logged);
+    }
+
+    /**
+     * Job 43 with a projected system, through the app as it starts (App, AppModules.ALL,
+     * MainActivity): the pick from the list is the project's system, named on the wizard's row and
+     * on the project's card, and its geographic base is the project's source.
+     */
+    @Test
+    @Config(application = App.class)
+    public void savesAProjectInAProjectedSystemPickedFromTheList() throws Exception {
+        AppHost host = new AppHost();
+        try {
+            host.start();
+            for (String action : new String[]{"tap survey", "tap addProject", "type wizardProjectName Harbour",
+                    "tap coordinateSystemContainer", "type coordinateSystemsInput utm 25832"}) {
+                host.act(action);
+                host.idle(Duration.ofMillis(300));
+            }
+            // the matches show once the EPSG list is loaded and the search has settled
+            for (int i = 0; i < 150 && !host.screen().contains("#crsSubtitle EPSG:25832"); i++) {
+                host.idle(Duration.ofMillis(200));
+            }
+            host.act("tap ETRS89 / UTM zone 32N");
+            host.idle(Duration.ofMillis(500));
+            assertTrue(host.screen(), host.screen().contains("#targetCrsName ETRS89 / UTM zone 32N\n"));
+            host.act("tap saveProject");
+            host.idle(Duration.ofMillis(1000));
+
+            SurveyProject project = Realm.getDefaultInstance().where(SurveyProject.class).equalTo("name", "Harbour").findFirst();
+            assertEquals(new NamePair("EPSG", "25832"), project.getTargetAuthority());
+            assertEquals(new NamePair("EPSG", "4258"), project.getSourceAuthority());
+            assertTrue(host.screen(), host.screen().contains("#projectCoordinateSystem ETRS89 / UTM zone 32N\n"));
+        } finally {
+            MapTestSupport.stop();
+            Realm.getDefaultInstance().executeTransaction(r -> {
+                for (SurveyProject project : r.where(SurveyProject.class).equalTo("name", "Harbour").findAll()) {
+                    RealmModelExtensionsKt.deleteFromRealm(project);
+                }
+                for (LastUsedCRS last : r.where(LastUsedCRS.class).findAll()) {
+                    RealmModelExtensionsKt.deleteFromRealm(last);
+                }
+            });
+        }
     }
 
     @Test
