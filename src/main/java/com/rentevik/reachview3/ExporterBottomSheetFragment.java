@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rentevik.reachview3.entities.survey.SurveyPoint;
+import com.rentevik.reachview3.entities.survey.SurveyProject;
 
 import io.realm.Realm;
 
@@ -80,7 +81,7 @@ public final class ExporterBottomSheetFragment extends BaseSheetFragment {
                         if (currentStatus instanceof ExporterStatus.Error && binding != null) {
                             // a project without points gives no file: the sheet says so
                             ((TextView) binding.root.findViewById(R.id.errorText)).setText(
-                                    hasPoints() ? R.string.exporter_error : R.string.exporter_no_points);
+                                    isEmptyProject() ? R.string.exporter_no_points : R.string.exporter_error);
                         }
                     }
                 },
@@ -91,10 +92,11 @@ public final class ExporterBottomSheetFragment extends BaseSheetFragment {
         }
     }
 
-    private boolean hasPoints() {
+    private boolean isEmptyProject() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return realm.where(SurveyPoint.class).equalTo("surveyProject.id", projectId).count() > 0;
+            return realm.where(SurveyProject.class).equalTo("id", projectId).count() > 0
+                    && realm.where(SurveyPoint.class).equalTo("surveyProject.id", projectId).count() == 0;
         } finally {
             realm.close();
         }

@@ -1,145 +1,150 @@
 package com.rentevik.reachview3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.rentevik.reachview3.entities.survey.BasePosition;
 import com.rentevik.reachview3.entities.survey.RMSE;
 import com.rentevik.reachview3.entities.survey.SurveyPoint;
 import com.rentevik.reachview3.entities.survey.SurveyPointMetadata;
 import com.rentevik.reachview3.entities.survey.SurveyProject;
+import com.rentevik.reachview3.host.AppHost;
 
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
+import io.realm.kotlin.RealmModelExtensionsKt;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.Collections;
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
-
-import kotlin.jvm.functions.Function1;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Export a project to CSV and share it, through the export sheet and its view model. */
+/**
+ * Job 63: export a project to CSV and share it, from the project info sheet of the app as it
+ * starts (App, its container with AppModules.ALL, MainActivity).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExporterBottomSheetFragmentTest {
-
-    /** The export sheet's definitions, as the app's modules give them. */
-    static final class ExporterDefinitions extends LambdaBase implements Function1 {
-        ExporterDefinitions() {
-            super(1);
-        }
-
-        @Override
-        public Object invoke(Object receiverObject) {
-            ModuleRegistry receiver = (ModuleRegistry) receiverObject;
-            register(receiver, SurveyStateCoordinator.class, SurveyStateCoordinatorFactory.INSTANCE, Kind.Factory);
-            register(receiver, SurveyLoadEffect.class, SurveyLoadEffectFactory.INSTANCE, Kind.Single);
-            register(receiver, SurveyStateHolder.class, SurveyStateHolderFactory.INSTANCE, Kind.Single);
-            register(receiver, ExportOutput.class, ExportOutputDefinition.INSTANCE, Kind.Factory);
-            return kotlin.Unit.INSTANCE;
-        }
-
-        private static void register(ModuleRegistry receiver, Class<?> type, Object definition, Kind kind) {
-            CollectionSizeKt.register(receiver.definitions, new BeanDefinition<>(receiver.rootScope, ClassReference.of(type), null,
-                    definition, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128));
-        }
-    }
+    private final AppHost host = new AppHost();
 
     @After
-    public void stopContainer() {
-        KoinGlobal.application = null;
-        GlobalContext.INSTANCE.stop();
+    public void stop() {
+        MapTestSupport.stop();
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            for (SurveyProject project : r.where(SurveyProject.class).equalTo("id", "empty").findAll()) {
+                RealmModelExtensionsKt.deleteFromRealm(project);
+            }
+        });
     }
 
-    private static AppCompatActivity showSheet(String projectId) {
-        Application app = RuntimeEnvironment.getApplication();
-        Realm.init(app);
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().build());
-        DiApplication application = CsvParserTaskTest.startContainerWithContext();
-        DiApplication.loadModulesWithDefaults(application,
-                Collections.singletonList(CollectionSizeKt.module(false, false, new ExporterDefinitions(), 3)), false, 2);
-        KoinGlobal.application = application;
+    @Test
+    public void exportWritesThePointsAsTheirDetailsShowThemAndOffersTheFile() throws Exception {
+        host.start();
+        // a project in ETRS89 / UTM zone 32N (its source ETRS89) with a point collected over a base
+        // at the same place, and a project without points
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            SurveyProject project = r.copyToRealm(new SurveyProject("site", "Site", "", null, new Date(), null, false,
+                    "EPSG", "4258", "EPSG", "25832", null, null, null));
+            SurveyPointMetadata metadata = new SurveyPointMetadata("m-p1", "P1", "gate, north", "FIX", new Date(1000), new Date(6000),
+                    null, new Date(), new BasePosition("b-p1", 59.91, 10.75, 120.5), 2.5, new RMSE(null, 0.01, 0.02, null, 1, null),
+                    1.8, 5, 1.5);
+            r.copyToRealm(new SurveyPoint("p1", 59.91, 10.75, 120.5, metadata, project));
+            r.copyToRealm(new SurveyProject("empty", "Empty", "", null, new Date(), null, false, "EPSG", "4326", "EPSG", "4326",
+                    null, null, null));
+        });
         // the share chooser opens only when some app takes CSV files
         ResolveInfo csvReader = new ResolveInfo();
         csvReader.activityInfo = new ActivityInfo();
         csvReader.activityInfo.packageName = "org.example.sheets";
         csvReader.activityInfo.name = "org.example.sheets.Open";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/csv"), csvReader);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/csv"), csvReader);
+        FragmentActivity activity = (FragmentActivity) host.activity();
+        ProjectFragment map = (ProjectFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mapFrame);
+        host.act("tap survey");
+        host.idle(Duration.ofMillis(300));
+        host.act("tap Site");
+        host.idle(Duration.ofMillis(500));
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        ExporterBottomSheetFragment.Companion.newInstance(projectId).show(activity.getSupportFragmentManager(), "exporter");
-        // the export runs on the IO scheduler and reports back on the main thread
+        // the point's details: easting and northing in metres
+        assertTrue(map.onMapClick(new LatLng(59.91, 10.75)));
+        host.idle(Duration.ofMillis(500));
+        FragmentPointInfoBottomSheetBinding details = FragmentPointInfoBottomSheetBinding.bind(
+                map.getChildFragmentManager().findFragmentById(map.getBinding().bottomSheetContainer.getId()).requireView());
+        String easting = text(details, R.id.pointCoordinateX);
+        String northing = text(details, R.id.pointCoordinateY);
+        assertTrue(easting, easting.matches("Easting 59\\d{4}\\.\\d{3} m"));
+        assertTrue(northing, northing.matches("Northing 664\\d{4}\\.\\d{3} m"));
+        details.closeBottomSheet.performClick();
+        host.idle(Duration.ofMillis(600));
+
+        host.act("tap exportButton");
         for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            host.idle(Duration.ofMillis(50));
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    @Test
-    public void exportWritesTheImportersColumnsAndOffersTheFile() throws Exception {
-        Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().build());
-        Realm.getDefaultInstance().executeTransaction(r -> {
-            SurveyProject project = r.copyToRealm(new SurveyProject("site", "Site A", "A", null, new Date(), null, false,
-                    "EPSG", "4326", "EPSG", "4326", null, null, null));
-            SurveyPointMetadata metadata = new SurveyPointMetadata(null, "P1", "gate, north", "FIX", null, null, null, new Date(1000),
-                    null, null, new RMSE(null, 0.01, 0.02, null, 1, null), 1.8, 30, 1.5, 1, null);
-            r.copyToRealm(new SurveyPoint("p1", 46.95, 7.44, 550.5, metadata, project));
-        });
-
-        AppCompatActivity activity = showSheet("site");
-
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the share chooser opens", chooser);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/csv", share.getType());
-        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.rentevik.reachview3", stream.getAuthority());
-        List<String> lines = Files.readAllLines(new File(activity.getFilesDir(), "export/Site A.csv").toPath(), StandardCharsets.UTF_8);
-        assertEquals(String.join(",", ExportOutput.CSV_COLUMNS), lines.get(0));
-        assertEquals(Arrays.asList("P1", "46.95", "7.44", "550.5", "gate  north", "0.01", "0.02", "", "1.8", "FIX"),
-                Arrays.asList(lines.get(1).split(",", -1)).subList(0, 10));
+        assertEquals("com.rentevik.reachview3", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        File file = new File(activity.getFilesDir(), "export/Site.csv");
+        List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+        assertTrue(lines.get(0), lines.get(0).startsWith("name,easting,northing,elevation,description,"));
         assertEquals(2, lines.size());
+
+        // the file imports again: the importer reads the coordinates the details show
+        @SuppressWarnings("unchecked")
+        List<ImportedSurveyPoint> imported = (List<ImportedSurveyPoint>) new CsvParserTask(new PointFileParser(activity),
+                new BufferedReader(new FileReader(file))).invoke();
+        ImportedSurveyPoint point = imported.get(0);
+        assertEquals(easting, "Easting " + String.format(Locale.US, "%.3f", point.coordinate2) + " m");
+        assertEquals(northing, "Northing " + String.format(Locale.US, "%.3f", point.coordinate1) + " m");
+        assertEquals(text(details, R.id.pointCoordinateZ), "Elevation " + String.format(Locale.US, "%.3f", point.coordinate3) + " m");
+        assertEquals("P1", point.metadata.name);
+        assertEquals("gate  north", point.metadata.comment);
+        assertEquals(new Date(1000), point.metadata.collectionStartedAt);
+        assertEquals(new Date(6000), point.metadata.collectionFinishedAt);
+        // the base is where the point is: the same coordinates
+        assertEquals(point.coordinate1, point.metadata.basePosition.latitude, 1e-6);
+        assertEquals(point.coordinate2, point.metadata.basePosition.longitude, 1e-6);
+
+        // an empty project says so and gives no file; an unknown one fails
+        for (String id : new String[]{"empty", "no-such-project"}) {
+            ExporterBottomSheetFragment.Companion.newInstance(id).show(activity.getSupportFragmentManager(), id);
+            host.idle(Duration.ofMillis(500));
+            ExporterBottomSheetFragment sheet = (ExporterBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag(id);
+            assertTrue(sheet.currentStatus instanceof ExporterStatus.Error);
+            assertEquals(id.equals("empty") ? "The project has no points to export" : "The points could not be exported",
+                    ((TextView) sheet.requireView().findViewById(R.id.errorText)).getText().toString());
+        }
+        assertFalse(new File(activity.getFilesDir(), "export/Empty.csv").exists());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    @Test
-    public void anUnknownProjectShowsTheError() {
-        AppCompatActivity activity = showSheet("no-such-project");
-
-        ExporterBottomSheetFragment sheet = (ExporterBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("exporter");
-        assertTrue(sheet.currentStatus instanceof ExporterStatus.Error);
-        assertEquals(View.VISIBLE, sheet.requireBinding().errorLayout.getVisibility());
-        assertEquals(View.GONE, sheet.requireBinding().loadingLayout.getVisibility());
+    private static String text(FragmentPointInfoBottomSheetBinding binding, int id) {
+        return ((TextView) binding.getRoot().findViewById(id)).getText().toString();
     }
 }
