@@ -6,6 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rentevik.reachview3.entities.survey.SurveyPoint;
+import com.rentevik.reachview3.entities.survey.SurveyProject;
+
+import io.realm.Realm;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
@@ -73,12 +78,27 @@ public final class ExporterBottomSheetFragment extends BaseSheetFragment {
                     @Override
                     public void accept(Object state) {
                         renderer.apply(state);
+                        if (currentStatus instanceof ExporterStatus.Error && binding != null) {
+                            // a project without points gives no file: the sheet says so
+                            ((TextView) binding.root.findViewById(R.id.errorText)).setText(
+                                    isEmptyProject() ? R.string.exporter_no_points : R.string.exporter_error);
+                        }
                     }
                 },
                 DefaultCallbacks.ERROR_CONSUMER, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER));
         // The export starts once, when the sheet first shows.
         if (currentStatus == null || currentStatus instanceof ExporterStatus.Initial) {
             model.processIntents(ActionResult.just(new ExporterEvent.Start(projectId)));
+        }
+    }
+
+    private boolean isEmptyProject() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.where(SurveyProject.class).equalTo("id", projectId).count() > 0
+                    && realm.where(SurveyPoint.class).equalTo("surveyProject.id", projectId).count() == 0;
+        } finally {
+            realm.close();
         }
     }
 
