@@ -36,6 +36,21 @@ public final class AntennaWizardViewModel extends ReducerBase {
     }
   };
 
+  /** Save and cancel end in Reset: the wizard leaves the Survey tab's container. */
+  public final Reducer<Action2, State> closer = new Reducer<Action2, State>() {
+    @Override
+    public ObservableSource<? extends Action2> reduce(State state, State newState, Action2 action) {
+      if (action instanceof AntennaState.Reset) {
+        ErrorListViewModel navigator = (ErrorListViewModel) KoinGlobal.application.koin.getRootScope().c(fc3.a(ErrorListViewModel.class), null, null);
+        ScreenRouter router = navigator.findRouter(Destinations.ROUTER_KEY);
+        if (router != null) {
+          router.exit();
+        }
+      }
+      return null;
+    }
+  };
+
   public AntennaWizardViewModel(AntennaSettingsEffectHandler effectHandler, DeviceStatusStore deviceStatusStore, AntennaSettingsSource settingsSource) {
     super(new SurveyProjectAntennaWizardState(), AntennaWizardAction.Initial.INSTANCE);
     this.effectHandler = effectHandler;
@@ -85,6 +100,6 @@ public final class AntennaWizardViewModel extends ReducerBase {
 
   @Override
   public List<? extends Reducer> getMiddlewares() {
-    return Arrays.asList(effectHandler, connectionWatcher);
+    return Arrays.asList(effectHandler, connectionWatcher, closer);
   }
 }

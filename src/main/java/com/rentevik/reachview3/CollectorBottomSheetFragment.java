@@ -35,6 +35,8 @@ public final class CollectorBottomSheetFragment extends BaseFragment {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final EventChannel2<CollectorAction> pointSubject = new EventChannel2<>();
     public final EventChannel2<CollectorAction> saveSubject = new EventChannel2<>();
+    /** The antenna and settings buttons' clicks (the survey screen opens the antenna wizard and the collector settings). */
+    public final EventChannel2<Event> clickSubject = new EventChannel2<>();
     public final Lazy viewModel;
 
     public CollectorBottomSheetFragment() {
@@ -87,6 +89,18 @@ public final class CollectorBottomSheetFragment extends BaseFragment {
                 saveSubject.emit(CollectorAction.Cancel.INSTANCE);
             }
         });
+        binding.idleControlPrimary.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clickSubject.emit(Event.OnCancelClick.instance);
+            }
+        });
+        binding.idleControlSecondary.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clickSubject.emit(Event.OnRetryClick.instance);
+            }
+        });
         CollectorViewModel model = getViewModel();
         disposables.add(model.states.subscribe(new Consumer<Object>() {
             @Override
@@ -95,7 +109,7 @@ public final class CollectorBottomSheetFragment extends BaseFragment {
             }
         }, DefaultCallbacks.ERROR_CONSUMER, DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER));
         model.processIntents(ActionResult.merge(ActionResult.just(new CollectorAction.Start(projectId)),
-                ActionResult.merge(pointSubject, saveSubject)));
+                ActionResult.merge(pointSubject, saveSubject, clickSubject)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.rentevik.reachview3;
 
-public abstract class Event {
+public abstract class Event implements Action2, ImportEvent {
 
   public Event() {
   }

@@ -1,7 +1,7 @@
 package com.rentevik.reachview3;
 
 /**
- * Leaves the info screen for its project when the import sheet hides it.
+ * Replaces the info screen of its project with the list of the lines the import sheet refused.
  */
 public final class ImportHideToActionMapper implements Mapper<Object, ImporterInfoAction> {
     public final ImporterInfoFragment fragment;
@@ -12,6 +12,6 @@ public final class ImportHideToActionMapper implements Mapper<Object, ImporterIn
 
     @Override
     public ImporterInfoAction apply(Object event) {
-        return new ImporterInfoAction.Back(fragment.projectId);
+        return new ImporterInfoAction.ShowErrors(fragment.projectId, ((UiEvent3.ShowList) event).items);
     }
 }

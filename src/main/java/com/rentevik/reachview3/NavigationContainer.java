@@ -54,6 +54,11 @@ public final class NavigationContainer implements ResultsListener {
             }
         }
         transaction.commit();
-        activity.showOverlay();
+        // the Survey tab of an open project is its map (the survey screen has no view)
+        if (current == destinations && destinations.getChildFragmentManager().findFragmentById(R.id.base_container) instanceof MapClickListener) {
+            activity.hideOverlay();
+        } else {
+            activity.showOverlay();
+        }
     }
 }

@@ -2,9 +2,10 @@ package com.rentevik.reachview3;
 
 /**
  * One-off events of the import sheet for the screens around it: ShowError asks the project's
- * screen to show the import error of the project; Imported says points were added to it.
+ * screen to show the import error of the project; Imported says points were added to it. They go on
+ * the app's one-shot UI event channel (ActionStore), whose readers take UiEvent3s.
  */
-public abstract class PorterEvent {
+public abstract class PorterEvent extends UiEvent3 {
 
     public static final class ShowError extends PorterEvent {
         public final String projectId;

@@ -105,7 +105,14 @@ public final class PorterViewModel extends ReducerBase {
             Logger2.root.error(e);
             return new PorterState.Failed(request.projectId, new ImportOutcome.Failure(CommonImporterException.DataBaseError.INSTANCE));
         }
-        actionStore.events.emit(new PorterEvent.Imported(request.projectId, points.size()));
+        final PorterEvent.Imported imported = new PorterEvent.Imported(request.projectId, points.size());
+        // the screens that read it leave or change on the main thread
+        UiSchedulers.main().scheduleDirect(new Runnable() {
+            @Override
+            public void run() {
+                actionStore.events.emit(imported);
+            }
+        });
         return new PorterState.Done(request.projectId, new ImportOutcome.Success(points.size()));
     }
 

@@ -34,7 +34,13 @@ public final class ProjectListEffects implements Reducer<ProjectAction, Projects
         if (action instanceof ProjectAction.DeleteProject) {
             Repositories.INSTANCE.updateProject(((ProjectAction.DeleteProject) action).projectId, new Date());
         } else if (action instanceof ProjectAction.OpenProject) {
-            surveyProjectId.b(((ProjectAction.OpenProject) action).projectId);
+            String projectId = ((ProjectAction.OpenProject) action).projectId;
+            if (router != null) {
+                // the survey screen announces the project itself
+                router.navigateTo(new SurveyScreen(projectId));
+            } else {
+                surveyProjectId.b(projectId);
+            }
         } else if (router != null) {
             if (action instanceof ProjectAction.AddProject) {
                 router.navigateTo(ProjectWizardScreen.INSTANCE);

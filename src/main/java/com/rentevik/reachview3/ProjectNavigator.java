@@ -14,9 +14,9 @@ public interface ProjectNavigator {
         hideOverlay();
     }
 
-    /** The survey on the map closed. */
+    /** The survey's collector or stakeout panel is up again: as those panels do, the map shows. */
     default void closeSurvey() {
-        showOverlay();
+        hideOverlay();
     }
 
     /** A map panel's state was created. */

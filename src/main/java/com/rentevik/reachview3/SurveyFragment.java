@@ -31,17 +31,17 @@ public final class SurveyFragment extends Fragment implements BackPressHandler, 
 
     public final Lazy projectIdStore = CollectionUtils.lazy(
             LazyMode.SYNCHRONIZED,
-            new ProjectIdStoreLazy(this, new NamedQualifier("EventBusSurveyProjectId"), null)
+            new ProjectIdStoreLazy(this, new NamedValue("EventBusSurveyProjectId"), null)
     );
 
     public final Lazy viewVisibilityStore = CollectionUtils.lazy(
             LazyMode.SYNCHRONIZED,
-            new ViewVisibilityStoreLazy(this, new NamedQualifier("EventBusSurveyViewVisibility"), null)
+            new ViewVisibilityStoreLazy(this, new NamedValue("EventBusSurveyViewVisibility"), null)
     );
 
     public final Lazy bottomSheetStore = CollectionUtils.lazy(
             LazyMode.SYNCHRONIZED,
-            new BottomSheetStoreLazy(this, new NamedQualifier("BottomSheetType"), null)
+            new BottomSheetStoreLazy(this, new NamedValue("BottomSheetType"), null)
     );
 
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -124,27 +124,27 @@ public final class SurveyFragment extends Fragment implements BackPressHandler, 
         this.disposables.add(((ActionStore) this.surveyEvents.getValue()).events.subscribe(new ThrowingConsumer() {
             @Override
             public void accept(Object value) {
-                SurveyInteractionEvent e = (SurveyInteractionEvent) value;
-                if (e instanceof SurveyInteractionEvent.Cancel) {
+                UiEvent3 e = (UiEvent3) value;
+                if (e instanceof UiEvent3.Cancel) {
                     ErrorListViewModel viewModel = SurveyFragment.presenterOf(SurveyFragment.this);
                     StartSurveyCommand command = StartSurveyCommand.INSTANCE;
                     viewModel.dispatch(command, Destinations.SURVEY_KEY);
                 } else {
-                    if (e instanceof SurveyInteractionEvent.Retry) {
+                    if (e instanceof UiEvent3.Retry) {
                         ErrorListViewModel viewModel = SurveyFragment.presenterOf(SurveyFragment.this);
                         StopSurveyCommand command = StopSurveyCommand.INSTANCE;
                         viewModel.dispatch(command, Destinations.SURVEY_KEY);
                         return;
                     }
 
-                    if (e instanceof SurveyInteractionEvent.ShowDialog) {
+                    if (e instanceof UiEvent3.ShowDialog) {
                         ErrorListViewModel viewModel = SurveyFragment.presenterOf(SurveyFragment.this);
-                        ProjectSelectedCommand command = new ProjectSelectedCommand(SurveyFragment.this.projectId, ((SurveyInteractionEvent.ShowDialog) e).content);
+                        ProjectSelectedCommand command = new ProjectSelectedCommand(SurveyFragment.this.projectId, ((UiEvent3.ShowDialog) e).content);
                         viewModel.dispatch(command, Destinations.SURVEY_KEY);
                         return;
                     }
 
-                    if (e instanceof SurveyInteractionEvent.Refresh) {
+                    if (e instanceof UiEvent3.Refresh) {
                         ErrorListViewModel viewModel = SurveyFragment.presenterOf(SurveyFragment.this);
                         // Refresh shows progress only if a channel exists for the survey key;
                         // otherwise the event is dropped.
@@ -157,9 +157,9 @@ public final class SurveyFragment extends Fragment implements BackPressHandler, 
                         return;
                     }
 
-                    if (e instanceof SurveyInteractionEvent.ShowMessage) {
+                    if (e instanceof UiEvent3.ShowMessage) {
                         ErrorListViewModel viewModel = SurveyFragment.presenterOf(SurveyFragment.this);
-                        SurveyInteractionEvent.ShowMessage message = (SurveyInteractionEvent.ShowMessage) e;
+                        UiEvent3.ShowMessage message = (UiEvent3.ShowMessage) e;
                         PositionCommand command = new PositionCommand(message.title, message.message);
                         viewModel.dispatch(command, Destinations.SURVEY_KEY);
                     }

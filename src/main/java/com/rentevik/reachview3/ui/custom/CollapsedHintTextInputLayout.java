@@ -38,6 +38,9 @@ public final class CollapsedHintTextInputLayout extends TextInputLayout {
         super(context, attributeSet, decDefTag);
 
         setHintAnimationEnabled(false);
+        // Material 1.4 enables an empty placeholder; shown on every collapse below, it would lay the
+        // field out again on every frame while the field is empty.
+        setPlaceholderText(null);
         try {
             // The private method is looked up by name. If it is missing the error is logged and
             // invalidate does no extra work.
