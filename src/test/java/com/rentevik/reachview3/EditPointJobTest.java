@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 54 through the app as it starts: a point's details on the map → Edit opens the point editor in the Survey tab,
  * over the map (the tab overlay shows again), and saving a new name shows it in the point's details; a tab chosen
- * while the map's panels are up shows its content again, and the project chosen again shows the map.
+ * while the map's panels are up shows its content again, and the Survey tab of the open project shows its map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditPointJobTest {
@@ -62,19 +62,17 @@ public class EditPointJobTest {
         host.act("tap saveProject");
         host.idle(Duration.ofMillis(600));
 
-        assertTrue(surveyScreen(activity) instanceof PresentedProjectsFragment);
+        assertTrue(surveyScreen(activity) instanceof SurveyFragment);
         Fragment details = map.getChildFragmentManager().findFragmentById(map.getBinding().bottomSheetContainer.getId());
         assertTrue(details instanceof PointInfoBottomSheetFragment);
         assertEquals("North corner", FragmentPointInfoBottomSheetBinding.bind(details.requireView()).pointName.getText().toString());
         assertEquals(View.GONE, overlay.getVisibility());
 
-        // choosing a tab shows its content over the map again; the project chosen again shows the map
+        // choosing a tab shows its content over the map again; the Survey tab of the open project shows its map
         host.act("tap scanner");
         host.idle(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, overlay.getVisibility());
         host.act("tap survey");
-        host.idle(Duration.ofMillis(300));
-        host.act("tap Site");
         host.idle(Duration.ofMillis(300));
         assertEquals(View.GONE, overlay.getVisibility());
     }
