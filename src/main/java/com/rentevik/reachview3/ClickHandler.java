@@ -23,6 +23,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 NtripProfileWizardPresenter ntripProfileWizardPresenter = ((NtripProfileWizardFragment) owner).presenter;
                 if (ntripProfileWizardPresenter != null) {
+                    // The errors of the form as it is now (the presenter's own are debounced).
+                    ntripProfileWizardPresenter.check();
                     String addressError = ntripProfileWizardPresenter.addressError;
                     // An error that is null, or for which de3.h returns true, counts as none. Both
                     // the address and the port must pass.
@@ -33,6 +35,8 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                     if (noErrors) {
+                        // The store opens the caster's list for the address and port as they are now.
+                        ((NtripProfileWizardFragment) owner).saveRelay.b(new NtripWizardAction.FormStateChanged(NtripProfileWizardFragment.buildFormState((NtripProfileWizardFragment) owner, ((NtripProfileWizardFragment) owner).getViewBinding())));
                         ((NtripProfileWizardFragment) owner).saveRelay.b(WizardEvent.MountPointClicked.INSTANCE);
                         return;
                     }

@@ -74,7 +74,10 @@ public abstract class DeviceSettingsEffect implements ReducerEffect<SystemReport
         }
     }
 
-    /** The profile the wizard shows. */
+    /**
+     * The profile the wizard shows: once it is read the form is ready (Idle), also while no receiver
+     * is connected, as profiles are the app's own.
+     */
     public static final class DevicesUpdated implements ReducerEffect<DeviceSettingsState> {
         public final Object value;
 
@@ -85,7 +88,7 @@ public abstract class DeviceSettingsEffect implements ReducerEffect<SystemReport
         @Override
         public DeviceSettingsState reduce(DeviceSettingsState s) {
             return new DeviceSettingsState(s.target, s.editMode, (NTRIPProfile) value, s.form, s.editedProfile, s.ntripClient,
-                    s.mountpoint, s.status, 0);
+                    s.mountpoint, DeviceSettingsScreenStatus.Idle.INSTANCE, 0);
         }
     }
 

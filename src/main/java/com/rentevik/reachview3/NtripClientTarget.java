@@ -6,8 +6,8 @@ import android.os.Parcelable;
 /**
  * What the NTRIP profile wizard works on, handed to it as the parcelable argument "wizard mode":
  * a new profile (Default, or Create), a copy of a saved profile under a free name (Existing, or
- * Copy) or a saved profile edited under its own id (New, or Edit). Receiver (Active) is the NTRIP
- * client set on the receiver, SavedProfile (ClientProfile) a saved profile applied to it.
+ * Copy) or a saved profile edited under its own id (New, or Edit; a SavedProfile). Receiver (Active)
+ * is the NTRIP client set on the receiver, SavedProfile (ClientProfile) a saved profile applied to it.
  */
 public abstract class NtripClientTarget implements Parcelable {
 
@@ -109,7 +109,8 @@ public abstract class NtripClientTarget implements Parcelable {
         }
     }
 
-    public static class New extends NtripClientTarget {
+    /** A saved profile edited (the wizard is titled with its name). */
+    public static class New extends SavedProfile {
         public final String id;
         public final String profileId;
         public static final Creator<NtripClientTarget> CREATOR = NtripClientTarget.CREATOR;
@@ -128,7 +129,8 @@ public abstract class NtripClientTarget implements Parcelable {
         }
     }
 
-    public static class Receiver extends NtripClientTarget {
+    /** The receiver's NTRIP client settings as the wizard's form; saved, they make a new profile. */
+    public static class Receiver extends Default {
         public static final Receiver INSTANCE = new Receiver();
         public static final Creator<NtripClientTarget> CREATOR = NtripClientTarget.CREATOR;
     }
@@ -148,8 +150,8 @@ public abstract class NtripClientTarget implements Parcelable {
         public static final Creator<NtripClientTarget> CREATOR = NtripClientTarget.CREATOR;
     }
 
-    /** The receiver's NTRIP client channel creates a profile. */
+    /** The receiver's NTRIP client channel shows the client's settings (its active row's edit). */
     public static final class Target {
-        public static final NtripClientTarget DEFAULT = Default.INSTANCE;
+        public static final NtripClientTarget DEFAULT = Active.INSTANCE;
     }
 }

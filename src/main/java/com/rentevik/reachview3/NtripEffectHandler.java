@@ -6,6 +6,7 @@ import com.rentevik.reachview3.entities.device.configuration.Configuration;
 import com.rentevik.reachview3.entities.device.configuration.IOResourceUser;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableSource;
 
 /**
@@ -52,7 +53,7 @@ public final class NtripEffectHandler implements Reducer<NtripProfileListIntent,
             Configuration.IOConfiguration input = new Configuration.IOConfiguration("ntripcli",
                     new Configuration.IOSettings(null, null, client, null, null, null, null, 123));
             return Observable.wrap(surveyController.applyConfiguration(input, IOResourceUser.CorrectionInput.INSTANCE))
-                    .map(result -> {
+                    .observeOn(AndroidSchedulers.mainThread()).map(result -> {
                         if (result instanceof Result.Success) {
                             return (NtripProfileListIntent) NtripProfileListIntent.Applied.INSTANCE;
                         }

@@ -5,8 +5,8 @@ package com.rentevik.reachview3;
  */
 public interface NtripWizardAction extends ImportEvent {
 
-    /** The form as typed now (any field changed). */
-    final class FormStateChanged extends DeviceSettingsIntent.Select implements NtripWizardAction {
+    /** The form as typed now (any field changed, or the mountpoint row tapped). */
+    final class FormStateChanged extends DeviceSettingsIntent.Select implements NtripWizardAction, WizardEvent {
         public FormStateChanged(NtripProfileInput form) {
             super(form);
         }
