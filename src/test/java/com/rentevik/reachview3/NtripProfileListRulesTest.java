@@ -15,7 +15,6 @@ import io.realm.RealmConfiguration;
 
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,8 +63,11 @@ public class NtripProfileListRulesTest {
                 NtripProfileListMode.SelectMode.INSTANCE, null, 11);
         NTRIPProfile chosen = profile("base7", 3000);
 
-        Object answer = Observable.wrap(effects.reduce(select, select, new NtripProfileListIntent.Select(chosen))).timeout(10, TimeUnit.SECONDS).blockingFirst();
-        assertTrue(answer instanceof NtripProfileListIntent.Applied);
+        // the receiver's answer comes on the main thread
+        java.util.concurrent.atomic.AtomicReference<Object> answer = new java.util.concurrent.atomic.AtomicReference<>();
+        Observable.wrap(effects.reduce(select, select, new NtripProfileListIntent.Select(chosen))).subscribe(answer::set);
+        IoScreens.waitFor(() -> answer.get() != null);
+        assertTrue(answer.get() instanceof NtripProfileListIntent.Applied);
         Configuration.Full full = app.receiverConfiguration();
         assertEquals("ntripcli", full.correctionInput.baseCorrections.ioType);
         assertTrue(CollectionUtils.isSameProfile(chosen, NtripEffectHandler.deviceProfile(full)));
