@@ -29,6 +29,12 @@ public final class ErrorListEffects implements DevicesMiddleware<Action2, State>
                 NTRIPProfile client = NtripEffectHandler.deviceProfile(describer.profiles.getFull());
                 return client != null ? ActionResult.just(new NtripClientResult.Ready(client)) : null;
             }
+        } else if (action instanceof NtripClientResult.Ready && ((NtripClientResult.Ready) action).value != null) {
+            // The form shows the profile now: from here on it is edited as typed, and no later state refills it.
+            NTRIPProfile shown = (NTRIPProfile) ((NtripClientResult.Ready) action).value;
+            return ActionResult.just(new DeviceSettingsAction.SettingsLoaded(new NtripProfileInput(text(shown.getProfileName()),
+                    text(shown.getAddress()), String.valueOf(shown.getPort()), text(shown.getUsername()), text(shown.getPassword()),
+                    text(shown.getMountPoint()), shown.getSendPositionToBase())));
         } else if (action instanceof DeviceSettingsAction.Select && ((DeviceSettingsAction.Select) action).value instanceof NtripProfileInput) {
             form = (NtripProfileInput) ((DeviceSettingsAction.Select) action).value;
             // The form as typed is the edited profile: the saved profile no longer fills the fields.
@@ -43,5 +49,9 @@ public final class ErrorListEffects implements DevicesMiddleware<Action2, State>
             }
         }
         return null;
+    }
+
+    private static String text(String value) {
+        return value != null ? value : "";
     }
 }

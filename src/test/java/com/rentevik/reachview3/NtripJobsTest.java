@@ -87,9 +87,10 @@ public class NtripJobsTest {
         waitFor("#title Caster A");
         assertTrue(host.screen(), host.screen().contains("#addressInput [127.0.0.2]") && host.screen().contains("#portInput [2101]")
                 && host.screen().contains("#usernameInput [user]"));
-        act("tap deleteProfile");
+        // typed at once: the saved profile does not fill the form again
+        act("type portInput 2102", "wait 700", "tap deleteProfile");
         assertTrue(host.screen(), host.screen().contains("#dialogMessage Delete profile Caster A?"));
-        act("tap Cancel", "type portInput 2102", "wait 700", "tap actionSave");
+        act("tap Cancel", "tap actionSave");
         waitFor("#deviceNTRIPProfileDescription 127.0.0.2:2102");
         assertEquals(2102, Realm.getDefaultInstance().where(NTRIPProfile.class).equalTo("profileName", "Caster A").findFirst().getPort());
         // the back key leaves the list as the back arrow does

@@ -153,6 +153,10 @@ public class NtripProfileScreensTest {
         IoScreens.waitFor(() -> "home".contentEquals(form.profileNameInput.getText()));
         assertEquals("2101", String.valueOf(form.portInput.getText()));
         assertEquals("HOME", String.valueOf(form.mountpointStatus.getText()));
+        // a change typed at once stays: the saved profile does not fill the form again
+        form.portInput.setText("2102");
+        pause(1200);
+        assertEquals("2102", String.valueOf(form.portInput.getText()));
         // its delete button asks first, then deletes it and closes the wizard
         form.deleteProfile.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
