@@ -19,4 +19,9 @@ public final class ApiService {
         this.value = Math.max(-LIMIT, Math.min(LIMIT, next));
         return this.value;
     }
+
+    /** The same step under the name the demo's stakeout (DistanceCalculator) calls. */
+    public final double nextValue() {
+        return currentValue();
+    }
 }

@@ -148,12 +148,12 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition9, fc3.a(RequestEffectHandler.class), null, RequestEffectHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition9);
-        // ConnectionEffectsFactory's block; its factory and first single wait on ConnectionEffectHandler.
+        // ConnectionEffectsFactory's block: ConnectionEffects over its handler, router and survey status repository.
         cw3 scopeDefinition10 = new cw3(fc3.a(bq0.class));
-        definition = new mv3(scopeDefinition10, fc3.a(nq0.class), null, AppModule$Nq0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition10, fc3.a(ConnectionEffects.class), null, ConnectionEffectsFactory.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(pq0.class), null, AppModule$Pq0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(ConnectionEffectHandler.class), null, ConnectionEffectHandlerFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(MessageRouter.class), null, MessageRouterFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition10, fc3.a(SurveyStatusRepository.class), null, SurveyStatusRepositoryFactory.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition10);
@@ -326,12 +326,13 @@ public final class AppModule extends ub3 implements xa3 {
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(CoordinateListEffects.class), null, CoordinateListEffectsFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition31, fc3.a(MapStateErrorHandler.class), null, MapStateErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition31);
+        // MapStateMapperFactory's block (the Java version of the CRS list's store), by shape.
         cw3 scopeDefinition32 = new cw3(fc3.a(mm0.class));
-        definition = new mv3(scopeDefinition32, fc3.a(ym0.class), null, AppModule$Ym0Definition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
+        definition = new mv3(scopeDefinition32, fc3.a(MapStateMapper.class), null, MapStateMapperFactory.instance, kind, a93.u(), new pv3(false, false, false, 4), null, 128);
         a93.f(moduleRegistry.a(), definition);
         a93.n0(definition);
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition32, fc3.a(zm0.class), null, AppModule$Zm0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition32, fc3.a(in0.class), null, AppModule$In0Definition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition32, fc3.a(CoordinateListEffects.class), null, CoordinateListEffectsFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition32, fc3.a(MapStateErrorHandler.class), null, MapStateErrorHandlerFactory.instance, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition32);
         cw3 scopeDefinition33 = new cw3(fc3.a(SystemReportFragment2.class));
         definition = new mv3(scopeDefinition33, fc3.a(SystemReportViewModel.class), null, SystemReportViewModelDefinition.INSTANCE, kind, a93.u(), new pv3(false, false, false, 4), null, 128);

@@ -4,7 +4,7 @@ package com.rentevik.reachview3;
  * Stand-ins for the AppModule blocks that no first-commit definition family fits: the scope keys
  * x11, gj0, jn0, mm0 and bo0 stand for screens whose code is not here (their shapes, 5, 3, 3, 2 and
  * 2 singles, match no family left: DefinitionFactory42's StatusSource family would fit a 3-single
- * block but cannot compile), and bq0's first two entries wait on ConnectionEffectHandler. No
+ * block but cannot compile). No
  * fragment ever opens these scopes, so nothing below is ever resolved. Each block keeps its shape;
  * the entry types below are empty classes and each AppModule$...Definition only builds its entry
  * type, so the module compiles and declares its forty scopes as written.
@@ -85,32 +85,6 @@ final class AppModule$E41Definition extends PlaceholderDefinition {
     @Override
     public Object n(Object scope, Object parameters) {
         return new e41();
-    }
-}
-
-// The bq0 scope (3 singles): its view model (ConnectionEffects) and first single
-// (ConnectionEffectHandler) wait on ConnectionEffectHandler.java, still out.
-final class nq0 {
-}
-
-final class AppModule$Nq0Definition extends PlaceholderDefinition {
-    static final AppModule$Nq0Definition INSTANCE = new AppModule$Nq0Definition();
-
-    @Override
-    public Object n(Object scope, Object parameters) {
-        return new nq0();
-    }
-}
-
-final class pq0 {
-}
-
-final class AppModule$Pq0Definition extends PlaceholderDefinition {
-    static final AppModule$Pq0Definition INSTANCE = new AppModule$Pq0Definition();
-
-    @Override
-    public Object n(Object scope, Object parameters) {
-        return new pq0();
     }
 }
 
@@ -209,43 +183,6 @@ final class AppModule$Ao0Definition extends PlaceholderDefinition {
     @Override
     public Object n(Object scope, Object parameters) {
         return new ao0();
-    }
-}
-
-// The mm0 scope (2 singles).
-final class ym0 {
-}
-
-final class AppModule$Ym0Definition extends PlaceholderDefinition {
-    static final AppModule$Ym0Definition INSTANCE = new AppModule$Ym0Definition();
-
-    @Override
-    public Object n(Object scope, Object parameters) {
-        return new ym0();
-    }
-}
-
-final class zm0 {
-}
-
-final class AppModule$Zm0Definition extends PlaceholderDefinition {
-    static final AppModule$Zm0Definition INSTANCE = new AppModule$Zm0Definition();
-
-    @Override
-    public Object n(Object scope, Object parameters) {
-        return new zm0();
-    }
-}
-
-final class in0 {
-}
-
-final class AppModule$In0Definition extends PlaceholderDefinition {
-    static final AppModule$In0Definition INSTANCE = new AppModule$In0Definition();
-
-    @Override
-    public Object n(Object scope, Object parameters) {
-        return new in0();
     }
 }
 

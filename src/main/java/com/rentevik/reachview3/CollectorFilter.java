@@ -10,7 +10,7 @@ public final class CollectorFilter<T> implements ItemFilter2 {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean matches(Object obj) {
         CollectorData it = (CollectorData) obj;
         return (it.collectionStart != null && it.solutionStatus == SolutionStatus2.NONE) && !this.$receiver.suppressed.get();
     }

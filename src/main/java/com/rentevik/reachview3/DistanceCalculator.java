@@ -18,7 +18,7 @@ public final class DistanceCalculator<T, R> implements Mapper {
             StakeoutSimulator context = this.context;
             // Each tick starts again from the origin instead of the last simulated position, so
             // the simulated position never drifts away over time.
-            LlhPosition robotPose = SimulatorPositions.movePosition(context, context.origin.position, 0.1, RandomSource.DEFAULT.nextDouble(-180.0, 180.0), 0.0, null, this.context.noise.nextValue(), 12, null);
+            LlhPosition robotPose = PositionOffsets.offsetPosition(context, context.origin.location, 0.1, RandomSource.DEFAULT.nextDouble(-180.0, 180.0), 0.0, null, this.context.noise.nextValue(), 12, null);
             Point distance = Point.fromLngLat(robotPose.longitude, robotPose.latitude);
             LlhPosition target = this.context.target;
             Point direction = Point.fromLngLat(target.longitude, target.latitude);

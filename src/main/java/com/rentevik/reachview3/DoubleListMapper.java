@@ -3,10 +3,10 @@ package com.rentevik.reachview3;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DoubleListMapper extends CoordinateTransform {
+public final class DoubleListMapper extends PointTransform {
     public final GeographicSpatialReference source;
     public final GeographicSpatialReference target;
-    public final SpatialReferenceConverter converter;
+    public final CoordinateTransformer converter;
     public final boolean swapAxes;
 
     public DoubleListMapper(GeographicSpatialReference geographicSpatialReference, GeographicSpatialReference geographicSpatialReference2, boolean swapAxes) {
@@ -17,10 +17,10 @@ public final class DoubleListMapper extends CoordinateTransform {
     }
 
     @Override
-    public List<GeoCoordinate> transform(List<GeoCoordinate> list) {
+    public List<GdalPoint> transformPoints(List<GdalPoint> list) {
         // Collects each coordinate's Z value, with null for null coordinates.
         ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(list, 10));
-        for (GeoCoordinate geoCoordinate : list) {
+        for (GdalPoint geoCoordinate : list) {
             Double z = null;
             if (geoCoordinate != null) {
                 z = geoCoordinate.coordZ;

@@ -18,6 +18,15 @@ public class FragmentHost {
         this.manager = manager;
     }
 
+    /**
+     * A host that is its own manager, not yet attached to an activity (as AndroidX's
+     * FragmentManagerImpl is made; LegacyDerivedBase).
+     */
+    public FragmentHost() {
+        this(new FragmentManager() {
+        });
+    }
+
     /** Runs the pending transactions, then reads the back stack. */
     public void executePending(boolean allowStateLoss) {
         manager.executePendingTransactions();

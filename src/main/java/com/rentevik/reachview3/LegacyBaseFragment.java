@@ -1,8 +1,10 @@
 package com.rentevik.reachview3;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Deprecated, and it adds nothing to LegacyFragmentBase.
+ * Deprecated, and it adds nothing to AndroidX's Fragment.
  */
 @Deprecated
-public class LegacyBaseFragment extends LegacyFragmentBase {
+public class LegacyBaseFragment extends Fragment {
 }

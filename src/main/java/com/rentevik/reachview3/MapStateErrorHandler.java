@@ -7,7 +7,7 @@ import io.reactivex.ObservableSource;
  * leaves the list through the router of the container its screen is shown in (the screen hands it
  * on with the action). The app's navigator is the one the list's scope gives.
  */
-public final class MapStateErrorHandler implements Reducer<CoordinateListAction, CRSListState> {
+public final class MapStateErrorHandler implements CrsMiddleEffects {
     public final ErrorListViewModel navigator;
 
     public MapStateErrorHandler(ErrorListViewModel navigator) {

@@ -48,7 +48,7 @@ public final class MapStateMapper extends ReducerBase {
         if (surveyProjectWizardAction instanceof SurveyProjectWizardAction.CrsTypeAction) {
             invoke = new CrsListAction.SelectCrsType(((SurveyProjectWizardAction.CrsTypeAction) action).crsType);
         } else if (surveyProjectWizardAction instanceof SurveyProjectWizardAction.ProjectLoadedAction) {
-            invoke = new CrsListAction.ProjectLoaded(((SurveyProjectWizardAction.ProjectLoadedAction) action).project);
+            invoke = new CrsListAction.ProjectLoaded(((SurveyProjectWizardAction.ProjectLoadedAction) action).result);
         } else {
             if (!(surveyProjectWizardAction instanceof SurveyProjectWizardAction.ErrorAction)) {
                 throw new NoWhenBranchMatchedException();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.NativeMapView;
 
-public final class MapStyleInitializer implements SelectionListener {
+public final class MapStyleInitializer implements SelectionListener<MapPresenter> {
 
     public final ProjectFragment fragment;
 

@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import kotlin.Triple;
+
 public final class ProfileMapper<T, R> implements Mapper {
     public final TextMapper mapper;
 
@@ -13,6 +15,6 @@ public final class ProfileMapper<T, R> implements Mapper {
         String component1 = (String) pair.first;
         Boolean component2 = (Boolean) pair.second;
         String mapped = this.mapper.map(component1);
-        return new ValueTriple<>(component1, CollectionUtils.wrap(mapped), component2);
+        return new Triple<>(component1, CollectionUtils.wrap(mapped), component2);
     }
 }

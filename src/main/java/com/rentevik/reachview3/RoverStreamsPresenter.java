@@ -80,7 +80,7 @@ public final class RoverStreamsPresenter implements RoverCommands, StateListener
     @Override
     public void onUpdate(LlhPosition position) {
         SendSource sendSource = this.sendSource;
-        sendSource.position = position;
+        sendSource.target = position;
         // Emits the new position at once, so consumers don't wait for the first 200 ms tick.
         JSONObject object = sendSource.toJson();
         sendSource.updates.onNext(object);

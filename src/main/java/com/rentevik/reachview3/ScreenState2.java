@@ -1,6 +1,10 @@
 package com.rentevik.reachview3;
 
 import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,14 +12,14 @@ import kotlin.jvm.functions.Function0;
  * owner.
  */
 public final class ScreenState2<T> {
-    public final ClassReference<T> request;
+    public final KClass<T> request;
     public final Qualifier scope;
     public final Function0<ArgumentResolver> factory;
     public final Bundle arguments;
-    public final LifecycleStore lifecycle;
+    public final ViewModelStore lifecycle;
     public final StateOwner owner;
 
-    public ScreenState2(ClassReference<T> request, Qualifier scope, Function0<? extends ArgumentResolver> factory, Bundle arguments, LifecycleStore lifecycle, StateOwner owner) {
+    public ScreenState2(KClass<T> request, Qualifier scope, Function0<? extends ArgumentResolver> factory, Bundle arguments, ViewModelStore lifecycle, StateOwner owner) {
         super();
         this.request = request;
         this.scope = scope;

@@ -1,10 +1,11 @@
 package com.rentevik.reachview3;
 
-public interface SelectionListener {
+public interface SelectionListener<S> {
 
     /**
-     * Callback that receives the MapPresenter involved in the selection.
+     * Callback that receives the MapPresenter involved in the selection (the map-ready callback:
+     * S is MapPresenter; SelectableFragment keeps its listeners).
      */
-    void onSelected(MapPresenter mapController);
+    void onSelected(S mapController);
 
 }

@@ -12,6 +12,8 @@ public final class SendSourceDefinition extends ub3 implements bb3 {
 
     @Override
     public Object n(Object receiver, Object parameters) {
-        return new SendSource();
+        gw3 scope = (gw3) receiver;
+        return new SendSource((JsonLocationRequest) scope.c(fc3.a(JsonLocationRequest.class), null, null),
+                (ApiService) scope.c(fc3.a(ApiService.class), null, null));
     }
 }

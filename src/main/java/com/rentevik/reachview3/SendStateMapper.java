@@ -1,7 +1,8 @@
 package com.rentevik.reachview3;
 
 /**
- * Each tick of the demo stakeout: the simulated stakeout message for the current target.
+ * Each tick of the demo stakeout: the simulated stakeout message for the current target
+ * (DistanceCalculator's, through SendSource.toJson).
  */
 public final class SendStateMapper<T, R> implements Mapper {
     public final SendSource source;

@@ -2,6 +2,8 @@ package com.rentevik.reachview3;
 
 import com.rentevik.reachview3.entities.device.broadcasts.DeviceStatusBroadcast;
 
+import io.reactivex.functions.Function;
+
 public final class SolutionStatusMapper<T, R> implements Function {
     public final SolutionStatusMonitor monitor;
 
@@ -15,7 +17,7 @@ public final class SolutionStatusMapper<T, R> implements Function {
         // NONE reports NO_SOLUTION and returns before the fix-lost flag is touched, so no
         // time-to-fix tracking starts.
         if ((deviceStatusBroadcast != null ? deviceStatusBroadcast.solutionStatus : null) == SolutionStatus2.NONE) {
-            StatusMessage.Warning warning = new StatusMessage.Warning(WarningType.NO_SOLUTION);
+            StatusMessage.Warning warning = new StatusMessage.Warning(SolutionStatus.NO_SOLUTION);
             return xz2.x(new Pair<>(warning, null));
         }
         if ((deviceStatusBroadcast != null ? deviceStatusBroadcast.solutionStatus : null) == SolutionStatus2.FIX) {
@@ -34,7 +36,7 @@ public final class SolutionStatusMapper<T, R> implements Function {
                 this.monitor.fixLost.set(true);
             }
             // A missing device status also lands here, since null never equals FIX.
-            return xz2.x(this.monitor.toStatusPair(new StatusMessage.Warning(WarningType.NO_FIX_SOLUTION)));
+            return xz2.x(this.monitor.toStatusPair(new StatusMessage.Warning(SolutionStatus.NO_FIX_SOLUTION)));
         } else {
             return x23.e;
         }

@@ -1,16 +1,18 @@
 package com.rentevik.reachview3;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface StateListener2 extends ScreenLifecycleObserver {
 
-    void onAttach(LifecycleHost viewLifecycleOwner);
+    void onAttach(LifecycleOwner viewLifecycleOwner);
 
-    void onDetach(LifecycleHost viewLifecycleOwner);
+    void onDetach(LifecycleOwner viewLifecycleOwner);
 
-    void onStart(LifecycleHost viewLifecycleOwner);
+    void onStart(LifecycleOwner viewLifecycleOwner);
 
-    void onStop(LifecycleHost viewLifecycleOwner);
+    void onStop(LifecycleOwner viewLifecycleOwner);
 
-    void onResume(LifecycleHost viewLifecycleOwner);
+    void onResume(LifecycleOwner viewLifecycleOwner);
 
-    void onPause(LifecycleHost viewLifecycleOwner);
+    void onPause(LifecycleOwner viewLifecycleOwner);
 }

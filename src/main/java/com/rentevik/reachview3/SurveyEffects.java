@@ -3,6 +3,7 @@ package com.rentevik.reachview3;
 import com.rentevik.reachview3.entities.CollectorTimerSettings;
 import com.rentevik.reachview3.entities.device.broadcasts.DeviceStatusBroadcast;
 import com.rentevik.reachview3.entities.survey.SurveyPoint;
+import com.rentevik.reachview3.entities.survey.SurveyProject;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -26,6 +27,14 @@ public final class SurveyEffects implements Reducer {
         this.stateStream = stateStream;
         this.pointStream = pointStream;
         this.collectorStream = collectorStream;
+    }
+
+    /**
+     * The project of that id as an optional (empty when there is none), once (SurveyPointFilter).
+     */
+    public static final ActionResult<Optional2<SurveyProject>> toOptionalStream(SurveyEffects effects, String projectId) {
+        SurveyProject project = projectId != null ? Repositories.SurveyRepository.findProject(projectId).getOrNull() : null;
+        return ActionResult.just((Optional2<SurveyProject>) CollectionUtils.optionalOf(project));
     }
 
     /**

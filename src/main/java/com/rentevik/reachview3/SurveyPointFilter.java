@@ -25,7 +25,7 @@ public final class SurveyPointFilter<T, R> implements Mapper {
             result = SurveyEffects.toOptionalStream(repository, surveyProject != null ? surveyProject.getId() : null);
         } else {
             // Returns the shared empty result, never null.
-            result = EmptyResult.INSTANCE;
+            result = EmptyStream.INSTANCE;
         }
         return result;
     }

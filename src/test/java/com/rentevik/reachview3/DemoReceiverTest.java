@@ -47,7 +47,7 @@ public class DemoReceiverTest {
             public void update(JSONObject json) {
                 stakeout.add(json);
             }
-        }, position, new SolutionStatusSource(position, settings, new ApiService()), new SendSource(), new NetworkStatusParser(), new JsonResponse());
+        }, position, new SolutionStatusSource(position, settings, new ApiService()), new SendSource(position, new ApiService()), new NetworkStatusParser(), new JsonResponse());
 
         position.updates.onNext((JSONObject) new MockStatusGenerator(position).apply(1L));
         assertEquals(SolutionStatus2.FIX, repository.deviceStatus.getValue().value.solutionStatus);
@@ -65,6 +65,9 @@ public class DemoReceiverTest {
 
         presenter.onUpdate(new LlhPosition(48.7, 9.2, 300.0));
         assertTrue(stakeout.get(0).getBoolean("running"));
+        // the demo rover stays at its own position; the stakeout gives its distance to the point
+        assertEquals(1300, stakeout.get(0).getJSONObject("distance").getDouble("horizontal"), 10);
+        assertEquals(JsonLocationRequest.DEFAULT_LOCATION.latitude, stakeout.get(0).getJSONArray("position").getDouble(0), 1e-5);
         presenter.onReset();
     }
 
@@ -80,7 +83,7 @@ public class DemoReceiverTest {
             @Override
             public void update(JSONObject json) {
             }
-        }, position, new SolutionStatusSource(position, new CollectorSettingsHolder(), new ApiService()), new SendSource(), new NetworkStatusParser(), new JsonResponse());
+        }, position, new SolutionStatusSource(position, new CollectorSettingsHolder(), new ApiService()), new SendSource(position, new ApiService()), new NetworkStatusParser(), new JsonResponse());
         new DemoReceiver(repository, presenter);
         com.rentevik.reachview3.entities.device.ScannedDevice demo = new com.rentevik.reachview3.entities.device.ScannedDevice("Virtual Reach RS2", "Demo device",
                 com.rentevik.reachview3.entities.device.DeviceType.REACH_RS2, null, com.rentevik.reachview3.entities.device.DeviceConnectionType.DEMO, 8);
