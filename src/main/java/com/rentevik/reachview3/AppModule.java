@@ -266,7 +266,7 @@ public final class AppModule extends ub3 implements xa3 {
         a93.n0(definition);
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(SettingsDataSource.class), null, DefinitionFactory09.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(SettingsTitleReducer.class), null, DefinitionFactory15.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
-        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(SettingsReducer.class), null, SettingsReducerDefinition.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
+        a93.f(moduleRegistry.a(), new mv3(scopeDefinition23, fc3.a(SettingsReducer.class), null, DefinitionFactory21.INSTANCE, kind2, a93.u(), new pv3(false, false, false, 4), null, 128));
         moduleRegistry.c().add(scopeDefinition23);
         // The xt0 scope registers gu0 as its factory and hu0 as its only Single.
         cw3 scopeDefinition24 = new cw3(fc3.a(ImporterErrorListFragment.class));

@@ -71,6 +71,7 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         // The connected receiver's configuration, which SurveyController reads and refreshes.
         bean = new BeanDefinition<>(receiver.rootScope, ClassReference.of(ConfigurationCache.class), null, ConfigurationCacheDefinition.INSTANCE, kind, EmptyCollections.INSTANCE, receiver.createOptions(false, false), null, 128);
         CollectionSizeKt.register(receiver.definitions, bean);
+        bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(SurveyConfigSource.class));
 
         DeviceStatusRouterDefinition deviceStatusRouterDefinition = DeviceStatusRouterDefinition.INSTANCE;
         options = receiver.createOptions(false, false);
@@ -298,6 +299,8 @@ public final class AppModuleDefinition extends LambdaBase implements Function1 {
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, secondaryType);
         // and as the NavigationSource of the controller (the "lora_state" broadcasts).
         bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(NavigationSource.class));
+        // and as the SessionHolder of the device settings menu (DefinitionFactory21).
+        bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(SessionHolder.class));
 
         DependencyFactory deviceLoraSettingsDefinition = DependencyFactory.INSTANCE;
         options = receiver.createOptions(false, false);

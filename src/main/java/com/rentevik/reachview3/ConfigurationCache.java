@@ -6,7 +6,7 @@ import com.rentevik.reachview3.entities.device.configuration.Configuration;
  * The connected receiver's last full configuration (GET /configuration/): NONE until one has been
  * read and again while a new read runs.
  */
-public final class ConfigurationCache {
+public final class ConfigurationCache implements SurveyConfigSource {
     public final ActionBus<Loadable<Configuration.Full>> current = ActionBus.createDefault((Loadable<Configuration.Full>) NoneOption.NONE);
 
     public final Configuration.Full getFull() {

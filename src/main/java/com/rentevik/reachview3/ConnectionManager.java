@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * expects; the events the receiver broadcasts are named below. The demo device has no socket: it
  * is connected at once and its streams come from RoverStreamsPresenter.
  */
-public final class ConnectionManager implements BooleanCallback, NavigationSource {
+public final class ConnectionManager implements BooleanCallback, NavigationSource, SessionHolder {
     public static final String EVENT_COLLECTOR_STATUS = "collection status broadcast";
     public static final String EVENT_STAKEOUT_STATUS = "stakeout status broadcast";
     public static final String EVENT_STATUS = "status broadcast";
@@ -172,5 +172,14 @@ public final class ConnectionManager implements BooleanCallback, NavigationSourc
     @Override
     public void update(boolean connected) {
         onResult(connected);
+    }
+
+    /** Makes the connected receiver blink, through its controller; without one, nothing. */
+    @Override
+    public void findReach() {
+        NavigationController controller = this.controller;
+        if (controller != null) {
+            controller.findReach();
+        }
     }
 }

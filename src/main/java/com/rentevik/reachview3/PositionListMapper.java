@@ -35,7 +35,7 @@ public final class PositionListMapper extends BaseLambda implements Transform {
             points.add(point);
         }
 
-        Iterable transformed = Extensions.transformAll(plan.transformation, points);
+        Iterable transformed = plan.orderSteps(points);
         ArrayList result = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(transformed, 10));
         Iterator pointIterator = transformed.iterator();
 
@@ -43,7 +43,7 @@ public final class PositionListMapper extends BaseLambda implements Transform {
             GdalPoint point = (GdalPoint) pointIterator.next();
 
             // Settings are read again for each point.
-            result.add(new ProjectedPoint(point, this.parent.model.settings.current()));
+            result.add(new SolutionResult(point, this.parent.model.settings.current()));
 
         }
 

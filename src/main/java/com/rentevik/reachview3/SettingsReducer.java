@@ -1,5 +1,7 @@
 package com.rentevik.reachview3;
 
+import android.content.Context;
+
 import com.rentevik.reachview3.entities.device.DeviceSettingsScreenStatus;
 import com.rentevik.reachview3.entities.device.configuration.Configuration;
 import com.rentevik.reachview3.entities.device.configuration.DeviceSettingsServiceError;
@@ -25,6 +27,16 @@ public final class SettingsReducer extends DeviceSettingsProcessor implements Re
         super(owner);
         this.apiClient = apiClient;
         this.deviceSearch = deviceSearch;
+    }
+
+    /**
+     * The parts DefinitionFactory21 gives: the receiver's configuration is read and saved through
+     * the device status repository and the survey controller, the receiver blinks through the
+     * session holder.
+     */
+    public SettingsReducer(Context context, SessionHolder sessionHolder, ApiClient apiClient, SurveyController surveyController,
+                           SurveyConfigSource surveyConfigSource, DeviceStatusRepository deviceStatusRepository, LoraFrequencyStore loraFrequencyStore) {
+        this(new DeviceSettingsOwner(deviceStatusRepository, surveyController), apiClient, sessionHolder);
     }
 
     @Override

@@ -389,15 +389,22 @@ public class DeviceSettingsJobsTest {
         ModuleRegistry menu = new ModuleRegistry(false, false);
         Object[][] definitions = {{ApiClient.class, ApiClientDefinition.INSTANCE, module}, {com.rentevik.reachview3.network.IOResourceConverter.class, IOResourceDefinition.INSTANCE, module},
                 {ConnectionManager.class, ConnectionManagerDefinition.INSTANCE, module}, {SettingsDataSource.class, DefinitionFactory09.INSTANCE, menu},
-                {SettingsTitleReducer.class, DefinitionFactory15.INSTANCE, menu}, {SettingsReducer.class, SettingsReducerDefinition.INSTANCE, menu},
+                {SettingsTitleReducer.class, DefinitionFactory15.INSTANCE, menu}, {SettingsReducer.class, DefinitionFactory21.INSTANCE, menu}, {LoraFrequencyStore.class, CombinedDefinition.INSTANCE, module},
+                {SurveyConfigSource.class, ConfigurationCacheDefinition.INSTANCE, module},
                 {DeviceSettingsViewModel.class, DefinitionFactory03.INSTANCE, menu}};
         for (Object[] definition : definitions) {
             ModuleRegistry target = (ModuleRegistry) definition[2];
-            CollectionSizeKt.register(target.definitions, new BeanDefinition<>(target.rootScope, ClassReference.of((Class<?>) definition[0]),
-                    null, definition[1], Kind.Single, EmptyCollections.INSTANCE, target.createOptions(false, false), null, 128));
+            BeanDefinition bean = new BeanDefinition<>(target.rootScope, ClassReference.of((Class<?>) definition[0]),
+                    null, definition[1], Kind.Single, EmptyCollections.INSTANCE, target.createOptions(false, false), null, 128);
+            CollectionSizeKt.register(target.definitions, bean);
+            if (definition[0] == ConnectionManager.class) {
+                // the menu's receiver blink goes through the connection manager as its SessionHolder
+                bean.secondaryTypes = MapBuilder.appendType(bean.secondaryTypes, ClassReference.of(SessionHolder.class));
+            }
         }
         single(module, ErrorListViewModel.class, navigator);
         single(module, DeviceStatusRepository.class, statuses);
+        single(module, android.content.Context.class, RuntimeEnvironment.getApplication());
         single(module, MessageSink.class, new MessageSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())));
         DiApplication application = new DiApplication();
         DiContainer container = application.container;

@@ -1,0 +1,7 @@
+package com.rentevik.reachview3;
+
+/**
+ * An item of ResultHolder's result list. Named only by ResultHolder, which reads no member of it.
+ */
+public interface ResultItem {
+}
