@@ -2,12 +2,12 @@ package com.rentevik.reachview3;
 
 /*
  * Stand-ins for the AppModule blocks that no first-commit definition family fits: the scope keys
- * x11, gj0, jn0, mm0 and bo0 stand for screens whose code is not here (their shapes, 5, 3, 3, 2 and
- * 2 singles, match no family left: DefinitionFactory42's StatusSource family would fit a 3-single
- * block but cannot compile). No
- * fragment ever opens these scopes, so nothing below is ever resolved. Each block keeps its shape;
- * the entry types below are empty classes and each AppModule$...Definition only builds its entry
- * type, so the module compiles and declares its forty scopes as written.
+ * x11, gj0, jn0 and bo0 stand for screens whose code is not here (their shapes, 5, 3, 3 and 2
+ * singles, match no family left: DefinitionFactory42 builds a single StatusSource from parts that
+ * no first-commit definition makes, and MapStateMapper's family took mm0). No fragment ever opens
+ * these scopes, so nothing below is ever resolved. Each block keeps its shape; the entry types
+ * below are empty classes and each AppModule$...Definition only builds its entry type, so the
+ * module compiles and declares its forty scopes as written.
  */
 abstract class PlaceholderDefinition extends ub3 implements bb3 {
     PlaceholderDefinition() {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the corrections status poller over the receiver's status (DeviceStatusRepository, the
- * StatusSource of its "# of input data base" texts).
+ * StatusRepository of its "# of input data base" texts).
  */
 public final class CorrectionsStatusPollerDefinition extends LambdaBase implements TwoArgFunction {
     public static final CorrectionsStatusPollerDefinition INSTANCE = new CorrectionsStatusPollerDefinition();
@@ -16,7 +16,7 @@ public final class CorrectionsStatusPollerDefinition extends LambdaBase implemen
     @Override
     public Object invoke(Object receiver, Object parameters) {
         KoinScope scope = (KoinScope) receiver;
-        StatusSource statusSource = (StatusSource) scope.get(Reflection.getOrCreateKotlinClass(DeviceStatusRepository.class), null, null);
+        StatusRepository statusSource = (StatusRepository) scope.get(Reflection.getOrCreateKotlinClass(DeviceStatusRepository.class), null, null);
         return new CorrectionsStatusPoller(new DeviceProvider(statusSource));
     }
 }

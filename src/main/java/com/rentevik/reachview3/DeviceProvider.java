@@ -1,13 +1,13 @@
 package com.rentevik.reachview3;
 
 /**
- * The connected receiver's "# of input data base" texts (its StatusSource), the input of the
+ * The connected receiver's "# of input data base" texts (its StatusRepository), the input of the
  * corrections status poller.
  */
 public final class DeviceProvider {
-    public final StatusSource statusSource;
+    public final StatusRepository statusSource;
 
-    public DeviceProvider(StatusSource statusSource) {
+    public DeviceProvider(StatusRepository statusSource) {
         this.statusSource = statusSource;
     }
 

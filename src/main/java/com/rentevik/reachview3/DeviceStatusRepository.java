@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Turns raw device JSON into parsed status, battery and error streams.
  */
-public final class DeviceStatusRepository implements StatusSource, DeviceStatusListener {
+public final class DeviceStatusRepository implements StatusRepository, DeviceStatusListener {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final ActionBus<Pair2<ConnectionState2, ScannedDevice>> connectionState = new ActionBus<>();
     public final EventChannel2<JSONObject> deviceInfoSubject = new EventChannel2<>();

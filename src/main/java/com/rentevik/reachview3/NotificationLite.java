@@ -14,9 +14,12 @@ public final class NotificationLite {
 
     public static final class ErrorNotification {
         public final Throwable error;
+        /** The same error, under the name ConfigurationResultMapper reads. */
+        public final Throwable throwable;
 
         public ErrorNotification(Throwable error) {
             this.error = error;
+            this.throwable = error;
         }
 
         @Override
