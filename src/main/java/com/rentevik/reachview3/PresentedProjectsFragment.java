@@ -171,6 +171,10 @@ public final class PresentedProjectsFragment extends BaseFragment
             // its own, so it can show over either.
             getBinding().emptyProjectsView.getRoot().setVisibility((state.getProjects().isEmpty() ? View.VISIBLE : View.GONE));
             getBinding().surveyRecyclerView.setVisibility((!state.getProjects().isEmpty() ? View.VISIBLE : View.GONE));
+            // The empty view's bin row shows the count and opens the bin as the list's bin row does
+            ProjectsBinBinding bin = getBinding().emptyProjectsView.projectsBin;
+            bin.deletedCount.setText(String.valueOf(state.getDeletedCount()));
+            bin.binButton.setOnClickListener(new BinClickListener(new BinViewHolder(bin, adapter.onBinClick), state.getDeletedCount()));
           },
           Functions.ON_ERROR_MISSING,
           Functions.EMPTY_ACTION,
