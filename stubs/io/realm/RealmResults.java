@@ -1,5 +1,8 @@
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.rentevik.reachview3.xz2;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -70,7 +73,15 @@ public class RealmResults<E> extends AbstractList<E> {
      */
     public xz2<RealmResults<E>> asFlowable() {
         Flowable<RealmResults<E>> results = Flowable.create(emitter -> {
-            Runnable listener = () -> emitter.onNext(this);
+            // As Realm's, a commit on another thread is told on the subscriber's looper thread.
+            Looper looper = Looper.myLooper();
+            Runnable listener = () -> {
+                if (looper == null || looper.isCurrentThread()) {
+                    emitter.onNext(this);
+                } else {
+                    new Handler(looper).post(() -> emitter.onNext(this));
+                }
+            };
             store.addListener(listener);
             emitter.setCancellable(() -> store.removeListener(listener));
             emitter.onNext(this);

@@ -40,8 +40,14 @@ class CrsSelector @JvmOverloads constructor(
     /** A system picked from the CRS list. */
     fun select(code: NamePair) = onSourceChanged(code)
 
-    /** The last used system the project wizard restores. */
-    fun setTargetAuthority(code: NamePair) = onSourceChanged(code)
+    /**
+     * The last used system the project wizard restores while none is picked: the wizard starts
+     * again (Init) on its return from the CRS list, and the pick stays.
+     */
+    fun setTargetAuthority(code: NamePair) {
+        val chosen = outSourceCrs.value
+        if (chosen == null || chosen === NoneSystem.NONE || chosen === DefaultCrs.DEFAULT) onSourceChanged(code)
+    }
 
     /** The project's system: the horizontal one, compound with the vertical one if given. */
     fun createCoordinateSystem(horizontal: NamePair, vertical: NamePair?) = resolveCompoundCrs(horizontal, vertical)

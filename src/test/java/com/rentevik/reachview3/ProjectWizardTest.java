@@ -139,10 +139,27 @@ public class ProjectWizardTest {
             assertEquals(new NamePair("EPSG", "25832"), project.getTargetAuthority());
             assertEquals(new NamePair("EPSG", "4258"), project.getSourceAuthority());
             assertTrue(host.screen(), host.screen().contains("#projectCoordinateSystem ETRS89 / UTM zone 32N\n"));
+
+            // a second project in the same run: the wizard starts again on its return from the list, and the pick stays
+            for (String action : new String[]{"tap addProject", "type wizardProjectName Lake", "tap coordinateSystemContainer",
+                    "type coordinateSystemsInput 2056"}) {
+                host.act(action);
+                host.idle(Duration.ofMillis(300));
+            }
+            for (int i = 0; i < 150 && !host.screen().contains("#crsSubtitle EPSG:2056\n"); i++) {
+                host.idle(Duration.ofMillis(200));
+            }
+            host.act("tap EPSG:2056");
+            host.idle(Duration.ofMillis(500));
+            assertTrue(host.screen(), host.screen().contains("#targetCrsName CH1903+ / LV95\n"));
+            host.act("tap saveProject");
+            host.idle(Duration.ofMillis(1000));
+            project = Realm.getDefaultInstance().where(SurveyProject.class).equalTo("name", "Lake").findFirst();
+            assertEquals(new NamePair("EPSG", "2056"), project.getTargetAuthority());
         } finally {
             MapTestSupport.stop();
             Realm.getDefaultInstance().executeTransaction(r -> {
-                for (SurveyProject project : r.where(SurveyProject.class).equalTo("name", "Harbour").findAll()) {
+                for (SurveyProject project : r.where(SurveyProject.class).equalTo("name", "Harbour").or().equalTo("name", "Lake").findAll()) {
                     RealmModelExtensionsKt.deleteFromRealm(project);
                 }
                 for (LastUsedCRS last : r.where(LastUsedCRS.class).findAll()) {
