@@ -120,20 +120,9 @@ public class ProjectWizardTest {
         AppHost host = new AppHost();
         try {
             host.start();
-            for (String action : new String[]{"tap survey", "tap addProject", "type wizardProjectName Harbour",
-                    "tap coordinateSystemContainer", "type coordinateSystemsInput utm 25832"}) {
-                host.act(action);
-                host.idle(Duration.ofMillis(300));
-            }
-            // the matches show once the EPSG list is loaded and the search has settled
-            for (int i = 0; i < 150 && !host.screen().contains("#crsSubtitle EPSG:25832"); i++) {
-                host.idle(Duration.ofMillis(200));
-            }
-            host.act("tap ETRS89 / UTM zone 32N");
-            host.idle(Duration.ofMillis(500));
-            assertTrue(host.screen(), host.screen().contains("#targetCrsName ETRS89 / UTM zone 32N\n"));
-            host.act("tap saveProject");
-            host.idle(Duration.ofMillis(1000));
+            host.act("tap survey");
+            host.idle(Duration.ofMillis(300));
+            createProject(host, "Harbour", "utm 25832", "EPSG:25832", "ETRS89 / UTM zone 32N", "ETRS89 / UTM zone 32N");
 
             SurveyProject project = Realm.getDefaultInstance().where(SurveyProject.class).equalTo("name", "Harbour").findFirst();
             assertEquals(new NamePair("EPSG", "25832"), project.getTargetAuthority());
@@ -141,19 +130,7 @@ public class ProjectWizardTest {
             assertTrue(host.screen(), host.screen().contains("#projectCoordinateSystem ETRS89 / UTM zone 32N\n"));
 
             // a second project in the same run: the wizard starts again on its return from the list, and the pick stays
-            for (String action : new String[]{"tap addProject", "type wizardProjectName Lake", "tap coordinateSystemContainer",
-                    "type coordinateSystemsInput 2056"}) {
-                host.act(action);
-                host.idle(Duration.ofMillis(300));
-            }
-            for (int i = 0; i < 150 && !host.screen().contains("#crsSubtitle EPSG:2056\n"); i++) {
-                host.idle(Duration.ofMillis(200));
-            }
-            host.act("tap EPSG:2056");
-            host.idle(Duration.ofMillis(500));
-            assertTrue(host.screen(), host.screen().contains("#targetCrsName CH1903+ / LV95\n"));
-            host.act("tap saveProject");
-            host.idle(Duration.ofMillis(1000));
+            createProject(host, "Lake", "2056", "EPSG:2056", "EPSG:2056", "CH1903+ / LV95");
             project = Realm.getDefaultInstance().where(SurveyProject.class).equalTo("name", "Lake").findFirst();
             assertEquals(new NamePair("EPSG", "2056"), project.getTargetAuthority());
         } finally {
@@ -167,6 +144,24 @@ public class ProjectWizardTest {
                 }
             });
         }
+    }
+
+    /** New project NAME: searches the CRS list for SEARCH, taps PICK once CODE is listed, checks the wizard's row names CRS, saves. */
+    private static void createProject(AppHost host, String name, String search, String code, String pick, String crs) throws Exception {
+        for (String action : new String[]{"tap addProject", "type wizardProjectName " + name, "tap coordinateSystemContainer",
+                "type coordinateSystemsInput " + search}) {
+            host.act(action);
+            host.idle(Duration.ofMillis(300));
+        }
+        // the matches show once the EPSG list is loaded and the search has settled
+        for (int i = 0; i < 150 && !host.screen().contains("#crsSubtitle " + code + "\n"); i++) {
+            host.idle(Duration.ofMillis(200));
+        }
+        host.act("tap " + pick);
+        host.idle(Duration.ofMillis(500));
+        assertTrue(host.screen(), host.screen().contains("#targetCrsName " + crs + "\n"));
+        host.act("tap saveProject");
+        host.idle(Duration.ofMillis(1000));
     }
 
     @Test
