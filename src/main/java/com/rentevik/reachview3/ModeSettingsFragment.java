@@ -20,9 +20,10 @@ import io.realm.Realm;
 /**
  * The collector's timer settings: collecting stops either manually or after a duration in
  * seconds (5 unless set). The two switches exclude each other (CheckedChangeListener); the
- * duration set for the timer is kept while the manual switch is on. Save stores the setting.
+ * duration set for the timer is kept while the manual switch is on. Save stores the setting; back
+ * leaves without saving.
  */
-public final class ModeSettingsFragment extends BaseFragment {
+public final class ModeSettingsFragment extends BaseFragment implements BackPressHandler {
     public ModeSettingsBinding binding;
     public EditText durationEditText;
     public TextView summaryText;
@@ -192,5 +193,11 @@ public final class ModeSettingsFragment extends BaseFragment {
         } else {
             requireActivity().invalidateOptionsMenu();
         }
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        getParentFragmentManager().popBackStack();
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.ObservableSource;
 /**
  * Opens what the device settings menu asks for in the Receivers tab's container: the general and
  * sound screens, the receiver's web pages, the IO channel lists, the firmware updater page; back
- * and disconnect leave the menu.
+ * leaves the menu, disconnect also disconnects the receiver.
  */
 public final class SettingsDataSource implements Reducer<SettingsEvent2, DeviceState2> {
     /** The IO channel list of one IO user (what IoUserFragmentFactory makes), opened by name. */
@@ -29,6 +29,10 @@ public final class SettingsDataSource implements Reducer<SettingsEvent2, DeviceS
             navigator.navigate(ReceiverPageScreen.webPage(new SettingsItem2.UpdaterPanelItem(((SettingsEvent2.UpdaterClicked) action).deviceName)),
                     ScannerViewModel.RECEIVERS_CONTAINER);
         } else if (action instanceof SettingsEvent2.Back || action instanceof SettingsEvent2.DisconnectClicked) {
+            if (action instanceof SettingsEvent2.DisconnectClicked) {
+                // As the Receivers list does; its scanner is stopped while the menu covers it.
+                ((ConnectionManager) KoinGlobal.application.koin.getRootScope().c(fc3.a(ConnectionManager.class), null, null)).disconnect();
+            }
             Handle handle = navigator.find(ScannerViewModel.RECEIVERS_CONTAINER);
             if (handle != null) {
                 handle.close();

@@ -94,7 +94,7 @@ public class StartTest {
     }
 
     @Test
-    public void tappingTheListedReceiverConnectsToIt() throws Exception {
+    public void tappingTheListedReceiverConnectsToItAndTheSettingsHeaderDisconnectsIt() throws Exception {
         host.start();
         for (int i = 0; i < 50 && !host.screen().contains("Receiver stand-in"); i++) {
             host.idle(Duration.ofMillis(200));
@@ -107,6 +107,20 @@ public class StartTest {
         assertTrue(host.screen(), host.screen().contains("#selectedDeviceSectionHeader Connected"));
         // the status bar names the connected receiver
         assertFalse(host.screen(), host.screen().contains("No receiver connected"));
+
+        // Disconnect from the settings header's sheet disconnects it; it can be connected again
+        for (String action : new String[]{"tap selectedDeviceSettings", "tap deviceSettingsReachName", "tap Disconnect"}) {
+            host.act(action);
+            host.idle(Duration.ofMillis(1500));
+        }
+        assertTrue(shownScreen() instanceof ScannerFragment);
+        assertTrue(host.screen(), host.screen().contains("No receiver connected"));
+        assertFalse(host.screen(), host.screen().contains("#selectedDeviceSectionHeader Connected"));
+        host.act("tap deviceName");
+        for (int i = 0; i < 50 && !host.screen().contains("Connected"); i++) {
+            host.idle(Duration.ofMillis(200));
+        }
+        assertTrue(host.screen(), host.screen().contains("#selectedDeviceSectionHeader Connected"));
     }
 
     /** The demo project: seeded at the first start, not again at later ones, and no more once deleted for good. */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Jobs 47 and 60 with the survey's screens, through the app as it starts: a project opened from the Survey tab is
  * the survey screen (SurveyFragment), which keeps the screen on and opens what the map and its sheets ask for — the
- * collector settings, the antenna wizard (Save closes it, the map shows the new height), the importer info with its
+ * collector settings (back leaves them unsaved), the antenna wizard (Save closes it, the map shows the new height), the importer info with its
  * file picker — and the map's Projects button goes back to the project list, the screen no longer kept on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +71,15 @@ public class SurveyScreenJobTest {
         host.idle(Duration.ofMillis(500));
         assertTrue(surveyScreen(activity) instanceof SurveyFragment);
 
-        // the collector sheet's Settings opens the collector settings; Save goes back to the map
+        // the collector sheet's Settings opens the collector settings; back leaves without saving, Save goes back
+        // to the map
         act("tap addPointButton", "tap idleControlSecondary");
         assertTrue(surveyScreen(activity) instanceof ModeSettingsFragment);
         assertEquals(View.VISIBLE, overlay.getVisibility());
+        act("tap manualSwitch", "back");
+        assertTrue(surveyScreen(activity) instanceof SurveyFragment);
+        act("tap idleControlSecondary");
+        assertTrue(((ModeSettingsFragment) surveyScreen(activity)).binding.secondSwitch.isChecked());
         act("tap manualSwitch", "tap saveProject");
         assertTrue(surveyScreen(activity) instanceof SurveyFragment);
         assertEquals(View.GONE, overlay.getVisibility());
