@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
  * (StakeoutBottomSheetFragment with its store SurveyStore, AppModule's block B12) in the app's
  * container, connected to the receiver stand-in: a tapped point's "Enter stakeout" opens the sheet,
  * the receiver navigates to the point and its broadcasts show as the distance to it, the map draws
- * the line from the rover to the point; Next moves to the next point; closing stops the navigation
+ * the line from the rover to the point; Next and Previous hand the sheet to the next and the
+ * previous point; closing stops the navigation
  * and goes back to the point's details.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +75,7 @@ public class StakeoutJobTest {
         FragmentPointInfoBottomSheetBinding.bind(sheet(map).requireView()).enterStakeout.performClick();
         ShadowLooper.idleMainLooper();
 
-        FragmentStakeoutBottomSheetBinding stakeout = StakeoutBindingFunction.INSTANCE.apply(sheet(map).requireView());
+        FragmentStakeoutBottomSheetBinding stakeout = stakeoutSheet(map);
         waitFor(() -> metres(stakeout.distanceText) > 0);
         assertEquals("North", stakeout.pointName.getText().toString());
         assertEquals(22.3, metres(stakeout.distanceText), 0.2);
@@ -89,14 +90,21 @@ public class StakeoutJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals("North", stakeout.pointName.getText().toString());
 
-        // next: the receiver now navigates to "East", 558 m away
+        // next: the sheet is East's, the receiver now navigates to it, 558 m away
         stakeout.stakeoutNextButton.performClick();
-        waitFor(() -> "East".equals(stakeout.pointName.getText().toString()) && metres(stakeout.distanceText) > 500);
-        assertEquals(557.8, metres(stakeout.distanceText), 0.5);
+        FragmentStakeoutBottomSheetBinding east = stakeoutSheet(map);
+        waitFor(() -> "East".equals(east.pointName.getText().toString()) && metres(east.distanceText) > 500);
+        assertEquals(557.8, metres(east.distanceText), 0.5);
+
+        // previous moves on from the point shown: North again
+        east.stakeoutPreviousButton.performClick();
+        FragmentStakeoutBottomSheetBinding north = stakeoutSheet(map);
+        waitFor(() -> "North".equals(north.pointName.getText().toString()) && metres(north.distanceText) > 0);
+        assertEquals(22.3, metres(north.distanceText), 0.2);
 
         // close: the receiver stops navigating (its last broadcast says so), the point's details again
         DataSource stakeoutData = (DataSource) root.c(fc3.a(DataSource.class), null, null);
-        stakeout.closeBottomSheet.performClick();
+        north.closeBottomSheet.performClick();
         waitFor(() -> !stakeoutData.stakeoutData.latest().running);
         assertTrue(sheet(map) instanceof PointInfoBottomSheetFragment);
     }
@@ -104,6 +112,10 @@ public class StakeoutJobTest {
     private static double metres(android.widget.TextView value) {
         String text = value.getText().toString();
         return text.endsWith(" m") ? Double.parseDouble(text.substring(0, text.length() - 2)) : -1;
+    }
+
+    private static FragmentStakeoutBottomSheetBinding stakeoutSheet(ProjectFragment map) {
+        return StakeoutBindingFunction.INSTANCE.apply(sheet(map).requireView());
     }
 
     private static Fragment sheet(ProjectFragment map) {
