@@ -1,13 +1,19 @@
 package com.rentevik.reachview3;
 
+import com.sun.jna.Library;
+import com.sun.jna.Native;
+import com.sun.jna.Pointer;
+
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The name of the transformation that takes the receivers' WGS 84 positions into a coordinate
- * system's datum (the best known one in the PROJ database), by (system, vertical system); null
- * when the datum is WGS 84 itself or no transformation is known. Looked up once per pair.
+ * system's datum (the best known one in the PROJ database, else the one PROJ builds for the pair,
+ * as between WGS 84 and itself), by (system, vertical system); a compound system's is its
+ * horizontal part's. Null when no transformation is known. Looked up once per pair.
  */
 public final class TransformCache implements Mapper<Pair2<NamePair, NamePair>, String> {
     public static final TransformCache INSTANCE = new TransformCache();
@@ -31,13 +37,33 @@ public final class TransformCache implements Mapper<Pair2<NamePair, NamePair>, S
         return cached.isEmpty() ? null : cached;
     }
 
+    /** The part of PROJ's C API (libproj, under GDAL) that names the operation PROJ picks. */
+    interface Proj extends Library {
+        Proj LIBRARY = Native.load("proj", Proj.class, Collections.singletonMap(Library.OPTION_STRING_ENCODING, "UTF-8"));
+
+        Pointer proj_context_create();
+
+        int proj_context_set_database_path(Pointer context, String path, String[] auxiliaryPaths, String[] options);
+
+        Pointer proj_create_crs_to_crs(Pointer context, String source, String target, Pointer area);
+
+        String proj_get_name(Pointer operation);
+
+        Pointer proj_destroy(Pointer operation);
+
+        void proj_context_destroy(Pointer context);
+    }
+
     private static String lookup(NamePair system) {
+        // A compound system's points are transformed through its horizontal part.
+        for (Map<String, String> row : ProjDatabase.getConnection().query(
+                "SELECT horiz_crs_auth_name, horiz_crs_code FROM compound_crs WHERE auth_name == ? AND code == ?",
+                Arrays.asList(system.authName, system.code))) {
+            system = CollectionUtils.readNamePair(row, "horiz_crs");
+        }
         NamePair geodetic = CrsRegistry.INSTANCE.getNamePairs().get(system);
         if (geodetic == null) {
             geodetic = system;
-        }
-        if (geodetic.equals(WGS84)) {
-            return "";
         }
         for (Map<String, String> row : ProjDatabase.getConnection().query(
                 "SELECT name FROM coordinate_operation_view WHERE deprecated == 0 AND ("
@@ -48,6 +74,24 @@ public final class TransformCache implements Mapper<Pair2<NamePair, NamePair>, S
             String name = row.get("name");
             return name != null ? name : "";
         }
-        return "";
+        return operationName(geodetic, WGS84);
+    }
+
+    /** The name of the one operation PROJ picks from source to target; "" when it picks none or several. */
+    private static String operationName(NamePair source, NamePair target) {
+        Pointer context = Proj.LIBRARY.proj_context_create();
+        try {
+            Proj.LIBRARY.proj_context_set_database_path(context, GdalConfigurator.INSTANCE.getGdalDataPath() + "/proj.db", null, null);
+            Pointer operation = Proj.LIBRARY.proj_create_crs_to_crs(context, source.authName + ":" + source.code,
+                    target.authName + ":" + target.code, null);
+            if (operation == null) {
+                return "";
+            }
+            String name = Proj.LIBRARY.proj_get_name(operation);
+            Proj.LIBRARY.proj_destroy(operation);
+            return name != null ? name : "";
+        } finally {
+            Proj.LIBRARY.proj_context_destroy(context);
+        }
     }
 }

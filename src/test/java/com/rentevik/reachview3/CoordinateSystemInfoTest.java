@@ -77,5 +77,11 @@ public class CoordinateSystemInfoTest {
         assertTrue(((TextView) view.findViewById(R.id.subTitle)).getText().toString().contains("CH1903+ to"));
         String wkt = ((TextView) view.findViewById(R.id.coordinateSystemInfo)).getText().toString();
         assertTrue(wkt, wkt.contains("LV95") && wkt.contains("2056"));
+
+        // a compound system's transformation is its horizontal part's
+        dialog = CoordinateSystemInfoFragment.Companion.newInstance("EPSG", "5972", null, null);
+        dialog.show(activity.getSupportFragmentManager(), "compound");
+        ShadowLooper.idleMainLooper();
+        assertEquals("ETRS89 to WGS 84 (1)", ((TextView) dialog.requireView().findViewById(R.id.subTitle)).getText().toString());
     }
 }

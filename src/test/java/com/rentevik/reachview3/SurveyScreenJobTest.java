@@ -60,6 +60,8 @@ public class SurveyScreenJobTest {
         assertTrue(surveyScreen(activity) instanceof SurveyFragment);
         assertTrue(keptOn(activity));
         assertEquals(View.GONE, overlay.getVisibility());
+        // the project sheet names the project's coordinate system and PROJ's operation from WGS 84
+        assertTrue(host.screen(), host.screen().contains("#targetCRS WGS 84, Null geographic offset from WGS 84 to WGS 84\n"));
 
         // the project sheet's Import → Continue opens the importer info, whose button opens the file picker
         act("tap importButton", "tap Continue");
