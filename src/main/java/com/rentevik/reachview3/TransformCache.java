@@ -55,13 +55,8 @@ public final class TransformCache implements Mapper<Pair2<NamePair, NamePair>, S
     }
 
     private static String lookup(NamePair system) {
-        // A compound system's points are transformed through its horizontal part.
-        for (Map<String, String> row : ProjDatabase.getConnection().query(
-                "SELECT horiz_crs_auth_name, horiz_crs_code FROM compound_crs WHERE auth_name == ? AND code == ?",
-                Arrays.asList(system.authName, system.code))) {
-            system = CollectionUtils.readNamePair(row, "horiz_crs");
-        }
-        NamePair geodetic = CrsRegistry.INSTANCE.getNamePairs().get(system);
+        // A compound system's is its horizontal part's, as its points are transformed.
+        NamePair geodetic = ((ProjectedSpatialReference) CoordinateSystem.FACTORY.fromIdentifier(system)).getGeodeticCrsKey();
         if (geodetic == null) {
             geodetic = system;
         }
