@@ -68,7 +68,11 @@ public final class AntennaSettingsEffectHandler implements EventHandler<Effect, 
             }
             if (result instanceof Result.Success) {
                 Realm realm = (Realm) ((Result.Success) result).value;
-                realm.executeTransaction(new SaveAntennaSettingsTransaction(realm, settings));
+                try {
+                    realm.executeTransaction(new SaveAntennaSettingsTransaction(realm, settings));
+                } finally {
+                    realm.close();
+                }
             } else if (!(result instanceof Result.Failure)) {
                 throw new NoWhenBranchMatchedException();
             }
