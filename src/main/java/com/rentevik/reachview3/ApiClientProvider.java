@@ -22,11 +22,11 @@ public final class ApiClientProvider extends Lambda implements Function0 {
                 .get(ClassReference.get(ApiClient.class), qualifier, parameters);
     }
 
-    // The lookup always runs without a qualifier or parameters.
+    // The lookup runs with the given qualifier and parameters.
     public ApiClientProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
-        this.qualifier = null;
-        this.parameters = null;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 }
