@@ -345,7 +345,7 @@ public class App extends Application {
             }
             if (removeOpened) {
                 Realm realm = (Realm) ((Result.Success) removeRealm).value;
-                Iterable iterable = realm.where(SurveyProject.class).findAllAsync();
+                Iterable iterable = realm.where(SurveyProject.class).findAll();
                 ArrayList list = new ArrayList<>(KotlinUtils.collectionSizeOrDefault(iterable, 10));
                 for (SurveyProject project : (Iterable<SurveyProject>) iterable) {
                     // Only projects flagged removed permanently are removed, each in its own
