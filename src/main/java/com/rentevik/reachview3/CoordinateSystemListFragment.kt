@@ -229,7 +229,12 @@ class CoordinateSystemListFragment : BaseFragment(R.layout.fragment_coordinate_s
 
   private fun handleNews(news: CoordinateListNews) {
     when (news) {
-      is CoordinateListNews.ListLoaded -> crsList = news.list
+      is CoordinateListNews.ListLoaded -> {
+        crsList = news.list
+        onSearchTextChanged(searchText)
+        adapter?.submitList(search(searchText).blockingFirst())
+        setLoadState(ErrorType.EMPTY)
+      }
       is CoordinateListNews.LoadStateChanged -> setLoadState(news.state)
       is CoordinateListNews.ProgressChanged -> showProgress(news.isVisible)
       is CoordinateListNews.CodeSelected -> selectCode(news.code)
