@@ -45,7 +45,7 @@ public final class CoordinateTransformFunction extends Lambda implements Consume
                 return transform;
             }
             throw new GeodataCoreException(SharedHelpers.newStringBuilder("Unable to create coordinate transformation from: ")
-                    .append(this.context.to.name).append("to: ")
+                    .append(this.context.to.name).append(" to: ")
                     .append(this.context.from.name).toString());
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, including the exception thrown above.
