@@ -53,7 +53,10 @@ public final class CrsEffectHandler implements Reducer {
                 ActionBus verticalRelay = crsSelector.verticalAuthority;
                 // The false flag keeps the restored vertical authority in use. A true flag makes
                 // getVerticalCrs ignore it.
-                verticalRelay.onNext(new Pair2<>(verticalAuthority, Boolean.FALSE));
+                NamePair chosen = crsSelector.getSelectedCode().getValue();
+                if (chosen == null || chosen == NoneSystem.NONE || chosen == DefaultCrs.DEFAULT) {
+                    verticalRelay.onNext(new Pair2<>(verticalAuthority, Boolean.FALSE));
+                }
                 this.crsManager.setTargetAuthority(lastCRS.getTargetAuthority());
             }
             // The three relay streams are merged into one stream of wizard actions for the rest of
