@@ -87,8 +87,8 @@ public final class DateFormats {
     }
 
     public final String formatDuration(int seconds) {
-        // Formats with timeFormatter, not durationFormatter.
-        hu3 periodFormatter = timeFormatter;
+        // Formats with durationFormatter from one hour up, otherwise with timeFormatter.
+        hu3 periodFormatter = seconds >= 3600 ? durationFormatter : timeFormatter;
         // Eight slots; only index 6 gets a value, and the rest stay zero.
         int[] values = new int[8];
         values[6] = seconds;
