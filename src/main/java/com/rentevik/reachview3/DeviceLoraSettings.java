@@ -143,7 +143,10 @@ public final class DeviceLoraSettings {
     }
 
     public static String conflictMessage(DeviceLoraSettings deviceLoraSettings, IOResourceUser adjustedUser, Configuration.BaseMode adjustedSettings, int mask) {
-        return deviceLoraSettings.conflictMessage(adjustedUser, null);
+        if ((mask & 2) != 0) {
+            adjustedSettings = null;
+        }
+        return deviceLoraSettings.conflictMessage(adjustedUser, adjustedSettings);
     }
 
     public final double rtcm3BandwidthLoad(Configuration.BaseMode baseSettings) {
