@@ -19,7 +19,6 @@ public class DevicePresenter extends ComponentBase implements AppComponent {
 
     public void clearResources() {
         provider.clearResources();
-        throw null;
     }
 
     public NavigationState getNavigationState() {
