@@ -225,10 +225,11 @@ public final class DeviceSettingsLoraFragment extends BaseFragment implements Ba
       super.onStart();
       // Paired with unregister in onStop.
       CollectionUtils.register(this);
-      // combineLatest emits only after both picker subjects have emitted at least once. debounce
+      // Each picker stream starts with the picker's current value, so combineLatest emits as soon
+      // as either picker changes. debounce
       // then lets a value through only after 200 ms with no newer one, so fast scrolling yields
       // just the final pair.
-      this.disposables.add(Observable.combineLatest(this.firstPickerSubject, this.secondPickerSubject, PickerValuesCombiner.INSTANCE).map(Transforms.DEBOUNCE).debounce(200L, TimeUnit.MILLISECONDS).observeOn(g03.b())
+      this.disposables.add(Observable.combineLatest(Observable.concat(Observable.just(this.getViewBinding().frequencyPickerFirst.getValue()), this.firstPickerSubject), Observable.concat(Observable.just(this.getViewBinding().frequencyPickerSecond.getValue()), this.secondPickerSubject), PickerValuesCombiner.INSTANCE).map(Transforms.DEBOUNCE).debounce(200L, TimeUnit.MILLISECONDS).observeOn(g03.b())
             .subscribe(new AirRateConsumer<>(this), MockedQueryProvider.ERROR, MockedQueryProvider.COMPLETE, MockedQueryProvider.SUBSCRIBE));
       CompositeDisposable disposables = this.disposables;
       Observable state = this.getViewModel().state.observeOn(g03.b());
@@ -266,10 +267,11 @@ public final class DeviceSettingsLoraFragment extends BaseFragment implements Ba
       // Split the frequency into whole megahertz and tenths of a megahertz for the two pickers
       PortUsersPair<Integer, Integer> frequency;
       if (loraSettings != null) {
-         // The stored frequency is in kHz. For example, 868100 gives 868 MHz and rint((868.1 -
-         // 868) * 10) = 1 tenth. Anything finer than a tenth is rounded away.
-         int megahertz = (int)Math.floor(loraSettings.frequency / (double)1000);
-         int tenths = (int)Math.rint((loraSettings.frequency / (double)1000 - megahertz) * 10);
+         // The stored frequency is in kHz. For example, 868100 rounds to 8681 tenths, giving 868
+         // MHz and 1 tenth. Anything finer than a tenth is rounded away.
+         int totalTenths = (int)Math.rint(loraSettings.frequency / (double)100);
+         int megahertz = totalTenths / 10;
+         int tenths = totalTenths % 10;
          frequency = new PortUsersPair<>(megahertz, tenths);
       } else {
          frequency = null;
@@ -298,7 +300,7 @@ public final class DeviceSettingsLoraFragment extends BaseFragment implements Ba
       }
 
       // NumberPicker.setValue does not call this listener. The initial values above are therefore
-      // never published, and the combined picker stream waits for the user to change both pickers.
+      // not published here; the combined picker stream reads them from the pickers in onStart.
       firstPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
          @Override
          public final void onValueChange(NumberPicker picker, int oldValue, int newValue) {
