@@ -193,9 +193,15 @@ public final class DeviceSettingsRenderFunction extends FunctionReference implem
             StringBuilders.animateAlpha(binding.buttonsBinding.progressView, 1.0F, 50L)
                     .withEndAction(new FadeEndAction(binding))
                     .start();
-            // A new connection-lost snackbar is made on every Disconnected render. It is not kept
-            // in fragment.snackbar.
-            Snackbar.make(binding.anchorView, R.string.device_connection_lost_message, Snackbar.LENGTH_INDEFINITE).show();
+            // A new connection-lost snackbar replaces any earlier one on every Disconnected render.
+            // It is kept in fragment.snackbar so later renders can dismiss it.
+            snackbarInstance = fragment.snackbar;
+            if (snackbarInstance != null) {
+                snackbarInstance.dismiss();
+            }
+            Snackbar lostSnackbar = Snackbar.make(binding.anchorView, R.string.device_connection_lost_message, Snackbar.LENGTH_INDEFINITE);
+            fragment.snackbar = lostSnackbar;
+            lostSnackbar.show();
         } else if (status instanceof DeviceSettingsScreenStatus.Loading) {
             Configuration.Full config = p1.configuration;
             Configuration.Device device;
