@@ -317,8 +317,8 @@ public final class DeviceSettingsSerialFragment extends BaseFragment implements 
     public void onStop() {
         // Both the fragment's and the view model's subscriptions end here; onStart subscribes
         // again on the next start.
-        this.disposables.dispose();
-        getViewModel().disposables.dispose();
+        this.disposables.clear();
+        getViewModel().disposables.clear();
         CollectionUtils.detachHandler(this);
         super.onStop();
     }
