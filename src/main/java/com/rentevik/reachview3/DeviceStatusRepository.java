@@ -38,8 +38,8 @@ public final class DeviceStatusRepository implements StatusRepository, DeviceSta
                 DeviceStatusRepository.this.statusSubject.onNext(NoneOption.INSTANCE);
             }
         }, Actions.ERROR_HANDLER, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
-        // Each device info object becomes a LoadedValue status; anything thrown during parsing is
-        // rethrown unchecked and reaches statusSubject as an error.
+        // Each device info object becomes a LoadedValue status; anything thrown during parsing
+        // gives NoneOption, so statusSubject keeps receiving later statuses.
         this.deviceInfoSubject.map(new Mapper() {
             @Override
             public Object apply(Object obj) {
@@ -118,7 +118,7 @@ public final class DeviceStatusRepository implements StatusRepository, DeviceSta
                             position, baselineLength, pdop);
                     return new LoadedValue<>(broadcast);
                 } catch (Throwable thrown) {
-                    throw rethrow(thrown);
+                    return NoneOption.INSTANCE;
                 }
             }
 
