@@ -62,6 +62,9 @@ public final class DiContainer {
             scope.loadDefinition(bean);
         }
         synchronized (this) {
+            if (this.scopes.containsKey(id)) {
+                throw KoinHelpers.sneakyThrow(new ScopeAlreadyCreatedException("Scope with id '" + id + "' is already created"));
+            }
             this.scopes.put(id, scope);
         }
         return scope;
@@ -73,7 +76,7 @@ public final class DiContainer {
         }
     }
 
-    public final gw3 getOrCreateScope(String id, ScopeQualifier qualifier, Object source) {
+    public final synchronized gw3 getOrCreateScope(String id, ScopeQualifier qualifier, Object source) {
         gw3 scope = getScopeOrNull(id);
         return scope != null ? scope : createScope(id, qualifier, source);
     }
