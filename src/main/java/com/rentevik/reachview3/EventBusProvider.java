@@ -13,7 +13,7 @@ public final class EventBusProvider extends LambdaBase implements Function0 {
         this.fragment = fragment;
         this.component = contextHolder;
         this.qualifier = valueProvider;
-        this.parameters = null;
+        this.parameters = function0;
     }
 
     @Override
