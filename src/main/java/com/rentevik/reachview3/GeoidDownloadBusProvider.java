@@ -3,8 +3,8 @@ package com.rentevik.reachview3;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Resolves an ActionBus chosen by the given qualifier. Parameters are always stored as null, so
- * resolution gets none.
+ * Resolves an ActionBus chosen by the given qualifier. The given parameters are passed on to
+ * resolution.
  */
 public final class GeoidDownloadBusProvider extends Lambda implements Function0 {
     public final BaseFragment fragment;
@@ -24,6 +24,6 @@ public final class GeoidDownloadBusProvider extends Lambda implements Function0 
         this.fragment = fragment;
         this.holder = holder;
         this.qualifier = qualifier;
-        this.parameters = null;
+        this.parameters = parameters;
     }
 }
