@@ -1,8 +1,8 @@
 /*
- * Stand-in for mapbox-android-gestures' RotateGestureDetector (not on the class path; named
- * ScaleGestureHandler by the app's GestureDetectorManager): the detector for the rotation of two
- * fingers, holding the threshold the manager sets. The app registers no listener for this gesture,
- * so the detector follows the pointers and recognises nothing.
+ * Stand-in for mapbox-android-gestures' StandardScaleGestureDetector (not on the class path): the
+ * detector for two fingers pinching, holding the threshold the app's GestureDetectorManager sets. The
+ * app registers no listener for this gesture, so the detector follows the pointers and recognises
+ * nothing.
  */
 package com.rentevik.reachview3;
 
@@ -10,9 +10,9 @@ import android.content.Context;
 
 public class ScaleGestureHandler extends SpanGestureHandler {
     /**
-     * The smallest angle, in degrees, the fingers must turn before a rotation begins.
+     * How far, in pixels, the span between the fingers must change before a scale begins.
      */
-    public float angleThreshold;
+    public float spanSinceStartThreshold;
 
     public ScaleGestureHandler(Context context, GestureDetectorManager manager) {
         super(context, manager);

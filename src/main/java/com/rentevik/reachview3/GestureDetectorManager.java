@@ -59,9 +59,9 @@ public class GestureDetectorManager {
 
                 // These checks are independent rather than else-if, so a handler that matches
                 // several types gets every matching block.
-                if (gestureHandler instanceof RotateGestureHandler) {
-                    RotateGestureHandler rotate = (RotateGestureHandler) gestureHandler;
-                    rotate.spanSinceStartThreshold = rotate.context.getResources().getDimension(DimenResources.mapbox_defaultScaleSpanSinceStartThreshold);
+                if (gestureHandler instanceof ScaleGestureHandler) {
+                    ScaleGestureHandler scale = (ScaleGestureHandler) gestureHandler;
+                    scale.spanSinceStartThreshold = scale.context.getResources().getDimension(DimenResources.mapbox_defaultScaleSpanSinceStartThreshold);
                 }
 
                 if (gestureHandler instanceof RotationGestureDetector) {
@@ -83,8 +83,8 @@ public class GestureDetectorManager {
                     multiTap.timeThreshold = 150L;
                 }
 
-                if (gestureHandler instanceof ScaleGestureHandler) {
-                    ((ScaleGestureHandler) gestureHandler).angleThreshold = 15.3f;
+                if (gestureHandler instanceof RotateGestureHandler) {
+                    ((RotateGestureHandler) gestureHandler).angleThreshold = 15.3f;
                 }
             }
 
