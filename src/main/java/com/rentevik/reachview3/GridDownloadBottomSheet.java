@@ -48,10 +48,11 @@ public final class GridDownloadBottomSheet extends BottomSheetFragment implement
             int sourceNameMask = mask & 0x20;
             int sourceCodeMask = mask & 0x40;
             // Bit 2 nulls the authority name and bit 4 its code. Bits 8 and 0x10 null the vertical
-            // pair, and bit 0x80 forces isGridCorrupted to false. The source authority is passed
-            // as null in every case.
+            // pair, and bit 0x80 forces isGridCorrupted to false. Bits 0x20 and 0x40 null the
+            // source authority name and code.
             return factory.newInstance(crsType, (mask & 2) != 0 ? null : authorityName, (mask & 4) != 0 ? null : authorityCode,
-                    (mask & 8) != 0 ? null : verticalAuthorityName, (mask & 0x10) != 0 ? null : verticalAuthorityCode, null, null,
+                    (mask & 8) != 0 ? null : verticalAuthorityName, (mask & 0x10) != 0 ? null : verticalAuthorityCode,
+                    sourceNameMask != 0 ? null : sourceAuthorityName, sourceCodeMask != 0 ? null : sourceAuthorityCode,
                     (mask & 0x80) != 0 ? false : isGridCorrupted);
         }
 
