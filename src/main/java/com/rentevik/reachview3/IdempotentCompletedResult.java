@@ -5,6 +5,6 @@ public final class IdempotentCompletedResult {
 
     @Override
     public String toString() {
-        return "CompletedIdempotentResult[null]";
+        return "CompletedIdempotentResult[" + value + "]";
     }
 }
