@@ -23,7 +23,7 @@ public final class ImportedSurveyPoint implements CrsFactory<SurveyPoint> {
     }
 
     // Each set bit in the mask takes that value from the source point instead of the argument;
-    // the imported line is only ever carried over from the source.
+    // the imported line follows the same rule.
     public static ImportedSurveyPoint copy(ImportedSurveyPoint importedSurveyPoint, double d, double d2, double d3, String str, SurveyPointMetadata surveyPointMetadata, int i) {
         // Bits 1, 2 and 4 select coordinate1 to coordinate3, bit 8 the imported line and bit 16
         // the metadata. For example, mask 6 keeps coordinate2 and coordinate3 from the source and
@@ -40,7 +40,7 @@ public final class ImportedSurveyPoint implements CrsFactory<SurveyPoint> {
             d3 = importedSurveyPoint.coordinate3;
         }
         double d6 = d3;
-        String str2 = (i & 8) != 0 ? importedSurveyPoint.importedLine : null;
+        String str2 = (i & 8) != 0 ? importedSurveyPoint.importedLine : str;
         if ((i & 16) != 0) {
             surveyPointMetadata = importedSurveyPoint.metadata;
         }
