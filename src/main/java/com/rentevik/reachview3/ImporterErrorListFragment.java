@@ -90,6 +90,11 @@ public final class ImporterErrorListFragment extends BaseFragment implements Bac
         return true;
     }
 
+    @Override public void onPause() {
+        disposables.clear();
+        super.onPause();
+    }
+
     @Override public void onResume() {
         super.onResume();
         // Each resume adds another subscription to disposables, before the project action is sent.
