@@ -58,7 +58,11 @@ public final class LastUsedCrsEffectHandler implements Reducer {
                 }
                 if (realm instanceof Result.Success) {
                     Realm instance = (Realm) ((Result.Success) realm).value;
-                    instance.executeTransaction(new SaveLastUsedCrsTransaction(instance, lastUsedCRS));
+                    try {
+                        instance.executeTransaction(new SaveLastUsedCrsTransaction(instance, lastUsedCRS));
+                    } finally {
+                        instance.close();
+                    }
                 } else {
                     if (!(realm instanceof Result.Failure)) {
                         throw new NoWhenBranchMatchedException();
