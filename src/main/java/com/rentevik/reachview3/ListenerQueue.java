@@ -21,7 +21,7 @@ public class ListenerQueue implements ez3 {
         this.listener = listener;
 
         // Deliver queued results; put a batch back if the listener went away meanwhile
-        while (!items.isEmpty() && listener != null) {
+        while (!items.isEmpty() && this.listener != null) {
             MarkerInterface2[] markers = items.poll();
             ResultsListener current = this.listener;
             if (current != null) {
