@@ -24,6 +24,7 @@ public final class LoadEpsgDatabase extends Lambda implements Function0 {
                 crsList[i] = new CrsInfoRecord(crsListPtr[i], true);
             }
             HashMap map = new HashMap();
+            try {
             for (CrsInfoRecord c : crsList) {
                 // Deprecated entries are skipped. Keys join authority and code with a colon, so
                 // authority EPSG with code 4326 becomes EPSG:4326.
@@ -83,6 +84,10 @@ public final class LoadEpsgDatabase extends Lambda implements Function0 {
                         areaExtent,
                         projectionMethod
                     ));
+                }
+            }
+            } finally {
+                for (CrsInfoRecord c : crsList) {
                     c.release();
                 }
             }
