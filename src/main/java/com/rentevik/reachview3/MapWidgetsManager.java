@@ -144,7 +144,7 @@ public final class MapWidgetsManager {
                 TypedValue typedValue = new TypedValue();
                 Resources.Theme theme = context.getTheme();
                 int resId = context.getResources().getIdentifier(
-                        "colorPrimary", "attrs", context.getPackageName());
+                        "colorPrimary", "attr", context.getPackageName());
                 theme.resolveAttribute(resId, typedValue, true);
                 logoColor = typedValue.data;
             } catch (Exception exception) {
