@@ -2,6 +2,7 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -14,7 +15,7 @@ import java.util.Map;
  * (rolled back when the transaction throws), copies in and out of the store and a JSON copy of the
  * data. All instances of one configuration share the same stored objects.
  */
-public class Realm {
+public class Realm implements Closeable {
     private static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
 

@@ -24,7 +24,7 @@ class NtripProfileReducer : SettingsMiddleware<Action2, State> {
                 }
 
                 val handle = profileId.takeIf { it.isNotBlank() }?.let { profileId ->
-                    val profile = openRealm()?.let { realm ->
+                    val profile = openRealm()?.use { realm ->
                         realm
                             .where(NTRIPProfile::class.java)
                             .equalTo("id", profileId)
@@ -32,7 +32,7 @@ class NtripProfileReducer : SettingsMiddleware<Action2, State> {
                             ?.let { realm.copyFromRealm(it) }
                     }
                     if (profile == null) {
-                        RepositoryEntryNotFoundException("Unable to fetch ${NTRIPProfile::class.java.simpleName} with ID $profileId")
+                        Logger2.tree.error(RepositoryEntryNotFoundException("Unable to fetch ${NTRIPProfile::class.java.simpleName} with ID $profileId"))
                     }
 
                     profile?.apply {
@@ -61,7 +61,7 @@ class NtripProfileReducer : SettingsMiddleware<Action2, State> {
                         // Without a profile name, the address is used as the base name.
                         val mountpoint = profile.profileName ?: profile.address
 
-                        openRealm()?.let { realm ->
+                        openRealm()?.use { realm ->
                             val mountpoints = realm.where(NTRIPProfile::class.java)
                                 .beginsWith("profileName", mountpoint)
                                 .findAll()
@@ -74,7 +74,7 @@ class NtripProfileReducer : SettingsMiddleware<Action2, State> {
                                 }
                             }
 
-                            openRealm()?.let { realm ->
+                            openRealm()?.use { realm ->
                                 realm.executeTransaction(RealmCopyTransaction(realm, profile))
 
                                 ResultStream.of(
@@ -117,7 +117,7 @@ class NtripProfileReducer : SettingsMiddleware<Action2, State> {
                     is NtripClientTarget.Existing -> {
                         val profile = action.form.toNtripProfile()
 
-                        openRealm()?.let { realm ->
+                        openRealm()?.use { realm ->
                             realm.executeTransaction(NtripProfileSaveTransaction(realm, profile))
 
                             ResultStream.of(NtripClientResult.Cleared)
