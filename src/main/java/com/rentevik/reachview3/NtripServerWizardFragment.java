@@ -203,6 +203,10 @@ public final class NtripServerWizardFragment extends BaseFragment implements Bac
 		FragmentNtripServerWizardBinding binding = getBinding();
 		DeviceSettingsScreenStatus status = wizardState.status;
 		binding.loadingLayout.root.setVisibility(status instanceof DeviceSettingsScreenStatus.Loading ? 0 : 8);
+		if (!(status instanceof DeviceSettingsScreenStatus.Disconnected) && snackbar != null && snackbar.getDuration() == Snackbar.LENGTH_INDEFINITE) {
+			snackbar.dismiss();
+			snackbar = null;
+		}
 		Configuration.NTRIPServer server = wizardState.server;
 		if (status instanceof DeviceSettingsScreenStatus.Idle && wizardState.form == null && server != null) {
 			binding.addressInput.setText(server.address);
@@ -214,8 +218,10 @@ public final class NtripServerWizardFragment extends BaseFragment implements Bac
 			snackbar = Snackbar.make(binding.serverRoot, message != null ? message : getString(R.string.configuration_apply_error), Snackbar.LENGTH_LONG);
 			snackbar.show();
 		} else if (status instanceof DeviceSettingsScreenStatus.Disconnected) {
-			snackbar = Snackbar.make(binding.serverRoot, R.string.device_connection_lost_message, Snackbar.LENGTH_INDEFINITE);
-			snackbar.show();
+			if (snackbar == null || snackbar.getDuration() != Snackbar.LENGTH_INDEFINITE || !snackbar.isShownOrQueued()) {
+				snackbar = Snackbar.make(binding.serverRoot, R.string.device_connection_lost_message, Snackbar.LENGTH_INDEFINITE);
+				snackbar.show();
+			}
 		}
 	}
 
