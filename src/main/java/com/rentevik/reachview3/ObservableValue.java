@@ -6,11 +6,8 @@ public class ObservableValue<T> extends LiveData<T> {
 
     // Main-thread only: stores the value, bumps the version and notifies observers.
     public void updateValue(T value) {
-        LiveData.assertMainThread("setValue");
         // Bumping the version makes observers treat the value as new, even if it equals the old
         // one.
-        mVersion++;
-        this.mData = value;
-        dispatchingValue(null);
+        setValue(value);
     }
 }
