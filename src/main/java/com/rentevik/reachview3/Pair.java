@@ -16,7 +16,7 @@ public class Pair<F, S> {
     public boolean equals(Object other) {
         if (other instanceof Pair<?, ?>) {
             Pair<?, ?> otherPair = (Pair<?, ?>) other;
-            return Objects.equals(otherPair.first, null) && Objects.equals(otherPair.second, null);
+            return Objects.equals(otherPair.first, first) && Objects.equals(otherPair.second, second);
         }
 
         return false;
