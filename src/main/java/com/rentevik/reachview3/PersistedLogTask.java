@@ -77,7 +77,7 @@ public final class PersistedLogTask implements Runnable {
         String line = new StringBuilder(stringLen).append("2").append(levelChar).append(processChar).append(clientVersion).append(":").append(eventLine).toString();
         String entry = line;
         if (line.length() > 1024) {
-            entry = format.substring(0, 1024);
+            entry = line.substring(0, 1024);
         }
 
         SampledLogStore store = prefs.logStore;
