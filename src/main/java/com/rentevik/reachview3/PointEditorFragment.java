@@ -39,6 +39,7 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
     public String projectId;
     public String pointName;
     public String pointDescription;
+    private ThrowingConsumer deletionNotifier;
 
     public PointEditorFragment() {
         super(R.layout.fragment_point_editor, false, 2);
@@ -117,6 +118,7 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
         ObservableOn fsm = getViewModel().state.subscribeOn(SchedulerPool.io).observeOn(UiSchedulers.mainThread());
         PointEditorRenderer rendeFun = new PointEditorRenderer(this);
         disposables.add(fsm.subscribe(new ConsumerWrapper(rendeFun), Actions.ON_ERROR, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
+        disposables.add(((EventChannel2<Unit>) deletionRelay$delegate.getValue()).subscribe(deletionNotifier, Actions.ON_ERROR, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
         // A Load for pointId is the first merged source, so every start reloads the point before
         // any user event arrives.
         getViewModel().processIntents(ObservableOn.merge(
@@ -172,7 +174,7 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
         requireActivity().invalidateOptionsMenu();
 
         EventChannel2<Unit> relay = (EventChannel2) deletionRelay$delegate.getValue();
-        ThrowingConsumer deletionNotifier = new ThrowingConsumer() {
+        deletionNotifier = new ThrowingConsumer() {
             @Override
             public void accept(Object o) {
                 Unit unit = (Unit) o;
@@ -182,7 +184,7 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
             }
         };
 
-        disposables.add(relay.subscribe(deletionNotifier, Actions.ON_ERROR, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
+
 
 
 
@@ -234,7 +236,7 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
                     binding.collapsedHintTextInputLayout.setErrorEnabled(true);
                     binding.collapsedHintTextInputLayout.setHelperTextEnabled(false);
                     binding.collapsedHintTextInputLayout.setError(fragment.getString(R.string.wizard_description));
-                    result = source.subSequence(0, source.length() - 1);
+                    result = source.toString().replaceAll("[^\\p{L}0-9 _-]", "");
                 } else {
                     fragment =  PointEditorFragment.this;
                     binding = bindingOf(fragment);
