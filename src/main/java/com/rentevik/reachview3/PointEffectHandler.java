@@ -87,7 +87,11 @@ public final class PointEffectHandler implements Reducer {
             }
             if (realmResult instanceof Result.Success) {
                 Realm db = (Realm) ((Result.Success) realmResult).value;
-                db.executeTransaction(new FlagUpdateTransaction(db, flagEnabled));
+                try {
+                    db.executeTransaction(new FlagUpdateTransaction(db, flagEnabled));
+                } finally {
+                    db.close();
+                }
             } else if (realmResult instanceof Result.Failure) {
                 Logger2.Tree.error((Throwable) ((Result.Failure) realmResult).error);
             } else {
@@ -115,7 +119,12 @@ public final class PointEffectHandler implements Reducer {
                 realmResult = new Result.Failure<>(e);
             }
             if (realmResult instanceof Result.Success) {
-                ((Realm) ((Result.Success) realmResult).value).executeTransaction(new OptionUpdateTransaction(enabled));
+                Realm db = (Realm) ((Result.Success) realmResult).value;
+                try {
+                    db.executeTransaction(new OptionUpdateTransaction(enabled));
+                } finally {
+                    db.close();
+                }
             } else if (realmResult instanceof Result.Failure) {
                 Logger2.Tree.error((Throwable) ((Result.Failure) realmResult).error);
             } else {
@@ -140,8 +149,10 @@ public final class PointEffectHandler implements Reducer {
             result = new Result.Failure<>(e);
         }
 
+        Realm openedDb = null;
         if (result instanceof Result.Success) {
             Realm db = (Realm) ((Result.Success) result).value;
+            openedDb = db;
             // Points without collectionStartedAt are excluded, so they never drive the numbering.
             SurveyPoint point = db.where(SurveyPoint.class)
                     .equalTo("surveyProject.id", projectUid).sort("metadata.collectionStartedAt", Sort.DESCENDING)
@@ -206,6 +217,10 @@ public final class PointEffectHandler implements Reducer {
             names = new ValuePair<>("1", "");
         } else {
             throw new NoWhenBranchMatchedException();
+        }
+
+        if (openedDb != null) {
+            openedDb.close();
         }
 
         // Also covers a latest point whose metadata is null.
