@@ -38,6 +38,7 @@ public final class PointLocationRepository extends RealmRepository<SurveyPoint> 
 
         if (realm instanceof Result.Success) {
             Realm realmInstance = (Realm) ((Result.Success) realm).value;
+            try {
             Result project = SurveyRepository.INSTANCE.findById(projectId);
             if (project instanceof Result.Success) {
                 // Mask 1 gives the metadata and the point random ids; every other metadata field
@@ -52,6 +53,9 @@ public final class PointLocationRepository extends RealmRepository<SurveyPoint> 
                 realm = project;
             } else {
                 throw new NoWhenBranchMatchedException();
+            }
+            } finally {
+                realmInstance.close();
             }
         } else if (realm instanceof Result.Failure) {
             Logger2.root.error((Throwable) ((Result.Failure) realm).error);
