@@ -101,7 +101,7 @@ class PointsTransformTask(
                     null
                 }
                 else -> {
-                    val surveyPoint = points[index]
+                    val surveyPoint = geographicLinesList[index]
 
                     val metadata = surveyPoint.metadata.let { metadataCopy ->
                         val basePositionPoint = metadataCopy.basePosition?.asGDALPoint()
