@@ -35,6 +35,12 @@ public final class PoleHeightWatcher implements TextWatcher {
             // An empty or blank field stores a height of zero.
             if (isBlank) {
                 antennaSettings.setPoleHeight(0.0);
+                if (this.fragment.calculationPending) {
+                    this.fragment.saveDisabled = false;
+                    this.fragment.requireActivity().invalidateOptionsMenu();
+                    this.fragment.getBinding().poleHeightLayout.setErrorEnabled(false);
+                    this.fragment.calculationPending = false;
+                }
             } else if (!endsWithSeparator) {
                 NumberFormats formats = NumberFormats.INSTANCE;
                 try {
