@@ -1,6 +1,7 @@
 package com.rentevik.reachview3;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,8 @@ public final class PopupMenuAdapter extends ArrayAdapter<String> {
         MenuItemBinding binding = MenuItemBinding.bind(currentConvertView);
         if (selectedPositions.contains(position)) {
             ViewUtils.show(binding.dividerBinding.root);
+        } else {
+            binding.dividerBinding.root.setVisibility(View.GONE);
         }
 
         binding.menuText.setText(items[position]);
@@ -47,13 +50,22 @@ public final class PopupMenuAdapter extends ArrayAdapter<String> {
 
         // Disabled rows get muted text and icon and stop taking clicks.
         if (disabledPositions.contains(position)) {
+            if (binding.menuText.getTag() == null) {
+                binding.menuText.setTag(binding.menuText.getTextColors());
+                binding.root.setTag(binding.root.isClickable());
+            }
             binding.menuText.setTextColor(ContextColors.getColor(this.getContext(), R.color.colorBlackMuted));
             binding.menuIcon.getDrawable().setTint(ContextColors.getColor(this.getContext(), R.color.colorBlackMuted));
             binding.root.setClickable(false);
             binding.root.setEnabled(false);
         } else {
-            // Enabled rows only get their icon tinted dark gray.
+            // Enabled rows get their icon tinted dark gray and their default text and click state back.
             binding.menuIcon.getDrawable().setTint(ContextColors.getColor(this.getContext(), R.color.colorGrayDark));
+            if (binding.menuText.getTag() != null) {
+                binding.menuText.setTextColor((ColorStateList) binding.menuText.getTag());
+                binding.root.setClickable((Boolean) binding.root.getTag());
+            }
+            binding.root.setEnabled(true);
         }
         return currentConvertView;
     }
