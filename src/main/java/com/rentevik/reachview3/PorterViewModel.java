@@ -83,6 +83,9 @@ public final class PorterViewModel extends ReducerBase {
         Realm realm = Realm.getDefaultInstance();
         try {
             project = request.projectId != null ? realm.where(SurveyProject.class).equalTo("id", request.projectId).findFirst() : null;
+            if (project != null) {
+                project = realm.copyFromRealm(project);
+            }
         } finally {
             realm.close();
         }
