@@ -65,7 +65,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                         // Realm's writeCopyTo will not overwrite an existing file, so the previous
                         // report is removed first.
                         file.delete();
-                        Realm.getDefaultInstance().writeCopyTo(file);
+                        Realm realm = Realm.getDefaultInstance();
+                        try {
+                            realm.writeCopyTo(file);
+                        } finally {
+                            realm.close();
+                        }
                         // The authority must match the FileProvider declared for the app, or
                         // getUriForFile throws.
                         uri = FileProvider.getUriForFile(profileFragment.x0(), "com.rentevik.reachview3", file);
