@@ -150,7 +150,7 @@ class ProjectWizardFragment : BaseFragment(R.layout.fragment_project_wizard), Ba
     ) : InputFilter {
         // Returning null keeps the inserted text unchanged. Empty input, such as a deletion, is
         // always accepted and restores the helper text. Otherwise, if the inserted text has a
-        // character outside the pattern, its last character is dropped: pasting "ab!" inserts
+        // character outside the pattern, every such character is dropped: pasting "a!b" inserts
         // "ab".
         override fun filter(
             source: CharSequence,
@@ -165,7 +165,7 @@ class ProjectWizardFragment : BaseFragment(R.layout.fragment_project_wizard), Ba
             val specialSymbolMatcher = specialSymbolPattern.matcher(name)
             if (name.isNotEmpty() && !specialSymbolMatcher.matches()) {
                 fragment.showDescriptionError(viewBinding)
-                return name.subSequence(0, name.length - 1)
+                return name.filter { specialSymbolPattern.matcher(it.toString()).matches() }
             } else {
                 fragment.showDescriptionHelper(viewBinding)
             }
