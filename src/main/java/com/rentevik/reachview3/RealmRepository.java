@@ -76,7 +76,11 @@ public abstract class RealmRepository<E extends RealmModel> {
 
         if (shouldInsert) {
             Realm realmInstance = (Realm) ((Result.Success) realm).value;
-            realmInstance.executeTransaction(new RealmCopyTransaction(realmInstance, realmModel));
+            try {
+                realmInstance.executeTransaction(new RealmCopyTransaction(realmInstance, realmModel));
+            } finally {
+                realmInstance.close();
+            }
             realm = new Result.Success<>(Unit.INSTANCE);
         } else if (!(realm instanceof Result.Failure)) {
             throw new NoWhenBranchMatchedException();
@@ -109,13 +113,22 @@ public abstract class RealmRepository<E extends RealmModel> {
             // findById opens its own query, so the object it returns must belong to the same
             // default Realm that runs the delete.
             Result findById = findById(id);
-            if (findById instanceof Result.Success) {
-                realmInstance.executeTransaction(new RealmDeleteTransaction((RealmModel) ((Result.Success) findById).value));
-                realm = new Result.Success<>(Unit.INSTANCE);
-            } else if (!(findById instanceof Result.Failure)) {
-                throw new NoWhenBranchMatchedException();
-            } else {
-                realm = findById;
+            try {
+                if (findById instanceof Result.Success) {
+                    realmInstance.executeTransaction(new RealmDeleteTransaction((RealmModel) ((Result.Success) findById).value));
+                    realm = new Result.Success<>(Unit.INSTANCE);
+                } else if (!(findById instanceof Result.Failure)) {
+                    throw new NoWhenBranchMatchedException();
+                } else {
+                    realm = findById;
+                }
+            } finally {
+                // openQuery holds another reference to this same default Realm unless its open failed.
+                if (findById instanceof Result.Success || (findById instanceof Result.Failure
+                        && ((Result.Failure) findById).value instanceof RepositoryEntryNotFoundException)) {
+                    realmInstance.close();
+                }
+                realmInstance.close();
             }
         } else if (!(realm instanceof Result.Failure)) {
             throw new NoWhenBranchMatchedException();
