@@ -61,4 +61,9 @@ public class RegexMatcherImpl implements ValueLookup, RegexMatcher {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return delegate.hashCode();
+    }
+
 }
