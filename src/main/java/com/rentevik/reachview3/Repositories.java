@@ -82,11 +82,15 @@ public final class Repositories extends CrsRepository {
 
         if (realm instanceof Result.Success) {
             Realm realmInstance = (Realm) ((Result.Success) realm).value;
-            Result project = findById(id);
-            if (project instanceof Result.Success) {
-                realmInstance.executeTransaction(new DeletedAtTransaction((SurveyProject) ((Result.Success) project).value, deletedAt));
-            } else if (!(project instanceof Result.Failure)) {
-                throw new NoWhenBranchMatchedException();
+            try {
+                Result project = findById(id);
+                if (project instanceof Result.Success) {
+                    realmInstance.executeTransaction(new DeletedAtTransaction((SurveyProject) ((Result.Success) project).value, deletedAt));
+                } else if (!(project instanceof Result.Failure)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } finally {
+                realmInstance.close();
             }
         } else if (realm instanceof Result.Failure) {
             Logger2.root.error((Throwable) ((Result.Failure) realm).error);
