@@ -20,7 +20,7 @@ public final class ResourceUserRegistry {
      * users cannot be registered.
      */
     public final ConcurrentHashMap<SerialPort, Set<IOResourceUser>> serialUsers =
-        new ConcurrentHashMap<>(portUsers);
+        newSerialUsers();
 
     // Every serial port starts with an empty set of users.
     public static final Map<SerialPort, Set<IOResourceUser>> portUsers = Maps.mapOf(
@@ -28,6 +28,14 @@ public final class ResourceUserRegistry {
         new Pair<>(SerialPort.USB_OTG, new LinkedHashSet<>()),
         new Pair<>(SerialPort.USB_TO_PC, new LinkedHashSet<>())
     );
+
+    private static ConcurrentHashMap<SerialPort, Set<IOResourceUser>> newSerialUsers() {
+        ConcurrentHashMap<SerialPort, Set<IOResourceUser>> users = new ConcurrentHashMap<>();
+        for (SerialPort port : portUsers.keySet()) {
+            users.put(port, new LinkedHashSet<>());
+        }
+        return users;
+    }
 
     /**
      * A null or unrecognised protocol name registers nothing.
