@@ -85,8 +85,9 @@ public final class RoverStreamsPresenter implements RoverCommands, StateListener
         JSONObject object = sendSource.toJson();
         sendSource.updates.onNext(object);
         CompositeDisposable disposables = sendSource.disposables;
-        // Each call adds its own 200 ms ticker to sendSource.disposables. Tickers from earlier
-        // calls keep running until onReset clears them.
+        disposables.clear();
+        // Each call replaces the earlier 200 ms ticker in sendSource.disposables with its own.
+        // The current ticker keeps running until onReset clears it.
         ActionResult ticks = ActionResult.interval(200L, 200L, TimeUnit.MILLISECONDS, SchedulerPool.COMPUTATION).map(new SendStateMapper<>(sendSource));
         SendStateForwarder forwarder = new SendStateForwarder(sendSource.updates);
         disposables.add(ticks.subscribe(new SendStateConsumer(forwarder), Actions.ON_ERROR, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER));
