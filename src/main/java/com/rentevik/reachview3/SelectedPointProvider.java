@@ -21,6 +21,6 @@ public final class SelectedPointProvider extends LambdaBase implements Function0
         this.fragment = fragment;
         this.contextHolder = contextHolder;
         this.qualifier = qualifier;
-        this.parameters = null;
+        this.parameters = parameters;
     }
 }
