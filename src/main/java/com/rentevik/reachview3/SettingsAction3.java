@@ -32,7 +32,7 @@ public abstract class SettingsAction3 implements ReducerEffect<DeviceState2> {
             super(null);
             int configurationDefault = defaults & 2;
             this.screenStatus = deviceSettingsScreenStatus;
-            this.configuration = null;
+            this.configuration = full;
         }
 
         @Override
