@@ -1,5 +1,6 @@
 package com.rentevik.reachview3;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,11 +27,13 @@ public final class SettingsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public static final class SettingsViewHolder extends RecyclerView.ViewHolder {
         public final ItemSettingsBinding2 binding;
         public final String label;
+        private final Drawable defaultBackground;
 
         public SettingsViewHolder(ItemSettingsBinding2 binding, String str) {
             super(binding.rootView);
             this.binding = binding;
             this.label = str;
+            this.defaultBackground = binding.rootView.getBackground();
         }
     }
 
@@ -86,10 +89,12 @@ public final class SettingsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             // 8 is View.GONE and 0 is View.VISIBLE, so the skim overlay shows only on disabled
             // rows.
             binding.skimView.setVisibility(enabled ? 8 : 0);
-            // Disabled rows get no listener here; their contentLayout has already been made
+            // Disabled rows have their listener cleared; their contentLayout has already been made
             // non-clickable.
             if (enabled) {
                 binding.rootView.setOnClickListener(new SettingsItemClickListener(binding, settingsViewHolder, settingsItem, onItemClick));
+            } else {
+                binding.rootView.setOnClickListener(null);
             }
 
             // Labeled items show the adapter's label text and are not clickable.
@@ -100,6 +105,9 @@ public final class SettingsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 labelView.setText(settingsViewHolder.label);
                 binding.rootView.setClickable(false);
                 binding.rootView.setBackground(null);
+            } else {
+                binding.labelView.setVisibility(8);
+                binding.rootView.setBackground(settingsViewHolder.defaultBackground);
             }
 
             ViewUtils.refresh(binding.iconView);
@@ -120,6 +128,8 @@ public final class SettingsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
             if (enabled2) {
                 binding2.rootView.setOnClickListener(new WebSettingsItemClickListener(binding2, webSettingsViewHolder, settingsItem2, onItemClick2));
+            } else {
+                binding2.rootView.setOnClickListener(null);
             }
 
             ViewUtils.refresh(binding2.iconView);
