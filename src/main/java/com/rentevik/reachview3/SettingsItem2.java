@@ -541,7 +541,7 @@ public abstract class SettingsItem2 implements Parcelable, SettingsItemSpec {
         public UpdaterRouteItem(String label, String route, int flags) {
             super(null);
             this.label = label;
-            this.route = (flags & 2) != 0 ? "" : null;
+            this.route = (flags & 2) != 0 ? "" : route;
         }
 
         /**
