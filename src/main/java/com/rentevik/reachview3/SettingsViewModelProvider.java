@@ -20,7 +20,7 @@ public final class SettingsViewModelProvider extends LambdaBase implements Funct
         super(0);
         this.fragment = fragment;
         this.contextHolder = contextHolder;
-        this.qualifier = null;
-        this.parameters = null;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 }
