@@ -10,6 +10,8 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 public final class StatusLayerUpdater<T> implements ThrowingConsumer {
     public final StakeoutLayerController owner;
 
+    private OnDismissListener rangeSubscription;
+
     public StatusLayerUpdater(StakeoutLayerController owner) {
         this.owner = owner;
     }
@@ -26,8 +28,8 @@ public final class StatusLayerUpdater<T> implements ThrowingConsumer {
 
             // Range drawing sees only points that pass StakeoutPointFilter, skipping consecutive
             // points that SamePointPredicate treats as the same. This subscription goes into the
-            // shared bag, while the line subscription is stored separately so it alone can be
-            // dismissed here.
+            // shared bag and is also kept here, and the line subscription is stored separately, so
+            // both can be dismissed here.
             OnDismissListener actionRes =
                     streams.dataSource.stakeoutData
                             .filter(StakeoutPointFilter.INSTANCE)
@@ -36,6 +38,7 @@ public final class StatusLayerUpdater<T> implements ThrowingConsumer {
                             .subscribe(new StakeoutRangeDrawer<>(streams), RxDefaults.ERROR_CONSUMER, RxDefaults.EMPTY_ACTION, RxDefaults.EMPTY_CONSUMER);
 
             streams.subscriptions.add(actionRes);
+            rangeSubscription = actionRes;
 
             StakeoutLayerController streams2 =
                     owner;
@@ -51,6 +54,10 @@ public final class StatusLayerUpdater<T> implements ThrowingConsumer {
             OnDismissListener option = streams3.lineSubscription;
             if (option != null) {
                 option.onDismiss();
+            }
+            if (rangeSubscription != null) {
+                rangeSubscription.onDismiss();
+                rangeSubscription = null;
             }
 
             StakeoutLayerController streams4 =
