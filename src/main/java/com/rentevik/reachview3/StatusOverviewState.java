@@ -77,15 +77,15 @@ public final class StatusOverviewState implements State {
       return new StatusOverviewState(basePosition, roverStatusData, rtkStatusData, satellitesStatusData, correctionInputIsOff, deviceType, statusBarTapHintIsVisible, isConnected, correctionsStatus);
    }
 
-   // Set mask bits select the defaults; object arguments whose bit is clear are replaced by null.
+   // Set mask bits select the defaults; arguments whose bit is clear are kept.
    public StatusOverviewState(Optional2 basePosition, Optional2 roverStatusData, Optional2 rtkStatusData, Optional2 satellitesStatusData, boolean correctionInputIsOff, DeviceType deviceType, boolean statusBarTapHintIsVisible, boolean isConnected, CorrectionsStatus correctionsStatus, int mask) {
       // The defaults are NONE for the four optionals, then false, UNKNOWN_DEVICE, false, true and
       // Unknown. isConnected is the only field that defaults to true. A boolean whose bit is clear
       // keeps the argument.
-      this((mask & 1) != 0 ? NoneOption.NONE : null, (mask & 2) != 0 ? NoneOption.NONE : null, (mask & 4) != 0 ? NoneOption.NONE : null,
-              (mask & 8) != 0 ? NoneOption.NONE : null, (mask & 16) != 0 ? false : correctionInputIsOff,
-              (mask & 32) != 0 ? DeviceType.UNKNOWN_DEVICE : null, (mask & 64) == 0 ? statusBarTapHintIsVisible : false,
-              (mask & 128) != 0 ? true : isConnected, (mask & 256) != 0 ? CorrectionsStatus.Unknown.INSTANCE : null);
+      this((mask & 1) != 0 ? NoneOption.NONE : basePosition, (mask & 2) != 0 ? NoneOption.NONE : roverStatusData, (mask & 4) != 0 ? NoneOption.NONE : rtkStatusData,
+              (mask & 8) != 0 ? NoneOption.NONE : satellitesStatusData, (mask & 16) != 0 ? false : correctionInputIsOff,
+              (mask & 32) != 0 ? DeviceType.UNKNOWN_DEVICE : deviceType, (mask & 64) == 0 ? statusBarTapHintIsVisible : false,
+              (mask & 128) != 0 ? true : isConnected, (mask & 256) != 0 ? CorrectionsStatus.Unknown.INSTANCE : correctionsStatus);
    }
 
    public StatusOverviewState() {
