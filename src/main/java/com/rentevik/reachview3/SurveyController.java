@@ -29,12 +29,12 @@ public final class SurveyController {
         this.subscriptions.add(this.statusSource.connectionState.filter(StatusFilter.INSTANCE).flatMap(new ConfigurationFetchMapper<>(this), false, Integer.MAX_VALUE).subscribe());
     }
 
-    // Always applies the configuration without a resource user.
+    // Applies the configuration without a resource user when the user mask bit is set.
     public static RxTask applyConfigurationDefault(SurveyController controller, Configuration configuration, IOResourceUser user, int mask) {
-        // Because user is passed as null, an IO configuration matches none of the user branches
+        // When user is passed as null, an IO configuration matches none of the user branches
         // and ends in EmptyRequest.
         int userMask = mask & 2;
-        return controller.applyConfiguration(configuration, null);
+        return controller.applyConfiguration(configuration, userMask != 0 ? null : user);
     }
 
     public final Configuration.Full getFullConfiguration() {
@@ -47,7 +47,6 @@ public final class SurveyController {
      * IoScheduler.DEFAULT.
      */
     public final RxTask<Result<DeviceSettingsServiceError, Configuration>> applyConfiguration(final Configuration configuration, final IOResourceUser user) {
-        this.disposed.set(true);
         final class SaveCall extends LambdaBase implements Consumer1 {
             @Override
             public Object invoke(Object o) {
