@@ -22,6 +22,6 @@ public final class SurveyModeStateProvider extends LambdaBase implements Functio
         this.fragment = fragment;
         this.contextHolder = contextHolder;
         this.qualifier = qualifier;
-        this.parameters = null;
+        this.parameters = parameters;
     }
 }
