@@ -124,7 +124,7 @@ public final class SurveyPointActionResolver implements Reducer {
 
                // realmResult now carries the looked-up point; a Failure here makes the method
                // return null.
-               realmResult = new Result.Success<>(nextPoint);
+               realmResult = new Result.Success<>(nextPoint != null ? realm.copyFromRealm(nextPoint) : null);
             } else {
                RepositoryEntryNotFoundException notFound = new RepositoryEntryNotFoundException("Unable to fetch "
                        + SurveyPoint.class.getSimpleName() + " with ID " + pointId);
@@ -138,6 +138,7 @@ public final class SurveyPointActionResolver implements Reducer {
                     + SurveyPoint.class.getSimpleName() + " with ID " + pointId);
             realmResult = new Result.Failure<>(notFound);
          }
+         realm.close();
       } else if (!(realmResult instanceof Result.Failure)) {
          throw new NoWhenBranchMatchedException();
       }
@@ -209,7 +210,7 @@ public final class SurveyPointActionResolver implements Reducer {
                           currPoint.getSurveyProject().getId()).findFirst();
                }
 
-               realmResult = new Result.Success<>(prevPoint);
+               realmResult = new Result.Success<>(prevPoint != null ? realm.copyFromRealm(prevPoint) : null);
             } else {
                RepositoryEntryNotFoundException notFound = new RepositoryEntryNotFoundException("Unable to fetch "
                        + SurveyPoint.class.getSimpleName() + " with ID " + pointId);
@@ -223,6 +224,7 @@ public final class SurveyPointActionResolver implements Reducer {
                     + SurveyPoint.class.getSimpleName() + " with ID " + pointId);
             realmResult = new Result.Failure<>(notFound);
          }
+         realm.close();
       } else if (!(realmResult instanceof Result.Failure)) {
          throw new NoWhenBranchMatchedException();
       }
