@@ -56,13 +56,17 @@ public final class SurveyProjectActionHandler implements Reducer {
             }
             if (realmOpened) {
                 Realm realm = (Realm) ((Outcome.Success) realmOutcome).value;
-                // If the project cannot be found, nothing is written and no error is logged.
-                Outcome<Throwable, SurveyProject> projectOutcome = Repositories.INSTANCE.findProject(projectId);
-                if (projectOutcome instanceof Outcome.Success) {
-                    SurveyProject project = (SurveyProject) ((Outcome.Success) projectOutcome).value;
-                    realm.executeTransaction(new QueryProjectTransaction(project));
-                } else if (!(projectOutcome instanceof Outcome.Failure)) {
-                    throw new NoWhenBranchMatchedException();
+                try {
+                    // If the project cannot be found, nothing is written and no error is logged.
+                    Outcome<Throwable, SurveyProject> projectOutcome = Repositories.INSTANCE.findProject(projectId);
+                    if (projectOutcome instanceof Outcome.Success) {
+                        SurveyProject project = (SurveyProject) ((Outcome.Success) projectOutcome).value;
+                        realm.executeTransaction(new QueryProjectTransaction(project));
+                    } else if (!(projectOutcome instanceof Outcome.Failure)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                } finally {
+                    realm.close();
                 }
             } else if (!(realmOutcome instanceof Outcome.Failure)) {
                 throw new NoWhenBranchMatchedException();
@@ -94,15 +98,19 @@ public final class SurveyProjectActionHandler implements Reducer {
             }
             if (realmOpened) {
                 Realm realm = (Realm) ((Outcome.Success) realmOutcome).value;
-                Outcome<Throwable, RealmQuery<SurveyProject>> queryOutcome = Repositories.projectsQuery;
-                if (queryOutcome instanceof Outcome.Success) {
-                    // Each project gets its own transaction, so a failure part way leaves the
-                    // earlier ones committed.
-                    for (SurveyProject project : (RealmResults<SurveyProject>) ((RealmQuery) ((Outcome.Success) queryOutcome).value).findAll()) {
-                        realm.executeTransaction(new CancelProjectTransaction(project));
+                try {
+                    Outcome<Throwable, RealmQuery<SurveyProject>> queryOutcome = Repositories.projectsQuery;
+                    if (queryOutcome instanceof Outcome.Success) {
+                        // Each project gets its own transaction, so a failure part way leaves the
+                        // earlier ones committed.
+                        for (SurveyProject project : (RealmResults<SurveyProject>) ((RealmQuery) ((Outcome.Success) queryOutcome).value).findAll()) {
+                            realm.executeTransaction(new CancelProjectTransaction(project));
+                        }
+                    } else if (!(queryOutcome instanceof Outcome.Failure)) {
+                        throw new NoWhenBranchMatchedException();
                     }
-                } else if (!(queryOutcome instanceof Outcome.Failure)) {
-                    throw new NoWhenBranchMatchedException();
+                } finally {
+                    realm.close();
                 }
             } else if (!(realmOutcome instanceof Outcome.Failure)) {
                 throw new NoWhenBranchMatchedException();
