@@ -12,9 +12,9 @@ public final class SurveyProjectExporterBottomSheetState implements State {
         this.exporterStatus = exporterStatusValue;
     }
 
-    // Bit 1 keeps the source project id (otherwise none), bit 2 keeps the source status.
+    // Bit 1 keeps the source project id (otherwise the given one), bit 2 keeps the source status.
     public static SurveyProjectExporterBottomSheetState copy(SurveyProjectExporterBottomSheetState surveyProjectExporterBottomSheetState, String str, ExporterStatus exporterStatusValue, int i) {
-        String str2 = (i & 1) != 0 ? surveyProjectExporterBottomSheetState.projectId : null;
+        String str2 = (i & 1) != 0 ? surveyProjectExporterBottomSheetState.projectId : str;
         if ((i & 2) != 0) {
             exporterStatusValue = surveyProjectExporterBottomSheetState.exporterStatus;
         }
@@ -67,9 +67,9 @@ public final class SurveyProjectExporterBottomSheetState implements State {
     }
 
     public SurveyProjectExporterBottomSheetState(String str, ExporterStatus exporterStatusValue, int i) {
-        ExporterStatus.Initial initialStatus = (i & 2) != 0 ? ExporterStatus.Initial.INSTANCE : null;
+        ExporterStatus initialStatus = (i & 2) != 0 ? ExporterStatus.Initial.INSTANCE : exporterStatusValue;
         int projectIdFlag = i & 1;
-        this.projectId = null;
+        this.projectId = projectIdFlag != 0 ? null : str;
         this.exporterStatus = initialStatus;
     }
 }
