@@ -48,9 +48,9 @@ public abstract class SurveyProjectWizardAction implements ImportEvent {
             this(CRSListSelectionMode.Default.INSTANCE);
         }
 
-        // Bit 1 of the mask selects the default page, otherwise no page is set
+        // Bit 1 of the mask selects the default page, otherwise the given page is used
         public CrsTypeAction(CRSListSelectionMode crsTypePage, int i) {
-            this((i & 1) != 0 ? CRSListSelectionMode.Default.INSTANCE : null);
+            this((i & 1) != 0 ? CRSListSelectionMode.Default.INSTANCE : crsTypePage);
         }
     }
 }
