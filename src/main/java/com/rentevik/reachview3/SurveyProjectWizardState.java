@@ -51,10 +51,10 @@ public final class SurveyProjectWizardState implements State {
         this(
                 (i & 1) != 0 ? true : isLoading,
                 (i & 2) != 0 ? 0L : projectsCount,
-                null,
-                null,
-                null,
-                (i & 0x20) != 0 ? ActionType.COMPOUNDABLE_CRS : null,
+                (i & 4) != 0 ? null : sourceCRS,
+                (i & 8) != 0 ? null : targetCRS,
+                (i & 0x10) != 0 ? null : verticalCRS,
+                (i & 0x20) != 0 ? ActionType.COMPOUNDABLE_CRS : crsType,
                 (i & 0x40) != 0 ? false : targetCRSIsCompound,
                 (i & 0x80) != 0 ? false : isGridDownloaderShouldBeShown
         );
