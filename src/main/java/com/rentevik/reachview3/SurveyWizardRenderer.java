@@ -39,10 +39,11 @@ public final class SurveyWizardRenderer extends FunctionReference implements Tra
 
         CoordinateSystem verticalCrs = state.verticalCrs;
         boolean verticalCrsLocked = state.verticalCrsLocked;
-        // The listener is only attached here and never removed, so once an unlocked state sets it,
-        // it stays in place for later locked states.
+        // The listener is attached for unlocked states and removed for locked states.
         if (!verticalCrsLocked) {
             fragment.getBinding().verticalCrsRow.setOnClickListener(fragment.verticalCrsClickListener);
+        } else {
+            fragment.getBinding().verticalCrsRow.setOnClickListener(null);
         }
         // The lock icon is shown only alongside a vertical system. With none, it is hidden
         // whatever the lock flag says.
@@ -78,7 +79,7 @@ public final class SurveyWizardRenderer extends FunctionReference implements Tra
             fragment.intents.onNext(SurveyProjectWizardIntent.TransformationDialogShown.INSTANCE);
             FragmentManager manager = fragment.fragmentManager;
             // The dialog can't be shown once the fragment state is saved
-            if (manager == null || !manager.isStateSaved()) {
+            if (manager != null && !manager.isStateSaved()) {
                 DialogFragment dialog = TransformationDialog.Companion.newInstance(transformation,
                         targetRef != null ? targetRef.authority : null,
                         targetRef != null ? targetRef.code : null,
