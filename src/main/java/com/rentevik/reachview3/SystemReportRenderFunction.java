@@ -83,7 +83,7 @@ public final class SystemReportRenderFunction extends FunctionReference implemen
             // disabled. The connection-lost snackbar stays until dismissed.
             binding.fullOption.rootView.setClickable(false);
             binding.simpleOption.rootView.setClickable(false);
-            ViewUtils.show(binding.progressView);
+            ViewUtils.hide(binding.progressView);
             ImageButton iconButton = binding.iconButton;
             iconButton.setEnabled(true);
             Drawable drawable = iconButton.getDrawable();
