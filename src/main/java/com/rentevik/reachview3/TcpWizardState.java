@@ -146,20 +146,20 @@ public final class TcpWizardState implements State {
 
    // only the screen status gets a default value; every other field starts out empty
    public TcpWizardState(Configuration.TCP tcp, Boolean isServerConfiguration, DeviceSettingsScreenStatus screenStatus, String addressValidationMessage, String portValidationMessage, IOResourceUser ioUser, int mask) {
-      // None of the arguments are stored. screenStatus becomes Initial when bit 4 is set and null
-      // otherwise.
-      DeviceSettingsScreenStatus.Initial initial = (mask & 4) != 0 ? DeviceSettingsScreenStatus.Initial.INSTANCE : null;
+      // Each set bit replaces that argument with its default. screenStatus becomes Initial when bit 4
+      // is set and the given status otherwise.
+      DeviceSettingsScreenStatus initial = (mask & 4) != 0 ? DeviceSettingsScreenStatus.Initial.INSTANCE : screenStatus;
       int tcpBit = mask & 1;
       int serverBit = mask & 2;
       int addressBit = mask & 8;
       int portBit = mask & 16;
       int ioUserBit = mask & 32;
-      this.tcp = null;
-      this.isServerConfiguration = null;
+      this.tcp = tcpBit != 0 ? null : tcp;
+      this.isServerConfiguration = serverBit != 0 ? null : isServerConfiguration;
       this.screenStatus = initial;
-      this.addressValidationMessage = null;
-      this.portValidationMessage = null;
-      this.ioUser = null;
+      this.addressValidationMessage = addressBit != 0 ? null : addressValidationMessage;
+      this.portValidationMessage = portBit != 0 ? null : portValidationMessage;
+      this.ioUser = ioUserBit != 0 ? null : ioUser;
    }
 
    public TcpWizardState() {
