@@ -30,9 +30,11 @@ public abstract class UiEvent3 {
     }
 
     public static final class ShowError extends UiEvent3 {
+        public final String message;
 
         public ShowError(String message) {
             super((DefaultConstructorMarker)null);
+            this.message = message;
         }
     }
 
