@@ -119,4 +119,12 @@ public final class UnpackingOutputStream extends OutputStream {
             i2 -= length;
         }
     }
+
+    @Override // java.io.OutputStream
+    public void close() throws IOException {
+        if (this.fileStream != null) {
+            this.fileStream.close();
+        }
+        super.close();
+    }
 }
