@@ -28,22 +28,22 @@ public final class ScannedDevice implements Parcelable {
         this.connectionType = connectionType;
     }
 
-    // Only the connection status argument is taken over; fields whose bit is clear become null
+    // Fields whose bit is set are taken from device; the others keep the arguments passed in
     public static ScannedDevice copy$default(ScannedDevice device, String name, String address, DeviceType deviceType, DeviceConnectionStatus connectionStatus, DeviceConnectionType connectionType, int mask) {
         // For example, mask 31 copies all five fields from device. Mask 23 does the same but keeps
         // the connectionStatus argument.
-        name = (mask & 1) != 0 ? device.name : null;
+        name = (mask & 1) != 0 ? device.name : name;
 
-        address = (mask & 2) != 0 ? device.address : null;
+        address = (mask & 2) != 0 ? device.address : address;
 
-        deviceType = (mask & 4) != 0 ? device.deviceType : null;
+        deviceType = (mask & 4) != 0 ? device.deviceType : deviceType;
 
         // With bit 8 clear, the connectionStatus argument passed in is kept as it is.
         if ((mask & 8) != 0) {
             connectionStatus = device.connectionStatus;
         }
 
-        connectionType = (mask & 16) != 0 ? device.connectionType : null;
+        connectionType = (mask & 16) != 0 ? device.connectionType : connectionType;
 
         return new ScannedDevice(name, address, deviceType, connectionStatus, connectionType);
     }
@@ -96,10 +96,10 @@ public final class ScannedDevice implements Parcelable {
         }
     }
 
-    // Bit 8 of mask gives a disconnected status (else null), bit 16 the real connection type
+    // Bit 8 of mask gives a disconnected status (else the given one), bit 16 the real connection type
     public ScannedDevice(String name, String address, DeviceType deviceType, DeviceConnectionStatus connectionStatus, DeviceConnectionType connectionType, int mask) {
         this(name, address, deviceType,
-                (mask & 8) != 0 ? new DeviceConnectionStatus.Disconnected(null, 1) : null,
+                (mask & 8) != 0 ? new DeviceConnectionStatus.Disconnected(null, 1) : connectionStatus,
                 (mask & 16) != 0 ? DeviceConnectionType.REAL : connectionType);
     }
 }
