@@ -55,7 +55,7 @@ public abstract class Configuration {
 
       /**
        * Copies {@code full}; every set bit of {@code mask} keeps the matching field of the source.
-       * The passed camera trigger is never used: it is either kept from the source or dropped.
+       * Every clear bit takes the matching argument instead.
        */
       public static Configuration.Full copy(Configuration.Full full, Configuration.CorrectionInput correctionInput, Configuration.Device device, Configuration.BaseMode baseMode, Configuration.PositionOutput positionOutput, Configuration.Logging logging, Configuration.CameraTrigger cameraTrigger, Configuration.Sound sound, int mask){
          // Bits follow parameter order: 1 correctionInput, 2 device, 4 baseMode, 8 positionOutput,
@@ -81,12 +81,9 @@ public abstract class Configuration {
          }
 
          // Example: mask 65 (1 + 64) keeps the source's correctionInput and sound. It takes
-         // device, baseMode, positionOutput and logging from the arguments and leaves
-         // cameraTrigger null.
+         // device, baseMode, positionOutput, logging and cameraTrigger from the arguments.
          if((mask & 32) != 0) {
             cameraTrigger = full.cameraTrigger;
-         } else {
-            cameraTrigger = null;
          }
 
          if((mask & 64) != 0) {
@@ -1166,9 +1163,9 @@ public abstract class Configuration {
       }
 
 
-      /** Bit 1 of {@code mask} selects the "off" type; the settings are always left null. */
+      /** Bit 1 of {@code mask} selects the "off" type; bit 2 leaves the settings null. */
       public IOConfiguration( String ioType,  Configuration.IOSettings settings, int mask){
-          this((mask & 1) != 0 ? "off" : ioType, null);
+          this((mask & 1) != 0 ? "off" : ioType, (mask & 2) != 0 ? null : settings);
           int settingsDefaultBit = mask & 2;
        }
 
