@@ -28,7 +28,7 @@ public final class IOChannelItem {
                         boolean isEnabled, boolean isConnected, boolean hasComplexConflict, CorrectionsStatus correctionsStatus, int defaultsMask) {
       // Set bits of defaultsMask pick the default value for the matching argument;
       // status, conflict and format always start out empty.
-      CorrectionsStatus initialCorrectionsStatus = (defaultsMask & 0x200) != 0 ? CorrectionsStatus.Unknown.INSTANCE : null;
+      CorrectionsStatus initialCorrectionsStatus = (defaultsMask & 0x200) != 0 ? CorrectionsStatus.Unknown.INSTANCE : correctionsStatus;
       // Mask bits 0x20, 0x40 and 0x100 force false, and 0x80 forces connected to true. A clear bit
       // keeps the argument. With mask 0x60, isEditable and isEnabled are false and the rest follow
       // the arguments.
@@ -45,7 +45,7 @@ public final class IOChannelItem {
       this.isEnabled = enabled;
       this.isConnected = connected;
       this.hasComplexConflict = complexConflict;
-      // Unknown only when bit 0x200 was set. Otherwise null, whatever correctionsStatus was
+      // Unknown only when bit 0x200 was set. Otherwise the correctionsStatus that was
       // passed.
       this.correctionsStatus = initialCorrectionsStatus;
    }
