@@ -21,11 +21,11 @@ public final class WifiStatus {
         this(null, null, 3);
     }
 
-    // The arguments are ignored; only the defaulted network is applied and the mode stays null.
+    // The arguments are used unless their bit in the mask is set; a defaulted mode is null.
     public WifiStatus(CurrentNetwork currentNetwork, WifiMode mode, int defaults) {
         // Bit 1 builds a fresh CurrentNetwork with mask 7, so its name is "" rather than null.
-        this.networkName = (defaults & 1) != 0 ? new CurrentNetwork(null, null, null, 7) : null;
-        this.mode = null;
+        this.networkName = (defaults & 1) != 0 ? new CurrentNetwork(null, null, null, 7) : currentNetwork;
+        this.mode = (defaults & 2) != 0 ? null : mode;
     }
 
     @Override
