@@ -95,7 +95,7 @@ public abstract class CSVParserException extends ImporterException {
             StringBuilder builder = new StringBuilder();
             builder.append("Following lines are invalid: ");
             builder.append(CollectionJoiner.joinToString(lineNumbers, null, null, null, 0, null, null, 63));
-            builder.append("}.");
+            builder.append('.');
             return builder.toString();
         }
 
