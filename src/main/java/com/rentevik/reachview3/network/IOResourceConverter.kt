@@ -82,9 +82,11 @@ class IOResourceConverter(private val appConfig: ApiClient) : TypeAdapterFactory
                         if (ioType == "off") {
                             if (sendExplicitNull) {
                                 // Without this, JsonWriter silently drops a null value together
-                                // with its name. The flag stays on for the rest of this writer.
+                                // with its name. The previous flag is restored right after.
+                                val previousSerializeNulls = jsonWriter.serializeNulls
                                 jsonWriter.serializeNulls = true
                                 jsonWriter.nullValue()
+                                jsonWriter.serializeNulls = previousSerializeNulls
                             } else {
                                 jsonWriter.value("off")
                             }
