@@ -333,6 +333,8 @@ public class AnchorBottomSheetBehavior<V extends View> extends CoordinatorLayout
         setStateInternal(2);
         if (viewDragHelper.v(child, child.getLeft(), top)) {
             ViewCompat.O(child, new SettleRunnable(child, state));
+        } else {
+            setStateInternal(state);
         }
     }
 
@@ -627,9 +629,9 @@ public class AnchorBottomSheetBehavior<V extends View> extends CoordinatorLayout
     public final void dispatchOnSlide(int top) {
         View bottomSheet = viewRef.get();
         if (bottomSheet != null) {
-            // Every registered callback is expected to be a StateChangeAdapter.
+            // Every registered callback is expected to be non-null.
             for (StateChangeListener callback : callbacks) {
-                if ((StateChangeAdapter) callback == null) {
+                if (callback == null) {
                     throw new NullPointerException();
                 }
             }
