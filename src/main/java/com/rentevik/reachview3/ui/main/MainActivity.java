@@ -110,6 +110,8 @@ public final class MainActivity extends av3 implements RouterProvider, ProjectNa
      */
     public boolean isKeyboardVisible;
     public sc2 appUpdateManager;
+    private boolean keyboardListenerRegistered;
+    private boolean fragmentCallbacksRegistered;
 
     /**
      * The main component uses k83.NONE. The other four use k83.SYNCHRONIZED.
@@ -363,6 +365,10 @@ public final class MainActivity extends av3 implements RouterProvider, ProjectNa
         if (!resizable) {
             throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
         }
+        if (this.keyboardListenerRegistered) {
+            return;
+        }
+        this.keyboardListenerRegistered = true;
         // The listener observes the root view passed to setContentView, the first child of
         // android.R.id.content.
         View view = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -377,9 +383,12 @@ public final class MainActivity extends av3 implements RouterProvider, ProjectNa
     public void onStart() {
         // Fragment callbacks are added before super.onStart so they also see the fragments that
         // super.onStart starts.
-        nd callbacksHost = s();
-        MainFragmentCallbacks fragmentCallbacks = new MainFragmentCallbacks(this);
-        callbacksHost.l.a.add(new md.a(fragmentCallbacks, true));
+        if (!this.fragmentCallbacksRegistered) {
+            this.fragmentCallbacksRegistered = true;
+            nd callbacksHost = s();
+            MainFragmentCallbacks fragmentCallbacks = new MainFragmentCallbacks(this);
+            callbacksHost.l.a.add(new md.a(fragmentCallbacks, true));
+        }
         super.onStart();
         NavigationContainer navigationContainer = (NavigationContainer) this.surveyViewModel$delegate.getValue();
         nd fragmentHost = s();
