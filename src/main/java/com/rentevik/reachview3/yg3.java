@@ -14,7 +14,7 @@ public final class yg3<T> extends ConcurrentLinkedQueue<T> {
     /**
      * Closes the queue. Returns true.
      */
-    public boolean c() {
+    public synchronized boolean c() {
         closed = true;
         return true;
     }
@@ -22,7 +22,7 @@ public final class yg3<T> extends ConcurrentLinkedQueue<T> {
     /**
      * Adds element last: returns 0 when added, 2 when the queue is closed.
      */
-    public int b(T element) {
+    public synchronized int b(T element) {
         if (closed) {
             return 2;
         }
