@@ -173,7 +173,6 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
         // Rebuilds the menu now that setHasOptionsMenu(true) is set.
         requireActivity().invalidateOptionsMenu();
 
-        EventChannel2<Unit> relay = (EventChannel2) deletionRelay$delegate.getValue();
         deletionNotifier = new ThrowingConsumer() {
             @Override
             public void accept(Object o) {
@@ -183,7 +182,6 @@ public final class PointEditorFragment extends BaseFragment implements BackPress
                 loadRequests.emit(new PointEditorEvent.Delete(projectId, pointId));
             }
         };
-
 
 
 
