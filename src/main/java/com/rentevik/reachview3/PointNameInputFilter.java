@@ -6,8 +6,8 @@ import android.text.Spanned;
 import java.util.regex.Pattern;
 
 /**
- * The point name takes letters, digits, space, "_" and "-" (the project name's rule): typed text
- * with another character loses its last character and the field shows the error.
+ * The point name takes letters, digits, space, "_" and "-" (the project name's rule): typed or
+ * pasted text loses every other character and the field shows the error.
  */
 public final class PointNameInputFilter implements InputFilter {
     public static final Pattern NAME = Pattern.compile("[\\p{L}0-9 _-]+");
@@ -23,7 +23,7 @@ public final class PointNameInputFilter implements InputFilter {
         if (source.length() > 0 && !NAME.matcher(source).matches()) {
             binding.collapsedHintTextInputLayout.setErrorEnabled(true);
             binding.collapsedHintTextInputLayout.setError(dialog.getString(R.string.collector_point_name_error));
-            return source.subSequence(0, source.length() - 1);
+            return source.toString().replaceAll("[^\\p{L}0-9 _-]", "");
         }
         binding.collapsedHintTextInputLayout.setErrorEnabled(false);
         return null;
