@@ -104,6 +104,8 @@ public class CollectorBottomSheetFragmentTest {
         assertEquals("1", edit.pointNameInput.getText().toString());
         edit.pointNameInput.setText("Gate 7!");
         assertEquals("Gate 7", edit.pointNameInput.getText().toString());
+        edit.pointNameInput.setText("Ga/te 7");
+        assertEquals("Gate 7", edit.pointNameInput.getText().toString());
         edit.pointDescriptionInput.setText("north post");
         edit.savePoint.performClick();
         IoScreens.waitFor(() -> "Gate 7".equals(view.firstOptionValue.getText().toString()));

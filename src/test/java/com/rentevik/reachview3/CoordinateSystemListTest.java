@@ -134,6 +134,9 @@ public class CoordinateSystemListTest {
     @Test
     public void searchesTheEpsgListAndPicksASystemForTheWizard() throws Exception {
         CoordinateSystemListFragment fragment = showList(SelectMode.CoordinateSystem.INSTANCE, null);
+        // once loaded, the systems show before anything is typed
+        RecyclerView shown = fragment.requireView().findViewById(R.id.coordinateSystemsList);
+        assertTrue(shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0);
 
         // a word no system has: nothing is listed, and the list says so
         assertEquals(0, search(fragment, "epsg:4258 nosuchdatum").getAdapter().getItemCount());

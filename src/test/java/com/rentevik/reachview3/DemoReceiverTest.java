@@ -14,8 +14,10 @@ import org.junit.Test;
 public class DemoReceiverTest {
 
     @Test
-    public void simulatedStatusIsAFixNearTheDemoPoint() {
+    public void simulatedStatusIsAFixNearTheDemoPoint() throws Exception {
         DeviceStatusRepository repository = new DeviceStatusRepository();
+        // a status whose position can't be read leaves the later ones coming through
+        repository.deviceInfoSubject.onNext(new JSONObject("{\"pos llh single (deg,m) rover\": \"\"}"));
         JSONObject status = (JSONObject) new MockStatusGenerator(new JsonLocationRequest(new ApiService())).apply(1L);
         repository.deviceInfoSubject.onNext(status);
 

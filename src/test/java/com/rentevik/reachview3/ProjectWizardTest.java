@@ -90,6 +90,8 @@ public class ProjectWizardTest {
         EditText name = fragment.requireView().findViewById(R.id.wizardProjectName);
         name.setText("Quarry!");
         assertEquals("Quarry", name.getText().toString());
+        name.setText("Qu!arry");
+        assertEquals("Quarry", name.getText().toString());
         ((EditText) fragment.requireView().findViewById(R.id.wizardAuthor)).setText("Ana");
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.saveProject));
 
