@@ -56,6 +56,9 @@ public class DeviceSettingsSerialTest {
         app.connect();
         DeviceSettingsSerialFragment serial = app.show((DeviceSettingsSerialFragment) new DeviceConfigFragmentProvider("ReachRS2", "4.5",
                 new Configuration.Serial(115200, "USB-to-PC", "NMEA"), IOResourceUser.PositionOutput1.INSTANCE).getFragment());
+        // stopped and started again, as when the app goes to the background and back
+        serial.getParentFragmentManager().beginTransaction().detach(serial).commitNow();
+        serial.getParentFragmentManager().beginTransaction().attach(serial).commitNow();
         FragmentDeviceSettingsSerialBinding form = serial.getBinding();
 
         tapRow(form.portList, 0);
