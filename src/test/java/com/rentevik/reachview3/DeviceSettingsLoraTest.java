@@ -65,6 +65,9 @@ public class DeviceSettingsLoraTest {
 
         // 880.0 MHz lies between the receiver's bands (863-870 and 902-928 MHz)
         pick(form.frequencyPickerFirst, 880);
+        // the first picker alone already counts, with the second one's stored tenths
+        IoScreens.waitFor(() -> form.frequencyValue.getText().toString().startsWith("880.0"));
+        assertFalse(form.saveAction.isEnabled());
         pick(form.frequencyPickerSecond, 0);
         IoScreens.waitFor(() -> form.frequencyValue.getText().toString().startsWith("880.0"));
         assertFalse(form.saveAction.isEnabled());
