@@ -23,7 +23,7 @@ public abstract class CoordinateSystem {
     public final Lazy lazyWkt;
     public final Lazy lazyAxis;
     public final Lazy lazyIdentifier;
-    public final Lazy lazyExtent;
+    public final Lazy lazyUnit;
 
     public CoordinateSystem(String name, CrsDefinition info) {
         this.name = name;
@@ -32,7 +32,7 @@ public abstract class CoordinateSystem {
         this.lazyWkt = CollectionUtils.lazyOf(new WktLazy());
         this.lazyAxis = CollectionUtils.lazyOf(new AxisLazy());
         this.lazyIdentifier = CollectionUtils.lazyOf(new IdentifierLazy());
-        this.lazyExtent = CollectionUtils.lazyOf(new ExtentLazy());
+        this.lazyUnit = CollectionUtils.lazyOf(new UnitLazy());
     }
 
     /**
@@ -71,12 +71,12 @@ public abstract class CoordinateSystem {
         return identifier == null ? getDisplayName() : getDisplayName() + " " + identifier;
     }
 
-    public final CoordinateSystemUnit getExtent() {
-        return (CoordinateSystemUnit) lazyExtent.getValue();
+    public final CoordinateSystemUnit getUnit() {
+        return (CoordinateSystemUnit) lazyUnit.getValue();
     }
 
-    private final class ExtentLazy extends Lambda implements Function0 {
-        ExtentLazy() {
+    private final class UnitLazy extends Lambda implements Function0 {
+        UnitLazy() {
             super(0);
         }
 

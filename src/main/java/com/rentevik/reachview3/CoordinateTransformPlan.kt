@@ -132,7 +132,7 @@ class CoordinateTransformPlan(
         // convert metres into the linear unit of the target projection
         if (targetCrs is GeodeticCrsLookup) {
             // Throws ClassCastException if extent is not a LinearUnit.
-            val targetUnits = targetCrs.extent as CoordinateSystemUnit.LinearUnit
+            val targetUnits = targetCrs.unit as CoordinateSystemUnit.LinearUnit
             val projectedSpace = UnitConversionStep(CoordinateSystemUnit.LinearUnit.MetreUnit.INSTANCE, targetUnits, allowGridFallback)
             steps.add(projectedSpace)
         }

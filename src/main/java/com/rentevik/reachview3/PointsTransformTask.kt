@@ -26,7 +26,7 @@ class PointsTransformTask(
             try {
                 // Range checks apply only when the target system is in degrees. A failed require
                 // is caught below, and the point is recorded as an error and dropped.
-                if (toSystem.extent == CrsUnit.AngularUnit.DegreeUnit.INSTANCE) {
+                if (toSystem.unit == CrsUnit.AngularUnit.DegreeUnit.INSTANCE) {
                     require(surveyPoint.coordinate1 in AppHost.latitudeRange)
                     require(surveyPoint.coordinate2 in AppHost.longitudeRange)
 
@@ -138,7 +138,7 @@ class PointsTransformTask(
             when (it) {
                 null -> null
                 else -> {
-                    val units = toSystem.extent
+                    val units = toSystem.unit
                     // Angular systems keep RMSE and baseline in meters
                     val unitCoefficient = when (units) {
                         is CrsUnit.AngularUnit -> MetricUnit.METER

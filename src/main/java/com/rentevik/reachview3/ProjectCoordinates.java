@@ -21,7 +21,7 @@ public final class ProjectCoordinates {
         target = crsSelector.resolveCompoundCrs(project.getTargetAuthority(), project.getTargetVerticalAuthority());
         GeographicSpatialReference source = (GeographicSpatialReference) CoordinateSystem.FACTORY.fromAuthority(project.getSourceAuthority());
         plan = new CoordinateTransformPlan(source, (ProjectedSpatialReference) target, null, false);
-        projected = !(target.getExtent() instanceof CoordinateSystemUnit.AngularUnit);
+        projected = !(target.getUnit() instanceof CoordinateSystemUnit.AngularUnit);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ProjectCoordinates {
 
     /** The unit the easting and northing are in ("m"). */
     public String unit() {
-        CoordinateSystemUnit unit = target.getExtent();
+        CoordinateSystemUnit unit = target.getUnit();
         return unit != null && unit.abbreviation != null ? unit.abbreviation : "m";
     }
 }

@@ -33,7 +33,7 @@ public final class SettingsStore {
         }
         CoordinateSystemUnit unit;
         try {
-            unit = CoordinateSystem.FACTORY.fromIdentifier(target).getExtent();
+            unit = CoordinateSystem.FACTORY.fromIdentifier(target).getUnit();
         } catch (Exception e) {
             return;
         }
