@@ -59,7 +59,7 @@ public class ProjectListEffects implements Reducer<ProjectAction, ProjectsState>
      */
     static Observable<ProjectAction> observeProjects() {
         final Realm realm = Realm.getDefaultInstance();
-        return Observable.wrap((ObservableSource<RealmResults<SurveyProject>>) realm.where(SurveyProject.class)
+        return Observable.wrap(realm.where(SurveyProject.class)
                 .sort("creationDate", Sort.DESCENDING).findAllAsync().asFlowable())
                 .map(results -> {
                     List<SurveyProject> shown = new ArrayList<>();
