@@ -22,6 +22,10 @@ public final class NTRIPProfileWizardRenderer extends BoundMethodReference imple
 
     public final void render(final NTRIPProfileWizardState state) {
         NtripProfileWizardFragment fragment = (NtripProfileWizardFragment) this.receiver;
+        if (fragment != null && !(state.status instanceof DeviceSettingsScreenStatus.Disconnected) && fragment.snackbar != null) {
+            fragment.snackbar.dismiss();
+            fragment.snackbar = null;
+        }
         if (fragment == null) {
             throw null;
         } else if (state.status instanceof DeviceSettingsScreenStatus.Idle) {
@@ -95,7 +99,10 @@ public final class NTRIPProfileWizardRenderer extends BoundMethodReference imple
             statusText.setSelected(false);
             statusText.setEnabled(false);
             disconnectedBinding.actionButton.setEnabled(true);
-            Snackbar.make(disconnectedBinding.rootLayout, R.string.device_connection_lost_message, -2).show();
+            if (fragment.snackbar == null || !fragment.snackbar.isShownOrQueued()) {
+                fragment.snackbar = Snackbar.make(disconnectedBinding.rootLayout, R.string.device_connection_lost_message, -2);
+                fragment.snackbar.show();
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.rentevik.reachview3.ui.custom.viewbinding.FragmentViewBindingDelegate;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Arrays;
@@ -32,6 +33,7 @@ public final class NtripProfileWizardFragment extends cv3 implements BackPressHa
     public String mountPoint;
     public String profileId;
     public NtripProfileWizardPresenter presenter;
+    public Snackbar snackbar;
     public final j83 viewModelDelegate;
     public final FragmentViewBindingDelegate viewBindingDelegate;
     public final i03 disposables;
