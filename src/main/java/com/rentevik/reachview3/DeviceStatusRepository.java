@@ -121,10 +121,6 @@ public final class DeviceStatusRepository implements StatusRepository, DeviceSta
                     return NoneOption.INSTANCE;
                 }
             }
-
-            private <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
-                throw (E) thrown;
-            }
         }).subscribe(this.statusSubject);
         this.batteryJson.map(BatteryStatusParser.INSTANCE).subscribe(this.batteryStatus);
     }

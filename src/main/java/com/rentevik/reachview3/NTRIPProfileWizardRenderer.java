@@ -22,13 +22,14 @@ public final class NTRIPProfileWizardRenderer extends BoundMethodReference imple
 
     public final void render(final NTRIPProfileWizardState state) {
         NtripProfileWizardFragment fragment = (NtripProfileWizardFragment) this.receiver;
-        if (fragment != null && !(state.status instanceof DeviceSettingsScreenStatus.Disconnected) && fragment.snackbar != null) {
+        if (fragment == null) {
+            throw null;
+        }
+        if (!(state.status instanceof DeviceSettingsScreenStatus.Disconnected) && fragment.snackbar != null) {
             fragment.snackbar.dismiss();
             fragment.snackbar = null;
         }
-        if (fragment == null) {
-            throw null;
-        } else if (state.status instanceof DeviceSettingsScreenStatus.Idle) {
+        if (state.status instanceof DeviceSettingsScreenStatus.Idle) {
             final NtripProfileWizardBinding binding = fragment.getBinding();
             final NTRIPProfile profile = state.profile;
             final ProfileForm editedProfile = state.editedProfile;
