@@ -146,7 +146,7 @@ public class AsyncListDiffer<T> {
                 if (oldItem != null && newItem != null) {
                     return ((DiffUtilCompat.ItemCallback) mConfig.callback).areItemsTheSame(oldItem, newItem);
                 } else if (oldItem != null || newItem != null) {
-                    throw new AssertionError();
+                    return false;
                 } else {
                     return true;
                 }

@@ -12,13 +12,13 @@ public final class ChunkFileDescriptorTask extends TaskRunnable {
     public final AssetPackServiceClient client;
 
     public ChunkFileDescriptorTask(AssetPackServiceClient client, TaskCompletion task, int sessionId, String packName, String sliceId, int chunkNumber, TaskCompletion completion) {
+        super(task);
         this.client = client;
         this.sessionId = sessionId;
         this.packName = packName;
         this.sliceId = sliceId;
         this.chunkNumber = chunkNumber;
         this.completion = completion;
-        super(task);
     }
 
     @Override

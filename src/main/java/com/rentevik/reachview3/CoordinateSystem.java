@@ -235,8 +235,8 @@ public abstract class CoordinateSystem {
 
         /**
          * Dispatch is by enum ordinal: 0 compound, 1 and 2 geographic, 3 projected, 4 vertical, 5
-         * geocentric. Any other ordinal throws, and reordering CrsType constants changes this
-         * mapping.
+         * geocentric, 6 local. Any other ordinal throws, and reordering CrsType constants changes
+         * this mapping.
          */
         public final CoordinateSystem createByType(CrsType type, String wkt, CrsDefinition definition) {
             try {
@@ -246,10 +246,13 @@ public abstract class CoordinateSystem {
                     if (ordinal != 1 && ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
-                                if (ordinal != 5) {
+                                if (ordinal == 6) {
+                                    system = new CoordinateSystemException(wkt, definition);
+                                } else if (ordinal != 5) {
                                     throw new GeodataCoreException("Unsupported spatial reference type");
+                                } else {
+                                    system = new GeocentricCoordinateSystem(wkt, definition);
                                 }
-                                system = new GeocentricCoordinateSystem(wkt, definition);
                             } else {
                                 system = new SpatialLayerSet(wkt, definition);
                             }

@@ -51,7 +51,7 @@ public final class DeviceScannerRenderer extends ReceiverFunctionReference imple
                 fragment.selectedDeviceController.setBlockingState(BlockingState.BLOCKED);
             } else {
                 if (!refreshing) {
-                    fragment.devicesAdapter.setRefreshState(disabledState);
+                    fragment.devicesAdapter.setRefreshState(idleState);
                 }
                 fragment.selectedDeviceController.setBlockingState(panelViewState);
             }

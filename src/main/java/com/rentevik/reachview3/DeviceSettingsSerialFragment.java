@@ -41,6 +41,8 @@ public final class DeviceSettingsSerialFragment extends BaseFragment implements 
     private static final String IO_RESOURCE_ARG = "io resource arg";
     private static final String SERIAL_SETTINGS_ARG = "serial settings";
     public final DisposableBag disposables;
+    /** The text fields' stream, kept from onViewCreated until onDestroyView. */
+    public final DisposableBag viewDisposables = new DisposableBag();
     /**
      * Back presses go to the view model as an action instead of being handled here.
      */
@@ -324,6 +326,12 @@ public final class DeviceSettingsSerialFragment extends BaseFragment implements 
     }
 
     @Override
+    public void onDestroyView() {
+        this.viewDisposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // All setup below depends on arguments: with none, no listeners, adapter or state stream
@@ -394,7 +402,7 @@ public final class DeviceSettingsSerialFragment extends BaseFragment implements 
             TextView textView2 = binding.formatText;
             // Combines the selected port with both text fields into stateRelay, which onStart
             // feeds to the view model.
-            ActionResult.combineLatest(this.portSelectRelay, baudRateChanges, new TextChangesObservable(textView2), new SerialStateCombiner<>()).subscribe(this.stateRelay);
+            this.viewDisposables.add(ActionResult.combineLatest(this.portSelectRelay, baudRateChanges, new TextChangesObservable(textView2), new SerialStateCombiner<>()).subscribe(this.stateRelay::accept));
         }
     }
 }

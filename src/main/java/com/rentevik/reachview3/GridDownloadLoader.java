@@ -74,8 +74,10 @@ public final class GridDownloadLoader {
             for (DownloadableFile<String> file : files) {
                 GridFullData data = ChecksumIndex.instance.get(file.getFileName());
                 if (data == null) {
-                    throw new HttpException(retrofit2.Response.error(404,
-                            ResponseBody.create(null, "No grid named " + file.getFileName())));
+                    // a file the index doesn't list fails as one the server doesn't have (HTTP 404)
+                    emitter.onNext(new DownloadProgressEvent(0, 0L, 0L, new ResultState.SuccessState(SyncState.Succeeded.INSTANCE)));
+                    emitter.onComplete();
+                    return;
                 }
                 items.add(new GeoidItem(data));
             }

@@ -69,6 +69,8 @@ public final class PresentedProjectsFragment extends BaseFragment
    * Cleared on every onPause, so anything added here lasts only until the next pause.
    */
   public final CompositeDisposable disposables = new CompositeDisposable();
+  /** Kept from onViewCreated until onDestroyView. */
+  public final CompositeDisposable viewDisposables = new CompositeDisposable();
   /**
    * Owned by this fragment and merged into the presenter's actions on each resume.
    */
@@ -206,6 +208,12 @@ public final class PresentedProjectsFragment extends BaseFragment
     // Both this fragment's subscriptions and the presenter's state subscription are dropped. The
     // next onResume builds them again.
     getPresenter().stateSubscription.clear();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    viewDisposables.clear();
   }
 
   private void openDeletedProjects() {
@@ -359,7 +367,7 @@ public final class PresentedProjectsFragment extends BaseFragment
     // Rebuilds the options menu so the add-project item from this fragment appears.
     requireActivity().invalidateOptionsMenu();
     // When a grid download completes, run the callback currently held by the geoid download bus.
-    disposables.add(
+    viewDisposables.add(
       ((EventChannel2<Unit>) gridDownloadBus$delegate.getValue()).observeOn(Schedulers.mainThread()).subscribe(
         new EventConsumer() {
           @Override

@@ -42,7 +42,7 @@ public final class RunnableErrorObserver extends AtomicReference<OnDismissListen
     }
 
     @Override
-    public void dispose() {
+    public void onDismiss() {
         DisposableHelper.dispose(this);
     }
 

@@ -10,7 +10,7 @@ final public class ScannedDeviceError {
         int defaultMask = i & 2;
 
         this.text = text;
-        this.link = null;
+        this.link = defaultMask != 0 ? null : link;
     }
 
     @Override

@@ -95,12 +95,14 @@ public final class ZipStreamReader extends FilterInputStream {
 
     public final boolean fillBuffer(int size) {
         int readCount = readRaw(buffer, 0, size);
-        if (readCount != size) {
+        while (readCount != size) {
             int remaining = size - readCount;
-            if (readRaw(buffer, readCount, remaining) != remaining) {
+            int read = readRaw(buffer, readCount, remaining);
+            if (read == 0) {
                 headerReader.append(buffer, 0, readCount);
                 return false;
             }
+            readCount += read;
         }
 
         headerReader.append(buffer, 0, size);

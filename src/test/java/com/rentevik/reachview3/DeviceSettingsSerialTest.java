@@ -74,6 +74,13 @@ public class DeviceSettingsSerialTest {
         assertEquals(115200, app.receiverConfiguration().positionOutput.output1.settings.serial.baudRate);
         IoScreens.waitFor(() -> app.mainCommands.stream().anyMatch(command -> command instanceof DefaultEmptyListener));
         assertTrue(app.registry.serialUsers.get(com.rentevik.reachview3.entities.device.configuration.SerialPort.UART).contains(IOResourceUser.CorrectionOutput.INSTANCE));
+
+        // the fields of the view shown before the restart send no more states
+        java.util.List<SerialSettingsAction.StateChanged> sent = new java.util.ArrayList<>();
+        serial.stateRelay.subscribe(action -> sent.add((SerialSettingsAction.StateChanged) action));
+        form.baudRate.setText("57600");
+        tapRow(form.portList, 1);
+        assertTrue(!sent.isEmpty() && sent.stream().allMatch(state -> "57600".equals(state.baudRate)));
     }
 
     @Test

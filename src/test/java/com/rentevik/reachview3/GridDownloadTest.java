@@ -133,6 +133,11 @@ public class GridDownloadTest {
             Thread.sleep(50);
         }
         assertFalse(cache.hasMissingFiles(ready.geoids));
+
+        // a file the grid index doesn't list ends the download with one failure event, as a missing one does
+        List<DownloadProgressEvent> unlisted = new GridDownloadLoader(cache, selector, completed)
+                .download(Collections.singletonList((DownloadableFile<String>) () -> "unlisted.tif"), null).toList().blockingGet();
+        assertTrue(((ResultState.SuccessState) unlisted.get(0).downloadStatus).data instanceof SyncState.Succeeded);
     }
 
     @Test

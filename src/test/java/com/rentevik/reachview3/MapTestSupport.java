@@ -98,7 +98,7 @@ final class MapTestSupport {
         return realm;
     }
 
-    private static org.robolectric.android.controller.ActivityController<HostActivity> shown;
+    static org.robolectric.android.controller.ActivityController<HostActivity> shown;
 
     /**
      * Closes the screen shown (its onPause/onStop end its streams), stops the container and removes

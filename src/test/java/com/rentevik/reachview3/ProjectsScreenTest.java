@@ -93,6 +93,15 @@ public class ProjectsScreenTest {
         card.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("pst-bridge"), opened);
+
+        // back from a pause, a finished grid download still runs the open that waited on it
+        MapTestSupport.shown.pause().resume();
+        List<Object> waited = new ArrayList<>();
+        ((ActionBus<kotlin.jvm.functions.Function0<kotlin.Unit>>) root.c(fc3.a(ActionBus.class), new bw3("EventBusActionGridDownloadCompleted"), null))
+                .accept(() -> { waited.add("open"); return kotlin.Unit.INSTANCE; });
+        ((EventChannel2<kotlin.Unit>) root.c(fc3.a(EventChannel2.class), new bw3("EventBusGridDownloadCompleted"), null)).accept(kotlin.Unit.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("open"), waited);
     }
 
     @Test

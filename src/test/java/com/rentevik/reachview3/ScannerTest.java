@@ -184,6 +184,13 @@ public class ScannerTest {
         DeviceScannerState lost = ScannerViewModel.reduce(connecting, new ScannerViewModel.ConnectionChanged(ConnectionState.ERROR, null));
         assertSame(DeviceConnectionError.Lost.INSTANCE, ((DeviceConnectionStatus.Disconnected) lost.currentDevice.connectionStatus).error);
         assertNotNull(lost.errorMessage);
+        // the receiver with its error goes into a parcel (a screen's saved arguments) and comes back
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeParcelable(lost.currentDevice, 0);
+        parcel.setDataPosition(0);
+        ScannedDevice restored = parcel.readParcelable(ScannedDevice.class.getClassLoader());
+        assertTrue(((DeviceConnectionStatus.Disconnected) restored.connectionStatus).error instanceof DeviceConnectionError.Lost);
+        parcel.recycle();
         assertNull(ScannerViewModel.reduce(lost, new ScannerViewModel.ConnectionChanged(ConnectionState.DISCONNECTED, null)).currentDevice);
         assertSame(start, ScannerViewModel.reduce(start, new ScannerViewModel.ConnectionChanged(ConnectionState.CONNECT_ERROR, null)));
 

@@ -71,6 +71,12 @@ public class StartTest {
             host.idle(Duration.ofMillis(200));
         }
         assertTrue(host.screen(), host.screen().contains("Receiver stand-in"));
+        // after a failed connect the receiver stays with its error, and the list can be refreshed
+        ScannerFragment scanner = (ScannerFragment) shownScreen();
+        com.rentevik.reachview3.entities.device.ScannedDevice failed = new com.rentevik.reachview3.entities.device.ScannedDevice(
+                "silent", "127.0.0.3", com.rentevik.reachview3.entities.device.DeviceType.REACH_RS2, null, null, 24);
+        new DeviceScannerRenderer(scanner).apply(new DeviceScannerState(java.util.Collections.emptySet(), failed, false, false, true, "connect error"));
+        assertTrue(scanner.devicesAdapter.refreshButton.isEnabled());
         // choosing the tab that is already shown changes nothing
         host.act("tap scanner");
         host.idle(Duration.ofMillis(200));

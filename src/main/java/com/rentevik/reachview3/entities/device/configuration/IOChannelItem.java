@@ -27,7 +27,7 @@ public final class IOChannelItem {
    public IOChannelItem(int name, IOType ioType, String status, String conflict, String format, boolean isEditable,
                         boolean isEnabled, boolean isConnected, boolean hasComplexConflict, CorrectionsStatus correctionsStatus, int defaultsMask) {
       // Set bits of defaultsMask pick the default value for the matching argument;
-      // status, conflict and format always start out empty.
+      // status, conflict and format default to empty (bits 0x4, 0x8 and 0x10).
       CorrectionsStatus initialCorrectionsStatus = (defaultsMask & 0x200) != 0 ? CorrectionsStatus.Unknown.INSTANCE : correctionsStatus;
       // Mask bits 0x20, 0x40 and 0x100 force false, and 0x80 forces connected to true. A clear bit
       // keeps the argument. With mask 0x60, isEditable and isEnabled are false and the rest follow
@@ -38,9 +38,9 @@ public final class IOChannelItem {
       boolean complexConflict = (defaultsMask & 0x100) != 0 ? false : hasComplexConflict;
       this.name = name;
       this.ioType = ioType;
-      this.status = null;
-      this.conflict = null;
-      this.format = null;
+      this.status = (defaultsMask & 0x4) != 0 ? null : status;
+      this.conflict = (defaultsMask & 0x8) != 0 ? null : conflict;
+      this.format = (defaultsMask & 0x10) != 0 ? null : format;
       this.isEditable = editable;
       this.isEnabled = enabled;
       this.isConnected = connected;

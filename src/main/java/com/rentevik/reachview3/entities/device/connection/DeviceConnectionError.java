@@ -6,7 +6,7 @@ import com.rentevik.reachview3.pb3;
  * Stateless kinds expose a shared INSTANCE. Their constructors are public and none overrides
  * equals, so test a kind with instanceof rather than comparing to INSTANCE.
  */
-public abstract class DeviceConnectionError {
+public abstract class DeviceConnectionError implements java.io.Serializable {
 
     public DeviceConnectionError() {
     }
